@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Enumeration;
+
+/**
+ * List screen whose commands come from the navigator on each refresh.
+ */
+public abstract class AbstractListScreen extends Screen implements CommandHandler {
+
+	public AbstractListScreen() {
+		this(null);
+	}
+	
+	public AbstractListScreen(AttributeMap attr) {
+		super(null, attr);
+    	// A failure registering the listener is printed and construction continues without one.
+    	try {
+    		setCommandListener(this);
+    	} catch(Exception e) {
+    		e.printStackTrace();
+    	}
+	}
+	
+	public abstract String getTitle();
+	
+	public abstract void populateItems();
+	
+	public void onShow() {
+        setTitle(getTitle());
+        super.onShow();
+    }
+	
+	public void onCommand(LabeledCommand command, CommandScreen screen) {
+        if(Commands.BACK == command || command == Commands.CANCEL) {
+        	MessageHub.post(998881, this);
+        }
+    }
+	
+	public void refresh() {
+		clearItems();
+		for(Enumeration commandList = Navigator.commandsFor(this).elements(); commandList.hasMoreElements();) {
+			addCommand((LabeledCommand)commandList.nextElement());
+		}
+	}
+	
+	public void clearLists() {
+		// The info and list stacks may be null, so each is checked before clearing.
+		if(screenStack.size() > 0) screenStack.clear();
+		if(listStack != null && listStack.size() > 0) listStack.clear();
+		if(infoStack != null && infoStack.size() > 0) infoStack.clear();
+	}
+	
+	protected String getSearchText() {
+		return null;
+	}
+	
+}

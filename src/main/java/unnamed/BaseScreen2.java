@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class BaseScreen2 extends BaseScreen {
+
+  public BaseScreen2(AttributeMap styledef) {
+    super(styledef);
+  }
+
+  /**
+   * After the superclass show, this screen is announced through message 998882.
+   */
+  public void onShow2() {
+    super.onShow2();
+    
+    MessageHub.post(998882, this);
+  }
+
+  /**
+   * Only BACK is handled; it first copies the secondary context to the primary. Every other
+   * command is ignored.
+   */
+  public void onCommand(LabeledCommand cmd, CommandScreen next) {
+    if (Commands.BACK == cmd) {
+      SyncState e = SyncState.getInstance();
+      e.copySecondaryToPrimary();
+
+      super.onCommand(cmd, next);
+    }
+  }
+
+}

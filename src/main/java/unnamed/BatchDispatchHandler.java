@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * BatchDispatchHandler resets or unloads each
+ * object passed in a batch.
+ */
+
+public class BatchDispatchHandler
+	implements EventHandler
+{
+
+	public BatchDispatchHandler()
+	{
+		// This handler registers with addFirstListener, unlike the others, which use addListener.
+		EventBus.addFirstListener(this);
+	}
+	
+	public void onMessage(Event evt) 
+	{
+		switch(evt.getType())
+		{
+			case 1000001:
+			{
+				// The payload comes from MainEventHandler.buildFormArgs and is null when no screen
+				// matched.
+				Object[] data = (Object[])evt.getPayload();
+				
+				if(data == null)
+				{
+					break;
+				}
+				
+				for(int cx = 0; cx < data.length; ++cx)
+				{
+					Object itm = data[cx];
+										
+					// Items of any other type are skipped.
+					if(itm instanceof LockedResettable)
+					{
+						LockedResettable rt = 
+							(LockedResettable)itm;
+						
+						rt.reset();
+					}
+					else if(itm instanceof BaseEventHandler)
+					{
+						BaseEventHandler next = 
+							(BaseEventHandler)itm;
+						
+						next.execute();
+					}					
+				}
+					
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,381 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+
+/**
+ * Turns hub messages into cache fetches, session bookmark edits and posts to the primary view
+ * context.
+ */
+public class BibleController extends BaseController implements MessageListener{
+	DataLoader loader;
+	
+	ChapterSource chapterSource;
+	VersionSource versionsSource;
+	BookSource booksSource;
+	CacheManager cacheManager;
+	CacheListener listener;
+		
+	public BibleController(){
+		listener = new CacheListener();
+		
+		// A quarter of the total heap, cast to int before dividing; 8000000 bytes gives 2000000,
+		// which sizes the storage index.
+		long app = (int)Runtime.getRuntime().totalMemory() / 4;
+		long mem = 0;
+		
+		
+		
+			// probe the record store to size the cache at 75% of the available space
+			RecordStore x = null;	
+			try{
+				x = RecordStore.openRecordStore("test", true);
+			
+				mem = x.getSize() + x.getSizeAvailable();
+				mem *= 1024;
+				// getSize plus getSizeAvailable is scaled by 1024 and then cut to three quarters,
+				// so 100 becomes 76800; if the probe throws, mem stays 0 and the size policy gets
+				// zero.
+				mem *= 0.75;
+					
+			}catch (Exception e) {
+			}finally{
+				try{
+					if (x !=null) x.closeRecordStore();
+					// The probe store is deleted even when opening or sizing failed, so no "test"
+					// store is left behind between runs.
+					RecordStore.deleteRecordStore("test");
+				}catch (Exception e) {}
+			}
+		
+		chapterSource =new ChapterSource("chapterSource");
+		chapterSource.setParser(new ChapterParser());
+		versionsSource = new VersionSource("versionsSource");
+		versionsSource.setParser(new VersionParser());
+		booksSource = new BookSource("booksSource");
+		booksSource.setParser(new BookParser());
+		
+		
+		cacheManager = new CacheManager("cacheData", new CacheSizePolicy(mem));
+		// The evictor is registered before the three sources.
+		cacheManager.register( new CacheEvictor());
+		cacheManager.register(booksSource);
+		cacheManager.register(chapterSource);
+		cacheManager.register(versionsSource);
+		
+		loader = new DataLoader(new StorageIndex(app), cacheManager);
+		loader.setCacheManager(cacheManager);
+		loader.addListener(new CacheListener());
+		
+		MessageHub.addListener(this);
+	}
+	
+	
+	public void execute() {
+
+		try {
+			loader.refresh(false);
+		} catch (DataException e) {
+			
+			e.printStackTrace();
+		}
+	}
+	
+	public void onMessage(Message e) {
+		ViewContext target = SyncState.getInstance().getPrimary();
+		Object arg = e.getPayload();
+		
+		switch(e.getType()) {
+		// Type 1 reloads the loader and posts nothing.
+		case 1:
+			loader.reload();
+			
+		break;
+		
+		case 10000:
+				Object results;
+				try {					
+					CacheKey te = new CacheKey("version://getStuff");
+					te.setMaxAge(9999999);
+					te.addFlag("measureDataSize");
+					results = loader.fetch(te);
+					// A ReaderContext payload means the request came from a bookmark jump, so the
+					// follow-up 10002 post is skipped.
+					if (!(arg instanceof ReaderContext)) {
+						MessageHub.post(10002, 2, results);
+					}
+				} catch (DataException e1) {
+					
+					MessageHub.post(0, e1);
+				}
+				break;
+			
+			case 10001:
+				VersionList resultList;
+				try {					
+					CacheKey te = new CacheKey("version://getStuff");
+					te.setMaxAge(9999999);
+					te.addFlag("measureDataSize");
+					resultList = (VersionList)loader.fetch(te);
+					target.setPage(resultList);
+					
+					if (!(arg instanceof ReaderContext)) {
+						MessageHub.post(10002, 2, resultList);
+					}
+				} catch (DataException e1) {
+					
+					MessageHub.post(0, e1);
+				}
+				
+			break;
+			
+			// The book comes from a ReaderContext or a bare Book; any other payload throws before
+			// anything is fetched.
+			case 10003:
+			{
+				Book tempBook;
+				if(arg instanceof ReaderContext) {
+					ReaderContext tempWrapper = (ReaderContext)arg;					
+					tempBook = tempWrapper.getBook();
+				} else if (arg instanceof Book) {
+					tempBook = (Book)arg;
+				} else {
+					throw new IllegalArgumentException("wrong payload type for EVENTS.REQUEST_BIBLE_BOOKS");
+				}
+					
+					
+					
+					try {	
+						String key = "books://"+tempBook.getId();
+						CacheKey te = new CacheKey(key);
+						te.addParam("payload", tempBook);
+						te.addFlag("measureDataSize");
+
+						
+						
+						// The catalog is set on the target before 10004 is posted.
+						target.setCatalog((ItemCatalog)loader.fetch(te));
+						if (!(arg instanceof ReaderContext)) {
+							MessageHub.post(10004, 2);
+						}
+						
+					} catch (DataException e1) {
+						e1.printStackTrace();
+						MessageHub.post(0, e1);
+					}
+				
+			}	
+			break;
+			
+			
+			case 10005:
+				Book book;
+				Version version;
+				Integer chapter = new Integer(-1),offset=new Integer(-1);
+				String key;
+				
+				if(arg instanceof ReaderContext){
+					book = ((ReaderContext)arg).getBook();
+					version = ((ReaderContext)arg).getVersion();
+					chapter = ((ReaderContext)arg).getChapter();
+					offset = ((ReaderContext)arg).getOffset();
+					
+				}else if(arg instanceof Object[]){
+					Object[] payload = (Object[])arg;
+					chapter = (Integer)payload[0];
+					version = (Version)payload[1];
+					book = (Book)payload[2];
+					
+				}else throw new IllegalArgumentException("wrong payload type for EVENTS.REQUEST_BIBLE_BOOK_CHAPTER");
+					
+					
+					try {
+						// The key joins book id, version code and chapter, so each combination is
+						// cached on its own.
+						key = "chapter://"+book.getId()+"."+version.getCode()+"."+chapter.toString();
+						CacheKey te = new CacheKey(key);
+						te.addFlag("measureDataSize");
+						te.addParam("payload", e.getPayload());
+						Passage p = (Passage)loader.fetch(te);
+						
+						
+						// All view fields are set before rebind, so the view redraws once with a
+						// consistent state.
+						target.setBookmark(book);
+						target.setItem(version);
+						target.setSelection(p);
+						target.setScrollPos(chapter);
+						target.setOffset(offset);
+						target.rebind();
+						Reference reference = new Reference(version.getCode(), chapter.intValue(), version.getIndex());
+						// The last chapter read is kept in session slot 3 as a bookmark.
+						Session.put(3, new Bookmark(book.getId(),reference));
+						
+						MessageHub.post(100006,2);
+					} catch (DataException e1) {
+						e1.printStackTrace();
+						MessageHub.post(0, e1);
+					}				
+				break;
+				
+		case 20002:
+			MessageHub.post(10002, 2, e.getPayload());
+			break;
+			
+		case 20004:
+			MessageHub.post(10004, 2, e.getPayload());
+			break;
+			
+		case 100008:
+			// While the session is busy the request is posted on as 200009 and slot 6 is not
+			// touched.
+			if(!Session.isBusy()) {
+				BookmarkList selection = (BookmarkList)Session.get(6);
+				ProgressState.getInstance().setCount(new Integer(1));
+				ProgressState.getInstance().setSelection(selection);
+				MessageHub.post(100009, 2,new Object[] {new Integer(1),selection});
+			} else	{
+									
+				MessageHub.post(200009, 2, e.getPayload());
+				
+			}
+		break;
+		
+	// Version list, book catalog and chapter are asked for in that order, each with the same
+	// context.
+	case 100010:
+		ReaderContext bookmarkArg = (ReaderContext)e.getPayload();
+		MessageHub.post(10001, 2, bookmarkArg);
+		MessageHub.post(10003, 2, bookmarkArg);
+		MessageHub.post(10005, 2, bookmarkArg);
+	
+		break;
+		
+		case 100011:
+			removeBookmark(e);
+		break;
+		
+		case 100012:
+			addBookmarks(e);
+		break;
+			
+		case 100014:
+			selectBook(e);			
+		break;
+		
+		case 200001:
+			MessageHub.post(100002, 2, e.getPayload());
+			break;
+			
+		case 200006:
+			MessageHub.post(100006, 2, e.getPayload());
+			break;
+		
+		case 200010:
+			// The payload must be an array of a count and a BookmarkList.
+			Integer count = (Integer)((Object[])arg)[0];
+			BookmarkList progressList = (BookmarkList)((Object[])arg)[1];
+			ProgressState.getInstance().setCount(count);
+			ProgressState.getInstance().setSelection(progressList);
+			MessageHub.post(100009, 2, e.getPayload());
+		break;
+		
+		case 880001:
+			Object[] entry = (Object[])e.getPayload();
+			CacheKey storeKey = new CacheKey((String)entry[0]);
+			storeKey.setMaxAge(9999999);
+			cacheManager.put(storeKey, entry[1]);
+		break;
+		
+		case 880002:
+			String lookup = (String)e.getPayload();
+			CacheKey lookupKey = new CacheKey(lookup);
+			Object cached = null;
+			try {
+				cached = cacheManager.get(lookupKey);
+			} catch (DataException e1) {
+				// a failed lookup is reported as a null value
+			}
+			// The key is sent back with the value, so a listener can match the reply to its
+			// request.
+			MessageHub.post(880003, new Object[] {lookup, cached});
+		break;
+		
+		case 880004:
+			flush();
+		break;
+		
+		default:
+		break;
+		}
+	}
+
+public void selectBook(Message e) {
+	String payload = (String)e.getPayload();
+	Session.navigate(payload,true);
+}
+/**
+ * Refresh must succeed for the cache to be paused; if it throws, the pause is skipped.
+ */
+public void flush() {
+	try {
+		loader.refresh(true);
+		cacheManager.setPaused(true);
+	} catch (Exception e) {
+		
+		e.printStackTrace();
+	}
+}
+
+
+/**
+ * Only the first bookmark with a matching id is removed; if none matches the list is stored back
+ * unchanged.
+ */
+public void removeBookmark(Message e) {
+	if(!Session.isBusy()) {
+		BookmarkList bmls = (BookmarkList)Session.get(6);
+		long id = ((Bookmark)e.getPayload()).getId();
+		int i = 0;
+		for(i=0;i<bmls.size();i++) {
+			if(((Bookmark)bmls.elementAt(i)).getId()==id) {
+				bmls.removeElementAt(i);
+				break;
+			}
+		}
+		Session.put(6, bmls);
+		MessageDisplay.show(Strings.get(15),Navigator.getScreen());
+	} else {
+		MessageHub.post(200011, 2, e.getPayload());
+	}
+
+}
+
+/**
+ * Each reference gets a new session id, and the whole list is written back to slot 6 once after
+ * the loop.
+ */
+public void addBookmarks(Message e) {
+	ReferenceList tempRefList;
+		if(Session.isBusy()) {
+			MessageHub.post(200012, 2, e.getPayload());
+		} else {
+			tempRefList = new ReferenceList();
+			Object[] opost = (Object[])e.getPayload();
+			String book = (String)opost[0];
+			Reference[] references = (Reference[])opost[1];
+			BookmarkList asd = (BookmarkList)Session.get(6);
+			for(int i=0;i<references.length;i++) {
+				Reference temp = ((Reference)references[i]);
+				
+				Bookmark bm = new Bookmark(book, temp);
+				bm.setId((long)Session.nextId());
+				
+				asd.addElement(bm);
+			}
+			Session.put(6, asd);
+			
+		}
+}
+
+
+}

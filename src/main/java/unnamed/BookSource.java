@@ -1,0 +1,45 @@
+package unnamed;
+
+public class BookSource extends AbstractStorage {
+
+   public BookSource(String storeName) {
+
+      super(storeName);
+   }
+
+   /**
+    * The key must carry a Book2 under "payload". On failure the error is posted with code 0 and
+    * null is returned, so the caller gets no result.
+    */
+   protected Object loadPayload(CacheKey key) {
+
+      try {
+         Book2 book = (Book2)key.get((Object)"payload");
+
+         return BibleService.getBooks(App.settingsService, book.getCode());
+      }
+
+      catch (ApiException ex) {
+         ex.printStackTrace();
+
+         MessageHub.post(0, ex);
+         return null;
+      }
+   }
+
+   protected Object loadNothing(StorageReference key) {
+      return null;
+   }
+
+   protected Object doNothing(CacheKey key, Object payload) {
+      return null;
+   }
+
+   protected void noop(StorageReference key) {
+   }
+
+   protected Object[] emptyArray(CacheKey key, Object payload) {
+      return null;
+   }
+
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+public class BookmarkService extends ApiClient {
+	public static BookmarkList listBookmarks(RecordFactory provider, Integer userId, Integer page) throws ApiException {
+		BookmarksListParams params = new BookmarksListParams(userId, page);
+
+		String url = productionUrl + "/bookmarks/items.json" + buildQueryString(params);
+
+		try {
+			ApiResponse response = provider.createRecord(url);
+			response.checkStatus();
+			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			int code = r.a_4("code");
+
+			// A 404 code in the body means an empty list, not an error. Any other non-success code
+			// is thrown.
+			if (isSuccessCode(code)) {
+				return BookmarkList.fromJson(r.a_7("data"));
+			}
+			else if (code == 404) {
+				// "no bookmarks exist" result
+				return new BookmarkList();
+			}
+			else {
+				throw parseResponse(r);
+			}
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+
+	public static BookmarkList createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, ReferenceList referenceList, String version) throws ApiException {
+		return sendCreateBookmark(provider, accessToken, accessTokenSecret, referenceList.joinedIds(), version);
+	}
+
+	/**
+	 * Returns the first bookmark of the list sent back for the single reference.
+	 */
+	public static Bookmark createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Reference reference, String version) throws ApiException {
+		return (Bookmark) sendCreateBookmark(provider, accessToken, accessTokenSecret, reference.a(), version).elementAt(0);
+	}
+
+	/**
+	 * The parameters go in the request body, UTF-8 encoded and signed with the token pair.
+	 * substring(1) drops the separator that precedes them when they are appended to a URL.
+	 */
+	private static BookmarkList sendCreateBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, String reference, String version) throws ApiException {
+		BookmarkCreateParams params = new BookmarkCreateParams(reference, version);
+
+		String url = productionUrl + "/bookmarks/create.json";
+
+		try {
+			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
+			response.checkStatus();
+			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			return BookmarkList.fromJson(r.a_7("data"));
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+
+	/**
+	 * Delegates using the id's decimal string.
+	 */
+	public static boolean deleteBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Long id) throws ApiException {
+		return deleteBookmark(provider, accessToken, accessTokenSecret, id.toString());
+	}
+
+	/**
+	 * ids is sent as given. A non-success body code returns false instead of throwing, unless
+	 * checkStatus has already thrown.
+	 */
+	public static boolean deleteBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, String ids) throws ApiException {
+		BookmarkDeleteParams params = new BookmarkDeleteParams(ids);
+
+		String url = productionUrl + "/bookmarks/delete.json";
+
+		try {
+			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
+			response.checkStatus();
+			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			return isSuccessCode(r.a_4("code"));
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+}

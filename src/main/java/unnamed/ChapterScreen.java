@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Chapter view
+ */
+public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
+  protected ReadingPlanDetails page;
+  private Panel pageBar = new Panel(false, Config.panelStyle);
+  private Indicator pageBarStyle = new Indicator(null, false, -1, 2, Config.indicatorStyle);
+
+  public ChapterScreen() {
+    this(null);
+  }
+
+  public ChapterScreen(AttributeMap styledef) {
+    super(styledef);
+    pageBar.add(pageBarStyle);
+  }
+
+  /**
+   * Rebuilds the whole screen from the session's current preferences, so it can be called again
+   * whenever they change.
+   */
+  public void buildScreen() {
+    // The container and commands are cleared first; without this, each rebuild would stack
+    // duplicate items and commands.
+    container.removeAll();
+    removeAllCommands();
+
+    page = SessionData.getInstance().getPreferences();
+
+    setTitle(getTitle());
+ 
+    TextItem t = new TextItem(null, Strings.get(96), Config.headingStyle);
+    t.setLayout(0);
+    append(t);
+
+    ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
+    // One selectable row per reading; the row's index is stored under "obj" so handleItemCommand
+    // can find which reading was picked.
+    for (int i = 0; i < page.getTotalReadings(); i++) {
+      ReadingPlanReference ref = days.getReferenceForDay(i);
+      ReadingPlanReferencePanel item = new ReadingPlanReferencePanel(ref, page);
+      item.addItemCommand(Commands.SELECT);
+      item.setLayout(3);
+      item.setProperty("obj", new Integer(i));
+      item.setItemCommandListener(this);
+      append(item);
+    }
+    // A plan day with zero readings shows a placeholder text instead of an empty list.
+    if (page.getTotalReadings() == 0) {
+      t = new TextItem(null, Strings.get(104), 0, Config.textStyle);
+      append(t);
+    }
+
+    if (page.hasAdditionalContent()) {
+      append(new ImageButton(Config.separatorStyle));
+
+      t = new TextItem(null, Strings.get(95), Config.headingStyle);
+      t.setLayout(0);
+      append(t);
+
+      t = new TextItem(null, page.getAdditionalContent());
+      append(t);
+    }
+
+    addCommand(Commands.SHARE);
+    // Next and previous commands are added only when the plan reports that such a day exists,
+    // which keeps the readings-per-day value in range.
+    if (page.isNext())
+      addCommand(Commands.NEXT_PLAN_DAY);
+    if (page.isPrev())
+      addCommand(Commands.PREVIOUS_PLAN_DAY);
+    addCommand(Commands.BACK);
+  }
+
+  public String getTitle() {
+    // Before buildScreen has run, page is null, so a fixed string is returned instead of the
+    // formatted day title.
+    if (page == null) {
+      return Strings.get(152);
+    }
+
+    String n = "" + page.getReadingsPerDay();
+    String m = "" + page.getPlan().getTotalDays();
+    String args[] = {n, m};
+
+    return Strings.format(2, args);
+  }
+
+  public void onCommand(LabeledCommand cmd, CommandScreen next) {
+    if (Commands.NEXT_PLAN_DAY == cmd) {
+      ReadingPlanDetails nr = new ReadingPlanDetails();
+      nr.setPlan(page.getPlan());
+      // Asks for a new details object one step forward; it relies on isNext having been true when
+      // the command was added.
+      nr.setReadingsPerDay(page.getReadingsPerDay() + 1);
+      MessageHub.post(990035, 2, nr);
+    }
+    else if (Commands.PREVIOUS_PLAN_DAY == cmd) {
+      ReadingPlanDetails nr = new ReadingPlanDetails();
+      nr.setPlan(page.getPlan());
+      nr.setReadingsPerDay(page.getReadingsPerDay()-1);
+      MessageHub.post(990035, 2, nr);
+    }
+    else if (Commands.SHARE == cmd) {
+      String m = Integer.toString(page.getReadingsPerDay());
+      String n = page.getPlan().getName();
+      String o[] = { m, n };
+      String s = Strings.format(4, o);
+
+      MessageHub.post(990011, new Object[] {
+        s, page.getShortUrl()
+      });
+
+    }
+    else {
+      super.onCommand(cmd, next);
+    }
+  }
+
+  /**
+   * Posts the selection, then adds the chosen reference key to the day's references; the progress
+   * is sent to the server only when signed in.
+   */
+  public void handleItemCommand(LabeledCommand cmd, Input input) {
+    Integer index = (Integer) input.getProperty("obj");
+
+    Bookmark bm = (Bookmark) Session.get(3);
+    String b = bm.getVersion();
+    MessageHub.post(990036, 2, new Object[] {b, index, page});
+
+    ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
+    // The vector returned by getReferencesForDay is changed in place by addElement below.
+    Vector references = days.getReferencesForDay(page.getReadingsPerDay());
+    BookReference ref = days.getReferenceForDay(index).getReference();
+    references.addElement(ref.getKey());
+    
+    if (Session.isSignedIn()) {
+      MessageHub.post(200027, 2, new Object[] {
+        new Integer(page.getPlan().getId()), new Integer(page.getReadingsPerDay()),
+        references  
+      });
+    }
+  }
+
+  public boolean handleKeyPress(int code, int event) {
+    // Key events 2 and 5 act as previous and next, but only when that day exists; other keys go to
+    // the superclass.
+    if (page.isPrev() && event == 2) {
+      fireCommand(Commands.PREVIOUS_PLAN_DAY);
+      return true;
+    } else if (page.isNext() && event == 5) {
+      fireCommand(Commands.NEXT_PLAN_DAY);
+      return true;
+    }
+
+    return super.handleKeyPress(code, event);
+  }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+/**
+ * Paged list of notes, switchable between all notes and the user's own.
+ */
+public class DetailView extends BaseScreen implements CommandHandler, ItemCommandListener {
+
+    Panel headerPanel = new Panel(Config.LIST_STYLE);
+    Panel itemPanel = new Panel(Config.LIST_STYLE);
+
+    public DetailView() {
+        this(null);
+    }
+
+    public DetailView(AttributeMap data) {
+        super(data);
+
+        // Refresh all data
+        refreshCommands();
+    }
+
+    public void onHide() {
+        super.onHide();
+        // Leaving the screen posts 998882 with this screen, as StatusView does before saving.
+        EventDispatcher.post(998882, this);
+    }
+
+    /**
+     * Refreshes the view actions and content lists.
+     */
+    public void refreshCommands() {
+        synchronized (getLock()) {
+            bodyPanel.removeAll();
+
+            // Add scrollable list elements
+            headerPanel.removeAll();
+            itemPanel.removeAll();
+            append(headerPanel);
+            append(itemPanel);
+
+            ViewState view = ViewState.getInstance();
+            if (view.getTheme() != null) {
+                populateNotes(view.getTheme());
+            } else if (itemPanel.size() == 0) {
+                TextItem statusItem = new TextItem(null, Strings.get(68), 0);
+                itemPanel.add(statusItem);
+            }
+
+			// Update commands dynamically
+			updateCommands();
+		}
+	}
+
+	public void updateCommands() {
+		// Remove all commands before refresh
+		removeAllCommands();
+
+		// Check if any paging commands should be added
+		ViewState view = ViewState.getInstance();
+		NoteCollection curTheme = view.getTheme();
+		if (curTheme != null) {
+			int total = curTheme.getTotal();
+			// Same 25-per-page rule as ListView: 26 notes gives 2 pages; the zoom value is the
+			// one-based page.
+			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
+
+			// Add previous command for earlier activity
+			if (view.getZoom().intValue() > 1) {
+				addCommand(Commands.PREVIOUS_PAGE);
+			}
+
+			// Add next command for paging through activity
+			if (view.getZoom().intValue() < pageCount) {
+				addCommand(Commands.NEXT_PAGE);
+			}
+		}
+
+		// Add action to switch between all and own notes
+		if (view.getCaption().equals("all")) {
+			addCommand(Commands.SHOW_MINE);
+		}
+		else
+		{
+			addCommand(Commands.SHOW_ALL);
+		}
+
+		// Add Back Command
+		addCommand(Commands.BACK);
+	}
+
+	public void onCommand(LabeledCommand command, CommandScreen screen) {
+		ViewState view = ViewState.getInstance();
+
+        if (Commands.NEXT_PAGE == command) {
+			// The caption is compared by reference, so only the identical "my" string instance
+			// takes the own-notes branch; other values page through all notes.
+			if (view.getCaption() == "my") {
+				EventDispatcher.post(200030, 2, new Object[] { new Integer(
+						view.getZoom().intValue() + 1), view.getRoot(), null });
+			} else {
+				EventDispatcher.post(200032, 2, new Object[] { new Integer(
+						view.getZoom().intValue() + 1), view.getRoot() });
+            }
+        } else if (Commands.PREVIOUS_PAGE == command) {
+			if (view.getCaption() == "my") {
+				EventDispatcher.post(200030, 2, new Object[] { new Integer(
+                    view.getZoom().intValue() - 1), view.getRoot(), null });
+			} else {
+				EventDispatcher.post(200032, 2, new Object[] { new Integer(
+						view.getZoom().intValue() - 1), view.getRoot() });
+            }
+        } else if (Commands.SHOW_ALL == command) {
+			EventDispatcher.post(200032, 2, new Object[] { new Integer(1), view.getRoot() });
+        } else if (Commands.SHOW_MINE == command) {
+			// Own notes use request 200030 with a null filter; all notes use 200032 without one.
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), view.getRoot(), null });
+        } else {
+            super.onCommand(command, screen);
+        }
+    }
+
+    public void onAction(LabeledCommand command, Input target) {
+        if (command == Commands.SELECT) {
+            if (target instanceof ReadingPlanStatusPanel) {
+                EventDispatcher.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+            }
+        }
+    }
+
+    protected void populateNotes(NoteCollection notes) {
+        synchronized (getLock()) {
+            itemPanel.removeAll();
+            for (int iIndex = 0; iIndex < notes.size(); iIndex++) {
+                Note note = (Note) notes.elementAt(iIndex);
+                ReadingPlanStatusPanel panel = new ReadingPlanStatusPanel(note);
+                panel.setDefaultCommand(Commands.SELECT);
+                panel.setItemCommandListener((ItemCommandListener) this);
+                itemPanel.add(panel);
+            }
+            if (itemPanel.size() == 0) {
+                TextItem statusItem = new TextItem(null, Strings.get(68), 0);
+                itemPanel.add(statusItem);
+            }
+        }
+    }
+
+    public boolean handleKey(int stateId, int keyCode) {
+		ViewState view = ViewState.getInstance();
+		if (view.getTheme() == null) {
+			return super.handleKey(stateId, keyCode);
+		}
+
+		// Intercept for paging controls
+		int total = view.getTheme().getTotal();
+		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
+
+		// Key codes 2 and 5 mirror the previous and next page commands within the page bounds.
+		if (view.getZoom().intValue() > 1 && keyCode == 2) {
+			fireCommand(Commands.PREVIOUS_PAGE);
+			return true;
+		}
+		if (view.getZoom().intValue() < pageCount && keyCode == 5) {
+			fireCommand(Commands.NEXT_PAGE);
+			return true;
+		}
+
+		return super.handleKey(stateId, keyCode);
+	}
+
+    public String getTitle() {
+	    ViewState view = ViewState.getInstance();
+
+        // Change title based on search state
+        if (view.getCaption().equals("all")) {
+            return Strings.get(76);
+        } else {
+            return Strings.get(75);
+        }
+    }
+
+}

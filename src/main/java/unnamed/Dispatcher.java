@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+public class Dispatcher implements Runnable
+{
+    /**
+     * One worker thread per dispatcher starts in the constructor and runs until running becomes
+     * false.
+     */
+    Vector pending = new Vector(1, 2);
+    boolean running = true;
+    Thread worker = new Thread(this);
+
+    public Dispatcher()
+    {
+        worker.start();
+    }
+
+    public void register(MessageChannel channel)
+    {
+        pending.addElement(channel);
+        if (channel.getDispatcher() != this) channel.setDispatcher(this);
+    }
+
+    public void run()
+    {
+        while(running)
+        {
+            // drain the channels until none has messages left, then wait for a notify
+            for(boolean loop=true; loop==true; )
+            {
+                Enumeration e = pending.elements();
+                loop=false;
+                while (e.hasMoreElements())
+                {
+                    MessageChannel channel = (MessageChannel)e.nextElement();
+                    Message msg = null;
+                    // poll already removes the message, so the later remove call finds nothing.
+                    msg = channel.poll();
+                    if (msg == null) continue;
+                    channel.getListeners().dispatch(msg);
+                    channel.remove(msg);
+                    if (channel.size() > 0) loop=true;
+                }
+            }
+            // A notify that arrives while the channels are being drained is lost; its message then
+            // waits for the next enqueue.
+            synchronized(this)
+            {
+                try
+                {
+                    this.wait();
+                }
+                catch(InterruptedException ex)
+                {
+                    ex.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+public class EventItemService extends ApiClient {
+	/**
+	 * Returns false for a non-success code rather than throwing.
+	 */
+	public static boolean createPollResponse(RecordFactory provider, int eventItemId, String userIdentifier, String response) throws ApiException {
+		PollResponseParams params = new PollResponseParams(eventItemId, userIdentifier, response);
+
+		String url = productionUrl + "/event_items/create_poll_response.json";
+
+		try {
+			// The body bytes use the platform default encoding, not UTF-8 as in the bookmark
+			// calls.
+			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
+			r.checkStatus();
+			JsonObject j = new JsonObject(r.toString()).a_7("response");
+			return isSuccessCode(j.a_4("code"));
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+
+	/**
+	 * Unlike poll responses, a non-success code here is thrown as the parsed error.
+	 */
+	public static boolean createQaResponse(RecordFactory provider, int eventItemId, String userIdentifier, String response) throws ApiException {
+		QaResponseParams params = new QaResponseParams(eventItemId, userIdentifier, response);
+
+		String url = productionUrl + "/event_items/create_qa_response.json";
+
+		try {
+			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
+			r.checkStatus();
+			JsonObject j = new JsonObject(r.toString()).a_7("response");
+
+			if (isSuccessCode(j.a_4("code"))) {
+				return true;
+			}
+			else {
+				throw parseResponse(j);
+			}
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+
+	/**
+	 * checkStatus is not called, so success is judged only by the code in the JSON body. Every
+	 * failure ends in the single throw.
+	 */
+	public static boolean createPrayerResponse(RecordFactory provider, int eventItemId, String name, String contactInfo, String prayer) throws ApiException {
+		PrayerParams params = new PrayerParams(eventItemId, name, contactInfo, prayer);
+
+		String url = productionUrl + "/event_items/create_prayer_response.json";
+
+		ApiException error;
+
+		try {
+			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
+			r.toString();
+			JsonObject j = new JsonObject(r.toString()).a_7("response");
+
+			if (isSuccessCode(j.a_4("code"))) {
+				return true;
+			}
+
+			error = parseResponse(j);
+		}
+		catch (Throwable e) {
+			error = new ApiException(e);
+		}
+
+		throw error;
+	}
+
+	public static PollResult getPollResults(RecordFactory provider, int eventItemId) throws ApiException {
+		PollResultsParams params = new PollResultsParams(eventItemId);
+
+		String url = productionUrl + "/event_items/view_poll_results.json" + buildQueryString(params);
+
+		try {
+			ApiResponse response = provider.createRecord(url);
+			response.checkStatus();
+			JsonObject r = new JsonObject(response.toString()).a_7("response");
+
+			if (isSuccessCode(r.a_4("code"))) {
+				// Poll results sit under data.event_item.
+				return PollResult.fromJson(r.a_7("data").a_7("event_item"));
+			}
+			else {
+				throw parseResponse(r);
+			}
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class EventService extends ApiClient {
+	public static LiveEvent getEvent(RecordFactory provider, int id) throws ApiException {
+		EventParams params = new EventParams(id);
+
+		String url = productionUrl + "/events/view.json" + buildQueryString(params);
+
+		try {
+			ApiResponse response = provider.createRecord(url);
+			response.checkStatus();
+			JsonObject r = new JsonObject(response.toString()).a_7("response");
+
+			// The event is built from data only when the body code is a success. Otherwise the
+			// parsed error is thrown.
+			if (isSuccessCode(r.a_4("code"))) {
+				return LiveEvent.fromJson(r.a_7("data"));
+			}
+			else {
+				throw parseResponse(r);
+			}
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class HighlightListScreen extends BaseScreen2 implements ItemCommandListener {
+
+  public HighlightListScreen() {
+    this(null);
+  }
+
+  public HighlightListScreen(AttributeMap styledef) {
+    super(styledef);
+
+    SyncState state = SyncState.getInstance();
+    ViewContext primary = state.getPrimary();
+
+    // Lists the page's items for the current cursor; each one is a Book2 stored under "obj".
+    Vector history = primary.getPage().getItemsFor(primary.getCursor());
+    for (int i = 0; i < history.size(); i++) {
+      Book2 t = (Book2) history.elementAt(i);
+
+      TextItem item = new TextItem(null, t.getName(), Config.listItemStyle);
+      item.addItemCommand(Commands.SELECT);
+      item.setItemCommandListener(this);
+      item.setProperty("obj", t);
+      container.add(item);
+    }
+
+    Commands.GO_TO.clearSubCommands();
+    addCommand(Commands.GO_TO);
+    addSubCommand(Commands.GO_TO_START, Commands.GO_TO);
+
+    addCommand(Commands.BACK);
+  }
+
+  public String getTitle() {
+    return Strings.get(133);
+  }
+
+  public void onCommand(LabeledCommand cmd, CommandScreen next) {
+    if (Commands.GO_TO_START == cmd) {
+      MessageHub.post(990005);
+    } else {
+      super.onCommand(cmd, next);
+    }
+  }
+
+  public void handleItemCommand(LabeledCommand cmd, Input input) {
+    if (Commands.SELECT == cmd) {
+      SyncState state = SyncState.getInstance();
+      ViewContext primary = state.getPrimary();
+
+      Book2 book2 = (Book2) input.getProperty("obj");
+
+      // Sets the chosen abbreviation as the version on the session bookmark, then posts the reader
+      // context before 990004.
+      Bookmark result = (Bookmark) Session.get(3);
+      result.setVersion(book2.getAbbreviation());
+
+      ReaderContext c = new ReaderContext(result);
+      MessageHub.post(100010, c);
+
+      MessageHub.post(990004);
+    }
+  }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/**
+ * Holds an "id" parameter as a string, and only when id is non-null.
+ */
+final class IdLookup extends Hashtable {
+  private final Integer id;
+
+  IdLookup(Integer id) {
+    super();
+    this.id = id;
+
+    if (this.id != null) {
+      this.put("id", this.id.toString());
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+public class ItemController extends BaseController
+{
+    public ItemController()
+    {
+    }
+
+    public void onMessage(Message msg)
+    {
+        switch(msg.getType())
+        {
+        default:
+            break;
+
+        case 200045:
+            onItemsLoaded(msg);
+            break;
+
+        case 990053:
+            onItemRemoved(msg);
+            break;
+        }
+    }
+
+    public void onItemRemoved(Message msg)
+    {
+        Notification notification = (Notification) msg.getPayload();
+        Holder holder = Lookup.find(notification);
+        // Opens the web link screen only when the lookup result is an UpgradeInfo.
+        if ((holder instanceof UpgradeInfo))
+        {
+            ListenerState ns = ListenerState.getInstance();
+            ns.setAdapter(notification);
+            show(new WebLinkScreen(Config.screenContext));
+        }
+    }
+
+    public void onItemsLoaded(Message msg)
+    {
+        NotificationCollection notifications = (NotificationCollection) msg.getPayload();
+        ListenerState ns = ListenerState.getInstance();
+        // The collection is stored even when it is null, and then processing stops.
+        ns.setListener(notifications);
+
+        if (notifications == null)
+        {
+            return;
+        }
+        boolean flag = false;
+        for (int i = 0; i < notifications.size(); i++)
+        {
+            Notification notification = notifications.get(i);
+            Holder holder = Lookup.find(notification);
+            if (holder != null && (holder instanceof UpgradeInfo))
+            {
+                UpgradeInfo upgrade = (UpgradeInfo) holder;
+                // Upgrades that do not match the session locale, or that were already dismissed,
+                // are skipped.
+                if (!Matcher.matches(upgrade.getUpgradeVersion(), Session.getLocale()) || Session.isDismissed(upgrade.getUpgradeVersion()))
+                {
+                    continue;
+                }
+                flag = true;
+
+                Message msg1 = new Message(990006);
+                Message msg2 = new Message(990053, notification);
+                Message msg3 = new Message(100014, upgrade.getUpgradeVersion());
+                // Each matching upgrade opens its own confirm dialog with three reply messages.
+                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTitle(), msg2, msg1, msg3);
+            }
+        }
+
+        // 990006 is posted directly only when no dialog was shown.
+        if (!flag)
+        {
+            MessageHub.post(990006);
+        }
+    }
+
+    public void execute()
+    {
+    }
+}

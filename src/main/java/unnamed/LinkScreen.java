@@ -1,0 +1,46 @@
+package unnamed;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+/**
+ * Screen with info rows and one link; selecting the link asks the platform to open a URL.
+ */
+public class LinkScreen extends BaseScreen implements ItemCommandListener {
+
+  public LinkScreen() {
+    this(null);
+  }
+
+  public LinkScreen(AttributeMap attributes) {
+    super(attributes);
+
+    MessageAlert alert = new MessageAlert(null, null, Config.infoIcon);
+    // A timeout of 0 is passed to the alert.
+    alert.setTimeout(0);
+    addItem(alert);
+    TextItem item = new TextItem(null, Strings.get(13), Config.aboutIcon);
+    addItem(item);
+    item = new TextItem(null, Strings.format(0, Session.getUserName()), Config.versionIcon);
+    addItem(item);
+    TextItem link = new TextItem(null, Strings.get(11), Config.nextIcon);
+    link.setDefaultCommand(Commands.selectCommand);
+    link.setListener(this);
+    addItem(link);
+    setRightCommand(Commands.backCommand);
+  }
+
+  public String getTitle() {
+    return Strings.get(14);
+  }
+
+  public void handleCommand(LabeledCommand command, Input item) {
+    String url = Strings.get(12);
+
+    try {
+      // This can hand control to another application; failure is only logged.
+      Config.midlet.platformRequest(url);
+    } catch (ConnectionNotFoundException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+/**
+ * Holds views that are reused across messages until execute() clears them.
+ */
+public class ListController extends BaseController implements MessageListener
+{
+
+    ListView listView;
+    DetailView detailView;
+    ScoreView scoreView;
+    StatusView statusView;
+
+    public ListController()
+    {
+        listView = null;
+        detailView = null;
+        scoreView = null;
+        statusView = null;
+    }
+
+    public void onMessage(Message msg)
+    {
+        switch(msg.getType())
+        {
+        default:
+            break;
+
+        case 5:
+            onStateChanged(msg);
+            break;
+
+        case 100013:
+            onUpdate(msg);
+            break;
+
+        case 200030:
+            showHome();
+            break;
+
+        case 200031:
+            onDisplay(msg);
+            break;
+
+        case 200032:
+            showHome();
+            break;
+
+        case 200033:
+            onStart(msg);
+            break;
+
+        case 200046:
+            showHome();
+            break;
+
+        case 200047:
+            switchScreen();
+            onSelect(msg);
+            break;
+
+        case 200048:
+            switchScreen();
+            onHide(msg);
+            break;
+
+        case 200049:
+            showHome();
+            break;
+
+        case 200050:
+            onRefresh(msg);
+            break;
+
+        case 990042:
+        	onRetry(msg);
+        	break;
+
+		case 990043:
+			ItemInfoScreen m = new ItemInfoScreen(Config.screenContext);
+			FieldState fieldState = FieldState.getInstance();
+			fieldState.setTree((Note)msg.getPayload());
+			m.buildContent();
+			show(m);
+			break;
+
+        case 990044:
+            forward(msg);
+            break;
+
+        case 990046:
+            onShowTab(msg);
+            break;
+
+        case 990050:
+            onOpen(msg);
+            break;
+        }
+    }
+
+    public void onStateChanged(Message msg)
+    {
+        Object payload = msg.getPayload();
+        // Reacts only when the payload is the same object as the current tree, compared by
+        // identity and not by equality.
+        if (NavigationContext.getInstance().getTree() == payload)
+        {
+            if (statusView != null)
+            {
+                statusView.setRefreshing(true);
+            }
+            if (scoreView != null)
+            {
+                scoreView.buildContent();
+            }
+        }
+
+    }
+
+    public void onUpdate(Message msg)
+    {
+        // Payload is {Note, ReferenceList}; the list is attached to the note, and it becomes the
+        // root only if that note is open.
+        Object objs[] = (Object[]) (Object[]) msg.getPayload();
+        Note note = (Note) objs[0];
+        ReferenceList refList = (ReferenceList) objs[1];
+        note.setReferences(refList);
+
+        NavigationContext ctx = NavigationContext.getInstance();
+
+        if (ctx.getTree() != null && ctx.getTree().getId() == note.getId())
+        {
+            ctx.setRoot(refList);
+        }
+
+        if (scoreView != null)
+        {
+            scoreView.buildContent();
+        }
+    }
+
+    public void onRefresh(Message msg)
+    {
+        NavigationContext ctx = NavigationContext.getInstance();
+        // A refresh at depth 1 re-requests the list on the background channel with the saved
+        // version and locale.
+        if (ctx.getDepth() == 1)
+        {
+        	PreferenceState ps = PreferenceState.getInstance();
+            MessageHub.post(200030, 2, new Object[] {
+                ps.getVersion(), null, ps.getLocale()
+            });
+        }
+        if (listView != null)
+        {
+            String s = Strings.get(0x31);
+            MessageDisplay.show(s, listView);
+        }
+    }
+
+    public void onHide(Message msg)
+    {
+        Note item = (Note) msg.getPayload();
+        if (NavigationContext.getInstance().getDepth() == 1)
+        {
+        	PreferenceState ps = PreferenceState.getInstance();
+            MessageHub.post(200030, 2, new Object[] {
+                ps.getVersion(), null, ps.getLocale()
+            });
+        }
+    }
+
+    public void onSelect(Message msg)
+    {
+        Note item = (Note) msg.getPayload();
+        // A selection is applied to the list only at depth 1, but the confirmation text shows
+        // whenever the list exists.
+        if (NavigationContext.getInstance().getDepth() == 1 && listView != null)
+        	listView.select(item);
+        if (listView != null)
+        {
+            String s = Strings.get(0x32);
+            MessageDisplay.show(s, listView);
+        }
+    }
+
+    public void onOpen(Message msg)
+    {
+        Note item = (Note) msg.getPayload();
+        // The tree is rebuilt only when a different note is opened, which keeps the navigation
+        // state of the current one.
+        if (item != NavigationContext.getInstance().getTree())
+        {
+            NavigationContext.getInstance().setTree(item);
+            NavigationContext.getInstance().createRoot();
+        }
+        scoreView = new ScoreView(Config.screenContext);
+        scoreView.buildContent();
+        show(scoreView);
+    }
+
+    public void onShowTab(Message msg)
+    {
+        Note item = (Note) msg.getPayload();
+        // Unlike onOpen, this always resets the tree and root, even for the same note.
+        NavigationContext.getInstance().setTree(item);
+        NavigationContext.getInstance().createRoot();
+        if (statusView == null)
+        {
+            statusView = new StatusView(Config.screenContext);
+        }
+        statusView.setRefreshing(false);
+        statusView.buildContent();
+        show(statusView);
+    }
+
+    public void onStart(Message msg)
+    {
+        // Payload is {Integer zoom, ReferenceList, NoteCollection}.
+        Object rendered[] = (Object[]) (Object[]) msg.getPayload();
+        Integer zoom = (Integer) rendered[0];
+        ReferenceList refList = (ReferenceList) rendered[1];
+        NoteCollection theme = (NoteCollection) rendered[2];
+
+        ViewState viewState = ViewState.getInstance();
+        viewState.setZoom(zoom);
+        viewState.setTheme(theme);
+        viewState.setRoot(refList);
+        viewState.setCaption("all");
+
+        DetailView df = new DetailView(Config.screenContext);
+        df.buildContent();
+        show(df);
+    }
+
+    public void forward(Message msg)
+    {
+        MessageHub.post(200032, 2, new Object[] {
+            new Integer(1), msg.getPayload()
+        });
+    }
+
+    public void onRetry(Message msg)
+    {
+        // Uses the array stored by ProfileController in session slot 1; a null third element sends
+        // the user back through 990008.
+        Object rendered[] = (Object[]) (Object[]) Session.get(1);
+        if (rendered[2] == null)
+        {
+            Message goBack = new Message(990008, msg);
+            MessageHub.post(990014, new Object[] {
+                Strings.get(0x8e), Strings.get(0x96), goBack
+            });
+        } else
+        {
+            showHome();
+            MessageHub.post(200030, 2, new Object[] {
+                new Integer(1), null, null
+            });
+        }
+    }
+
+    public void onDisplay(Message msg)
+    {
+        // With objs[1] null the layout is {zoom, null, locale, theme}; otherwise the theme is read
+        // from objs[2], not objs[3].
+        Object objs[] = (Object[]) (Object[]) msg.getPayload();
+        Integer zoom = (Integer) objs[0];
+        String locale = (String) objs[2];
+        NoteCollection theme = (NoteCollection) objs[3];
+
+        if (objs[1] == null)
+        {
+        	PreferenceState ps = PreferenceState.getInstance();
+            ps.setVersion(zoom);
+            ps.setTheme(theme);
+            ps.setLocale(locale);
+            if (listView == null)
+            {
+                listView = new ListView(Config.screenContext);
+            }
+            listView.buildContent();
+            show(listView);
+        } else
+        {
+            Integer zoom2 = (Integer) objs[0];
+            ReferenceList refList2 = (ReferenceList) objs[1];
+            NoteCollection theme2 = (NoteCollection) objs[2];
+
+            ViewState viewState = ViewState.getInstance();
+            viewState.setZoom(zoom2);
+            viewState.setTheme(theme2);
+            viewState.setRoot(refList2);
+            viewState.setCaption("my");
+
+            if (detailView == null)
+            {
+                detailView = new DetailView(Config.screenContext);
+            }
+            detailView.buildContent();
+            show(detailView);
+        }
+    }
+
+    /**
+     * Drops the cached views so the next messages build fresh ones.
+     */
+    public void execute()
+    {
+        listView = null;
+        detailView = null;
+        scoreView = null;
+        statusView = null;
+    }
+}

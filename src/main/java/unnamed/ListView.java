@@ -1,0 +1,221 @@
+package unnamed;
+
+/**
+ * Paged list of notes that can be filtered by status.
+ */
+public class ListView extends BaseScreen implements CommandHandler, ItemCommandListener {
+
+    private Panel headerPanel;
+    private Panel itemPanel;
+	int pageIndex = 0;
+
+    public ListView() {
+        this(null);
+    }
+
+    public ListView(AttributeMap data) {
+        super(data);
+
+        headerPanel = new Panel(Config.LIST_STYLE);
+        itemPanel = new Panel(Config.LIST_STYLE);
+
+        // Refresh all data
+        refreshCommands();
+    }
+
+	/**
+     * Refreshes the view actions and content lists.
+     */
+    public void refreshCommands() {
+        synchronized (getLock()) {
+            bodyPanel.removeAll();
+
+            // Add scrollable list elements
+            headerPanel.removeAll();
+            itemPanel.removeAll();
+            append(headerPanel);
+            append(itemPanel);
+
+            PreferenceState prefs = PreferenceState.getInstance();
+            if (prefs.getTheme() != null) {
+                populateNotes(prefs.getTheme());
+            } else if (itemPanel.size() == 0) {
+                TextItem statusItem = new TextItem(null, Strings.get(68),
+                        Config.EMPTY_STYLE);
+                itemPanel.add(statusItem);
+            }
+
+			// Update commands dynamically
+			updateCommands();
+		}
+	}
+
+	public void updateCommands() {
+		// Remove all commands before refresh
+		removeAllCommands();
+
+		// Check if any paging commands should be added
+		PreferenceState prefs = PreferenceState.getInstance();
+		NoteCollection curTheme = prefs.getTheme();
+		if (curTheme != null) {
+			int total = curTheme.getTotal();
+			// Pages hold 25 notes; 51 notes gives ceil(51 / 25.0) = 3 pages, and 0 notes gives 0,
+			// so Next never appears.
+			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
+
+			// Add previous command for earlier activity
+			if (prefs.getVersion().intValue() > 1) {
+				addCommand(Commands.PREVIOUS_PAGE);
+			}
+
+			// Add next command for paging through activity
+			if (prefs.getVersion().intValue() < pageCount) {
+				addCommand(Commands.NEXT_PAGE);
+			}
+		}
+
+		// Add action to sort and filter search results
+		Commands.FILTER.removeSubCommands();
+		addCommand(Commands.FILTER);
+		addSubCommand(Commands.FILTER_ALL, Commands.FILTER);
+		addSubCommand(Commands.FILTER_PUBLIC, Commands.FILTER);
+		addSubCommand(Commands.FILTER_PRIVATE, Commands.FILTER);
+		addSubCommand(Commands.FILTER_DRAFT, Commands.FILTER);
+
+		// Add command to create a new note
+		addCommand(Commands.CREATE);
+
+		// Add Back Command
+		addCommand(Commands.BACK);
+	}
+
+	public void onCommand(LabeledCommand command, CommandScreen screen) {
+		PreferenceState prefs = PreferenceState.getInstance();
+
+        if (Commands.NEXT_PAGE == command) {
+			// The payload is page, unused slot, and the current filter, so paging keeps the active
+			// filter.
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(
+					prefs.getVersion().intValue() + 1), null,
+					prefs.getLocale() });
+		} else if (Commands.PREVIOUS_PAGE == command) {
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(
+					prefs.getVersion().intValue() - 1), null,
+					prefs.getLocale() });
+		} else if (Commands.FILTER_ALL == command) {
+			// Every filter restarts at page 1; "All" passes a null filter.
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null, null });
+		} else if (Commands.FILTER_PUBLIC == command) {
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null,
+					"public" });
+		} else if (Commands.FILTER_PRIVATE == command) {
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null,
+					"private" });
+		} else if (Commands.FILTER_DRAFT == command) {
+			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null,
+					"draft" });
+		} else if (Commands.CREATE == command) {
+			// Set reused fields
+			Note note = new Note();
+			Bookmark bookmark = (Bookmark)SessionStore.get(3);
+			// A new note inherits the version of the bookmark in session slot 3, which must
+			// already be set.
+			note.setVersion(bookmark.getVersion());
+
+			// Display status view
+			NavigationContext.getInstance().setDepth(1);
+			EventDispatcher.post(990046, note);
+		} else if (Commands.CONFIRM == command) {
+			// CONFIRM comes from the delete dialog, whose data is the panel passed as callback
+			// target in onAction.
+			Input target = (Input) Commands.CONFIRM.getData();
+			NavigationContext.getInstance().setDepth(1);
+			EventDispatcher.post(200049, 1, 2, ((ReadingPlanStatusPanel) target).getItem());
+		} else {
+			super.onCommand(command, screen);
+        }
+    }
+
+    public void restorePosition(Note note) {
+        // The selection index is saved before refresh rebuilds the panel and restored afterwards;
+        // if the list shrank the index may exceed the new size.
+        int position = itemPanel.getSelectedIndex();
+        refreshCommands();
+        itemPanel.setSelectedIndex(position);
+    }
+
+    public void onAction(LabeledCommand command, Input target) {
+        if (command == Commands.SELECT) {
+            if (target instanceof ReadingPlanStatusPanel) {
+                EventDispatcher.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+            }
+        } else if (command == Commands.EDIT) {
+            NavigationContext.getInstance().setDepth(1);
+            EventDispatcher.post(990046, ((ReadingPlanStatusPanel) target).getItem());
+        } else if (command == Commands.DELETE) {
+            DialogScreen.showWithCallback(Strings.get(142),
+                    Strings.get(134), this, target);
+        }
+    }
+
+    protected void populateNotes(NoteCollection notes) {
+        synchronized (getLock()) {
+            itemPanel.removeAll();
+            for (int iIndex = 0; iIndex < notes.size(); iIndex++) {
+                Note note = (Note) notes.elementAt(iIndex);
+                ReadingPlanStatusPanel panel = new ReadingPlanStatusPanel(note);
+                panel.setDefaultCommand(Commands.SELECT);
+                panel.addItemCommand(Commands.EDIT);
+				panel.addItemCommand(Commands.DELETE);
+                panel.setItemCommandListener((ItemCommandListener) this);
+                itemPanel.add(panel);
+            }
+            if (itemPanel.size() == 0) {
+                TextItem statusItem = new TextItem(null, Strings.get(68), 0,
+                        Config.EMPTY_STYLE);
+                itemPanel.add(statusItem);
+            }
+        }
+    }
+
+    public boolean handleKey(int stateId, int keyCode) {
+		PreferenceState prefs = PreferenceState.getInstance();
+		if (prefs.getTheme() == null) {
+			return super.handleKey(stateId, keyCode);
+		}
+
+		// Intercept for paging controls
+		int total = prefs.getTheme().getTotal();
+		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
+
+		// Key codes 2 and 5 page back and forward using the same bounds as the paging commands.
+		if (prefs.getVersion().intValue() > 1 && keyCode == 2) {
+			fireCommand(Commands.PREVIOUS_PAGE);
+			return true;
+		}
+		if (prefs.getVersion().intValue() < pageCount && keyCode == 5) {
+			fireCommand(Commands.NEXT_PAGE);
+			return true;
+		}
+
+		return super.handleKey(stateId, keyCode);
+	}
+
+    public String getTitle() {
+	    PreferenceState prefs = PreferenceState.getInstance();
+
+        // Change title based on search state
+        if (prefs.getLocale() == null) {
+            return Strings.get(71);
+        } else if (prefs.getLocale().equals("private")) {
+            return Strings.get(73);
+        } else if (prefs.getLocale().equals("public")) {
+            return Strings.get(74);
+        } else if (prefs.getLocale().equals("draft")) {
+            return Strings.get(72);
+        }
+
+        return Strings.get(71);
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public class LiveEventItemScripture extends LiveEventItem
+{
+
+	private String osis;
+	private String human;
+	protected String version;
+	protected ContentList items;
+	protected String copyright;
+
+	public void fromJson( JsonObject eventItem )
+		throws ApiException
+	{
+		super.fromJson(eventItem);
+
+		try
+		{
+			ApiClient.getProvider().log( data );
+			// The local named data below hides the inherited data field after this line.
+			JsonObject pollData = new JsonObject( data );
+			JsonObject data = pollData.getObject("data");
+			JsonObject reference = pollData.getObject("reference");
+			this.osis = reference.getString("osis");
+			this.human = reference.getString("human");
+			this.version = pollData.getString("version");
+			this.items = ContentList.fromJson( data.getArray("items") );
+			this.copyright = data.getString("copyright");
+		}
+		catch ( JsonException e )
+		{
+			throw new ApiException( "LiveEventItem.unloadJSON failed: " + e.getMessage(), e );
+		}
+	}
+
+	public LiveEventItemScripture()
+	{
+
+	}
+
+	public String getVersion()
+	{
+		return version;
+	}
+
+	public ContentList getItems()
+	{
+		return items;
+	}
+
+	public String getHuman()
+	{
+		return human;
+	}
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class LiveEventService extends ApiClient {
+	/**
+	 * Searches by location text only. Latitude and longitude are passed as null, so they are left
+	 * out of the query.
+	 */
+	public static LiveEventCollection searchLiveEvents(RecordFactory provider, String location) throws ApiException {
+		return searchLiveEventsNear(provider, location, null, null);
+	}
+
+	private static LiveEventCollection searchLiveEventsNear(RecordFactory provider, String location, Double latitude, Double longitude) throws ApiException {
+		LiveSearchParams params = new LiveSearchParams(location, latitude, longitude);
+
+		String url = productionUrl + "/live/search.json" + buildQueryString(params);
+
+		try {
+			ApiResponse response = provider.createRecord(url);
+			response.checkStatus();
+			JsonObject r = new JsonObject(response.toString()).a_7("response");
+
+			if (isSuccessCode(r.a_4("code"))) {
+				// Events are read from the data.events array.
+				return LiveEventCollection.fromJsonArray(r.a_7("data").a_6("events"));
+			}
+			else {
+				throw parseResponse(r);
+			}
+		}
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
+			throw new ApiException(e);
+		}
+	}
+}

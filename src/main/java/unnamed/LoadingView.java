@@ -1,0 +1,135 @@
+package unnamed;
+
+/**
+ * Screen that searches by author and lists the matching events.
+ */
+public class LoadingView extends BaseScreen implements CommandHandler, ItemCommandListener, CheckListener {
+
+    private InputField searchInput;
+    private TextItem statusItem;
+
+    // Panels for top and bottom sections
+    private Panel headerPanel = new Panel(Config.HEADER_STYLE);
+    private Panel listPanel = new Panel(Config.LIST_STYLE);
+
+    public LoadingView() {
+        this(null);
+    }
+
+    public LoadingView(AttributeMap data) {
+        super(data);
+    }
+
+    public String getTitle() {
+        return Strings.get(40);
+    }
+
+    public void refreshCommands() {
+        synchronized (getLock()) {
+            clearScreen();
+            removeAllCommands();
+
+            // Use data from command context local state, if available
+            ContentState data = ContentState.getInstance();
+
+			// Update view from state
+			LiveEventCollection events = data.getAuthor();
+            // The search field is seeded from this value, so a null title leaves the field empty
+            // and later suppresses the empty-result message.
+            String author = data.getTitle();
+
+            headerPanel.removeAll();
+            listPanel.removeAll();
+
+            // Add search input to header panel
+            searchInput = new InputField(null, author, 128, 0);
+            searchInput.setHint(Strings.get(39));
+            // Registered before the field is read by updateStatusItem, so every edit re-evaluates
+            // whether the search button is enabled.
+            setCheckListener((CheckListener) this);
+
+            headerPanel.add((Input) searchInput);
+
+            // Add search button to header panel
+            statusItem = new TextItem(null, Strings.get(120), 3);
+            statusItem.setItemCommandListener((ItemCommandListener) this);
+            statusItem.setDefaultCommand(Commands.SELECT);
+            headerPanel.add(statusItem);
+
+            // The header is pinned outside the scrolling body so the search field stays visible
+            // while the event list scrolls.
+            addFixedPanel(16, headerPanel);
+
+            // Add detail panel to body of screen
+            append(listPanel);
+            // Must run after both searchInput and statusItem exist; it dereferences both and would
+            // throw if called earlier.
+            updateStatusItem();
+            setFixedFlags(16);
+
+            if (events != null && events.size() > 0) {
+                // Add event items
+                populateEvents(events);
+            } else { // Empty message
+                // A null title means no search has run yet, so no "no results" text is shown on
+                // first open.
+                if (author != null) {
+                    TextItem emptyItem = new TextItem(null, Strings.get(121), Config.EMPTY_STYLE);
+                    listPanel.add(emptyItem);
+                }
+            }
+
+            // Add Back Command
+            addCommand(Commands.BACK);
+        }
+
+    }
+
+    public void onAction(LabeledCommand command, Input target) {
+        if (target == statusItem) {
+            // Search with the entered text
+            EventDispatcher.post(200034, 2, searchInput.getText());
+        }
+		else if (target instanceof ReadingPlanHeaderPanel)
+		{
+            // Open the selected event
+			ReadingPlanHeaderPanel panel = (ReadingPlanHeaderPanel)target;
+			LiveEvent item = panel.getItem();
+            // The event id is boxed because the dispatcher takes an object payload.
+            EventDispatcher.post(990048, 2, new Integer(item.getId()));
+		}
+
+    }
+
+    public void updateStatusItem() {
+        // An empty query disables the button (mode 0); any non-empty text, even whitespace,
+        // enables it (mode 3).
+        if (searchInput.getText().length() == 0) {
+            AttributeMap data = ReadingDates.getStyle(Config.DISABLED_BUTTON_STYLE);
+            statusItem.setStyle(data);
+            statusItem.setMode(0);
+        } else {
+            AttributeMap data = ReadingDates.getStyle(Config.BUTTON_STYLE);
+            statusItem.setStyle(data);
+            statusItem.setMode(3);
+        }
+    }
+
+    public void onCheckboxChanged(Input target) {
+        updateStatusItem();
+    }
+
+    protected void populateEvents(LiveEventCollection events) {
+        synchronized (getLock()) {
+            listPanel.removeAll();
+            for (int ii = 0; ii < events.size(); ii++) {
+                LiveEvent liveEvent = (LiveEvent) events.elementAt(ii);
+                ReadingPlanHeaderPanel panel = new ReadingPlanHeaderPanel(liveEvent);
+                panel.setDefaultCommand(Commands.SELECT);
+                panel.setItemCommandListener((ItemCommandListener) this);
+                listPanel.add(panel);
+            }
+        }
+    }
+
+}

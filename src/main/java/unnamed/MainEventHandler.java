@@ -1,0 +1,288 @@
+package unnamed;
+
+/**
+ * MainEventHandler shows the general screens and
+ * manages the screen stack.
+ */
+public class MainEventHandler
+	extends BaseEventHandler
+	implements EventHandler
+{
+	// panels associated with this handler ...
+	private MainMenuScreen menuForm;
+	private SettingsScreen aboutForm;
+
+	/**
+	 * Fired by the event bus, controls flow in this UI.
+	 */
+	public void onMessage(Event evt)	
+	{	
+		switch (evt.getType()) 
+		{			
+			case 990006:
+			{
+				if(menuForm == null)
+				{
+					menuForm = new 
+						MainMenuScreen(
+							Config.menuStyle);				
+				}
+				
+				show(menuForm);
+				break;
+			}
+			
+			case 990011:
+			{
+				// make sure we're good ...
+				if(!AppState.hasBibleLoaded())
+				{
+					// The dialog's notify event is 990008, which carries the original event.
+					Event due = new Event(990008, evt);
+					
+					EventBus.post(990014, 
+						new Object[] { 
+								StringResources.get(142), 
+								StringResources.get(150),
+								due });
+					
+					break;
+				}
+				
+				// show ourself ..
+				Object[] args = (Object[])evt.getPayload();
+				
+				String usr = (String)args[0];
+				String pwd = (String)args[1];
+				
+				show(new ShareAccountsForm(
+					usr, pwd, Config.defaultStyle));
+				
+				break;
+			}
+
+			case 990014:
+			{
+				Object[] args = (Object[])evt.getPayload();
+				
+				String title = (String)args[0];
+				String message = (String)args[1];
+				Event notify = (Event)args[2];
+				
+				DialogScreen dialog = 
+					new DialogScreen(
+						title, 
+						message, 
+						notify,
+						Config.dialogStyle);
+				
+				show(dialog);
+				break;
+			}
+			
+			case 2:
+			{	
+				// A failure to stop tracking is ignored so the application still exits.
+				try
+				{
+					UsageTracker.stop();
+				}
+				catch(Throwable e)
+				{
+					/* not important */
+				}
+				
+				AppMidlet midlet = AppMidlet.getMidlet();
+				midlet.notifyDestroyed();
+				break;
+			}
+		
+			case 998881:
+			{
+				// The screen being left is read before the stack changes, because its cached state
+				// is released afterwards.
+				AlertBase screen = AppMidlet.peek();
+				
+				if((evt.getPayload()) == null)
+				{
+					AppMidlet.pop();
+				}
+				else
+				{
+					// A non-null payload pops back to that screen instead of removing one.
+					AppMidlet.popTo((AlertBase)evt.getPayload());
+				}
+				
+				Object data = buildFormArgs(screen);
+				
+				// BatchDispatchHandler resets or executes each item in the array. A null array is
+				// ignored there.
+				EventBus.post(1000001, 
+						data );
+				
+				break;
+			}
+			
+			case 998882:
+			{
+				// phase out ...
+				AlertBase screen = 
+					(AlertBase)evt.getPayload();
+				
+				AppMidlet.removeScreen(screen);
+				break;
+			}
+
+			case 999999:
+			{
+				throw new IllegalArgumentException("sorry, no dummy form left");
+			}
+
+			case 6:
+			{
+				this.dispatchAll(evt);
+				
+				break;
+			}
+
+			case 770002:
+			{
+				showHome();						
+
+				break;
+			}
+			
+			case 770003:
+			{
+				switchScreen();
+				
+				break;
+			}
+
+			case 990009:
+			{
+				if(aboutForm == null)
+				{
+					aboutForm = new 
+						SettingsScreen(
+							Config.defaultStyle);					
+				}
+				
+				aboutForm.buildScreen();
+				show(aboutForm);
+				break;
+			}
+			
+			case 990037:
+			{
+				AppMidlet.display(new InfoView(Config.noticeStyle));
+											
+				break;
+			}
+			
+			case 990039:
+			{	
+				this.show(new LinkScreen(Config.linkStyle));
+				
+				break;
+			}
+			
+			case 990040:
+			{
+				this.show(new LanguageScreen(Config.defaultStyle));
+				
+				break;
+			}
+			
+			case 990054:
+			{
+				this.show(new ShareMenu(Config.defaultStyle));
+				
+				break;
+			}
+		}
+		
+	} // end onMessage
+	
+	public void dispatchAll(Event evt)
+	{
+		Event[] events = (Event[])evt.getPayload();
+		
+		for(int cx = 0; cx <events.length; ++cx)
+		{
+			EventBus.post(events[cx]);
+		}		
+	}
+	
+	/**
+	 * When several checks match, the last one wins. The result is null when none match. Here old
+	 * is the screen on top of the stack after the pop.
+	 */
+	public Object buildFormArgs(AlertBase current)
+	{	
+		Object[] args = null;
+		
+		AlertBase old = AppMidlet.peek();
+		
+		if(current instanceof ChapterListScreen
+		&& old instanceof MainMenuScreen)
+		{
+			args = new Object[] {
+				AppConstants.chapterService,
+				ProgressState.getInstance()
+			};
+		}
+		
+		if(current instanceof ReadingPlanDayScreen)
+		{
+			args = new Object[] {
+					AppConstants.bookService, 
+					ReaderSession.getInstance()
+				};
+		}
+		
+		// && binds tighter than ||, so a SimpleResultsScreen matches whatever screen is
+		// underneath.
+		if(current instanceof PagedResultsScreen
+		&& old instanceof MainMenuScreen	
+		|| current instanceof SimpleResultsScreen)
+		{			
+			args = new Object[] {
+					AppConstants.searchService, 
+					ReadingSession.getInstance()
+				};
+		}
+
+		if(current instanceof ListView
+		&& old instanceof MainMenuScreen)
+		{
+			args = new Object[] {
+				AppConstants.historyService,
+				PreferenceState.getInstance(),
+				ViewState.getInstance(),
+				FieldState.getInstance()
+			};
+		}
+		
+		if(current instanceof LoadingView
+		&& old instanceof MainMenuScreen)
+		{
+			args = new Object[] {
+					AppConstants.bookmarkService, 
+					NoteSession.getInstance()
+				};
+		}
+		
+		return args;
+	}	
+	
+	/**
+	 * Unloads when it's done, if so required.
+	 */
+	public void execute()
+	{
+		// Only the settings screen is released. The menu screen stays cached.
+		this.aboutForm = null;
+	}
+	
+} // end MainEventHandler

@@ -1,0 +1,1092 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * NetworkHandler is the EventListener used
+ * to make API calls within the system.
+ */
+public class NetworkHandler implements EventHandler
+{
+	/**
+	 * Constructor
+	 */
+	public NetworkHandler() {
+		// The handler registers itself on the event bus as soon as it is constructed.
+		EventBus.addListener(this);
+	}
+	
+	/**
+	 * Dispatches each network event to the matching
+	 * API call and posts the result.
+	 */
+	public void onMessage(Event evt) 
+	{
+		// An AppException from any case is formatted and posted as event 0, which
+		// ErrorDisplayHandler shows as a dialog. Any other Throwable, including a bad cast of a
+		// payload, is wrapped and posted the same way.
+		try {
+			
+			switch (evt.getType())
+			{
+				// 20000 and 20001 make the same call but post different result types (200001 and
+				// 20002), so each caller gets its own reply.
+				case 20000:
+				{
+					VersionCollection versions = BibleApi.fetchVersions(
+							AppConstants.settingsService);
+					
+					EventBus.post(200001, 
+							2, 
+							versions);
+					
+					break;
+				}
+
+				case 20001:
+				{
+					VersionCollection versions = BibleApi.fetchVersions(
+							AppConstants.settingsService);
+
+					EventBus.post(20002, 
+							2, 
+							versions);
+					
+					break;
+				}
+
+				case 20003:
+				{
+					Book book = (Book)evt.getPayload();
+					
+					ItemCatalog collection = BibleService.getBooks(
+							AppConstants.settingsService, book.getCode());
+					
+					EventBus.post(20004, 
+							2, 
+							new Object[] { collection, book });
+					
+					break;
+				}
+				
+				case 20005:
+				{
+					// The payload must be {Integer chapter, Version, Book} in that order. The
+					// chapter id is the abbreviation, a dot and the number, so "ABC" and 3 give
+					// "ABC.3".
+					Object[] args = (Object[])evt.getPayload();
+					Integer chapter = (Integer)args[0];
+					Version version = (Version)args[1];
+					Book book = (Book)args[2];
+					
+					Passage current = BibleApi.fetchChapter(
+							AppConstants.settingsService, 
+							book.getCode(), 		
+							version.getAbbreviation()+"."+chapter.toString(),
+							BibleApi.FORMAT_TEXT);
+					
+					// The inputs are echoed back with the passage so the receiver knows which
+					// chapter it got.
+					EventBus.post(200006, 
+							2, 
+							new Object[] { current, chapter, version, book });
+					
+					break;
+				}
+				
+				case 200007:
+				{
+					Object[] args = (Object[])evt.getPayload();
+					String username = (String)args[0];
+					String password = (String)args[1];
+					
+					User user = null;
+				
+					// A failed login is swallowed and the result is still posted. Listeners of
+					// 200008 see a null user when the login fails.
+					try
+					{
+						user = UserApi.authenticate(
+								AppConstants.settingsService,
+								username,
+								password);
+					} 
+					catch (Exception e) {
+						/* ignore ... */
+					}
+					
+					EventBus.post(200008, 
+							new Object[] { username, password, user } );
+										
+					break;
+				}
+				
+				case 200009:
+				{
+					// Both stay null when nobody is logged in or no page is given, and are passed
+					// to the service as null.
+					Integer user = null;
+					Integer page = null;
+					
+					if(evt.getPayload() != null)
+					{
+						page = (Integer)evt.getPayload();
+					}
+					
+					// AppState slot 1 holds {username, password, User}. The User is null when
+					// nobody is logged in.
+					Object[] stArgs = (Object[])
+						AppState.getSlot(1);					
+					User usr = (User)stArgs[2];
+					
+					if(usr != null)
+					{
+						user = new Integer(usr.getId());
+					}
+						
+					BookmarkList bookmarks = BookmarkService.listBookmarks(
+							AppConstants.settingsService, user, page);
+
+					EventBus.post(200010, 
+							2,
+							new Object[] {page, bookmarks});
+					
+					break;
+				}			
+				
+				case 200011:
+				{
+					Object[] stArgs = (Object[])
+						AppState.getSlot(1);
+					
+					String username = (String)stArgs[0];
+					String password = (String)stArgs[1];
+					Bookmark bookmark = (Bookmark)evt.getPayload();
+
+					if(BookmarkService.deleteBookmark(
+							AppConstants.settingsService, 
+							username, 
+							password, 
+							new Long(bookmark.getId())) == false
+					) {
+						// When the delete reports failure, no message is shown and nothing is
+						// posted.
+						return;
+					}
+							
+					MessageDisplay.show(
+							StringResources.get(15), 
+							AppMidlet.peek());
+					
+					break;
+				}
+				
+				case 200012:
+				{
+					Object[] stArgs = (Object[])
+						AppState.getSlot(1);
+					
+					String username = (String)stArgs[0];
+					String password = (String)stArgs[1];
+					
+					ReferenceList refs = new ReferenceList();
+					
+					// The payload is either a BookmarkList, where each bookmark is created with
+					// its own call and no result is posted, or {String label, Reference[]}.
+					if(evt.getPayload() instanceof BookmarkList)
+					{
+						BookmarkList bookmarks = (BookmarkList)
+							evt.getPayload();
+						
+						for(int cx = 0; cx < bookmarks.size(); ++cx)
+						{
+							Bookmark bookmark = (Bookmark)
+								bookmarks.elementAt(cx);
+							
+							BookmarkService.createBookmark(
+								AppConstants.settingsService, 						
+								username, 
+								password, 
+								bookmark.getReferences(),
+								bookmark.getLabel());
+						}	
+						
+						return;
+					}
+					
+					Object[] args = (Object[])evt.getPayload();
+					String label = (String)args[0];
+					Reference[] referenceList = (Reference[])args[1];
+				
+					for(int cx = 0; cx < referenceList.length; ++cx)
+					{
+						refs.add(referenceList[cx]);
+					}
+					
+					BookmarkService.createBookmark(
+							AppConstants.settingsService, 						
+							username, 
+							password, 
+							refs, 
+							label);
+
+					break;
+				}
+
+				case 200013:
+				{
+					Object[] stArgs = (Object[])
+						AppState.getSlot(1);
+					
+					String username = (String)stArgs[0];
+					String password = (String)stArgs[1];
+					
+					Object[] args = (Object[])evt.getPayload();
+					String provider = (String)args[0];
+					String identifier = (String)args[1];
+					Vector scopes = (Vector)args[2];
+					
+					UserApi.share(
+							AppConstants.settingsService, 						
+							username, 
+							password, 
+							provider, 
+							identifier,
+							scopes);
+					
+					break;
+				}
+								
+				case 200014:
+				{
+					this.loadNoteList(evt);
+					
+					break;
+				}
+				
+				case 200016:
+				{
+					Object[] args = (Object[])evt.getPayload();
+					ReadingPlan plan = (ReadingPlan)args[0];
+					Integer position = (Integer)args[1];					
+
+					Object[] stArgs = (Object[])
+						AppState.getSlot(1);
+					
+					String username = (String)stArgs[0];
+					String password = (String)stArgs[1];
+					
+					User usr = (User)stArgs[2];
+					Integer user = null;
+					
+					if(usr != null) {
+						user = new Integer(usr.getId());
+					}
+
+					ReadingPlanDetails details = ReadingPlanApi.listReferences(
+							AppConstants.settingsService,
+							username,
+							password,
+							user,
+							new Integer(plan.getId()),
+							position);
+				
+					SessionData.getInstance()
+						.setPreferences(details);
+
+					EventBus.post(200017, 
+							2,
+							details);
+												
+					break;
+				}
+				
+				case 200018:
+				{
+					this.createNoteEntry(evt);
+					
+					break;
+				}
+				
+				case 200020:
+				{
+					this.loadNoteByIndex(evt);
+					
+					break;
+				}
+				
+				case 200022:
+				{
+					ReadingPlan plan = (ReadingPlan)evt.getPayload();
+					
+					this.refreshItem(plan);
+					
+					break;
+				}
+				
+				case 200024:
+				{
+					this.fetchNoteItem(evt);
+	
+					break;
+				}
+				
+				case 200025:
+				{
+					this.removeNoteItemLocal(evt);
+					
+					break;
+				}
+				
+				case 200026:
+				{
+					this.removeNoteItem(evt);
+					
+					break;
+				}
+					
+				case 200027:
+				{
+					this.addVerseToNote(evt);
+					
+					break;
+				}
+				
+				case 200028:
+				{
+					this.deleteNote(evt);
+					
+					break;
+				}
+				
+				case 200030:
+				{
+					this.updateNoteEntries(evt);
+					
+					break;
+				}
+
+				case 200032:
+				{
+					this.loadSearchResults(evt);
+					
+					break;
+				}
+				
+				case 200034:
+				{
+					this.loadNotebook(evt);
+					
+					break;
+				}
+				
+				case 200036:
+				{
+					this.loadBookmarkList(evt);
+					
+					break;
+				}
+				
+				case 200038:
+				{
+					this.saveBookmark(evt);
+					
+					break;
+				}
+				
+				// Because of the fall-through, the same payload is also read by saveHighlight as
+				// {Integer, String, String}, the same shape deleteBookmark reads.
+				case 200040:
+				{
+					this.deleteBookmark(evt);
+					
+					// falls through to the next case ...
+				}
+				
+				case 200042:
+				{
+					this.saveHighlight(evt);
+					
+					break;
+				}
+				
+				case 200044:
+				{
+					this.loadDeviceInfo(evt);
+					
+					break;
+				}
+				
+				case 200046:
+				{
+					this.saveNote(evt);
+					
+					break;
+				}
+				
+				case 200049:
+				{
+					this.updateNote(evt);
+					
+					break;
+				}
+			}
+		}	
+		catch(AppException e)
+		{	
+			EventBus.post(0, 
+					ErrorFormatter.format(e, "(10001)"));
+		}
+		catch(Throwable e)
+		{
+			EventBus.post(0, 
+					new AppException(e));
+		}
+	
+	} // end onMessage
+	
+	/**
+	 * Despite the name, this deletes the note on the server, then posts 200050 back to the
+	 * original event's target.
+	 */
+	public void updateNote(Event evt)
+	{		
+		Note note = (Note)evt.getPayload();
+		
+		// get our user data ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+				
+		// actually destroy the note ...
+		NoteApi.deleteNote(
+				AppConstants.settingsService, 
+				usr, 
+				pwd, 
+				note.getId());
+		
+		// fire off some sort of result event ...
+		EventBus.post(
+				200050, 
+				evt.getTarget(), 
+				2, 
+				note);
+	}
+	
+	/**
+	 * A note with id 0 has not been stored yet and is created (reply 200048). Any other id is
+	 * updated (reply 200047). The note returned by the API is posted, not the one passed in.
+	 */
+	public void saveNote(Event evt)
+	{		
+		Note note = (Note)evt.getPayload();
+		
+		// get our user data ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+		User user = (User)stArgs[2];
+				
+		// convert to the 'yvml' standard ...
+		StringBuffer payload =
+			new StringBuffer()
+				.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
+				.append("<!DOCTYPE yv-note SYSTEM \"http://api.example/pub/yvml_1_0.dtd\">\n")
+				.append("<yv-note>")
+				.append(note.getContentText())
+				.append("</yv-note>");
+		
+		// The wrapped document replaces the note's YVML content before it is sent.
+		note.setContentYvml(payload.toString());
+		
+		// delete or save accordingly ...
+		Note current = null;
+		
+		if(note.getId() == 0l)
+		{
+			current = NoteApi.createNote(
+					AppConstants.settingsService, 
+					usr, 
+					pwd, 
+					note, 
+					null);
+	
+			// fire off some sort of result event ...
+			EventBus.post(
+					200048, 
+					evt.getTarget(), 
+					2, 
+					current);
+		}
+		else
+		{		
+			current = NoteApi.updateNote(
+					AppConstants.settingsService, 
+					usr, 
+					pwd, 
+					note, 
+					null);
+			
+			// fire off some sort of result event ...
+			EventBus.post(
+					200047, 
+					evt.getTarget(), 
+					2, 
+					current);			
+		}
+	}
+
+	public void loadSearchResults(Event evt) 
+		throws AppException
+	{
+		Object[] tmp = (Object[])evt.getPayload();
+		
+		Integer page = (Integer)tmp[0];
+		ReferenceList referencelist = new ReferenceList();		
+		
+		// tmp[1] is either a single Reference or a ReferenceList, and both become one list.
+		if(tmp[1] instanceof Reference)
+		{
+			referencelist.add((Reference)tmp[1]);
+		}
+		else
+		{
+			referencelist.addAll(
+				(ReferenceList)tmp[1]);
+		}
+		NoteCollection notes = null;
+		
+		try
+		{			
+			notes = NoteApi.listNotesForReference(
+				AppConstants.settingsService, 
+				null,
+				referencelist, 
+				page);
+		}
+		catch(AppException e)
+		{
+			// A 404 means no notes and becomes an empty collection. Other errors go up to
+			// onMessage and end as event 0.
+			if(e.getCode() != 404)
+			{
+				throw e;
+			}
+			
+			notes = new NoteCollection();
+		}
+
+		EventBus.post(200033, 
+				2, 
+				new Object[] { 
+					page, referencelist, notes });			
+		return;
+	}
+	
+	public void updateNoteEntries(Event evt) 
+		throws AppException
+	{
+		// get our user data ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+		User user = (User)stArgs[2];
+		
+		Integer userId = null;
+		
+		if(user != null)
+		{
+			userId = new Integer(user.getId());
+		}		
+		
+		// get our typed data ...
+		Object[] args = (Object[])evt.getPayload();
+		
+		Integer plan = (Integer)args[0];
+		ReferenceList refs = (ReferenceList)args[1];
+		String status = (String)args[2];
+		NoteCollection notes = null;
+		
+		try
+		{
+			notes = NoteApi.listNotesByReference(
+					AppConstants.settingsService,
+					usr,
+					pwd,
+					userId,
+					refs,
+					plan,
+					status);
+		}
+		catch(AppException e)
+		{
+			// As in loadSearchResults, a 404 becomes an empty result and anything else is
+			// rethrown.
+			if(e.getCode() != 404)
+			{
+				throw e;
+			}
+			
+			notes = new NoteCollection();
+		}
+		
+		EventBus.post(200031, 
+				2, 
+				new Object[] { plan, refs, status, notes });
+		
+		return;
+	}
+	
+	/**
+	 * Runs a search and stores the query, position and results in NoteState. The 200029 event
+	 * carries no payload, so listeners read NoteState.
+	 */
+	public void deleteNote(Event evt) 
+		throws AppException
+	{
+		// get our typed data ...
+		Object[] args = (Object[])evt.getPayload();		
+	
+		// get our data ...
+		String usr = (String)args[0];
+		Book type = (Book)args[1];
+		Integer position = (Integer)args[2];
+		SearchResult results = null;
+		
+		try
+		{	
+			results = BibleService.search(
+				AppConstants.settingsService,
+				usr, type, position);		
+		}
+		catch(AppException e)
+		{
+			if(e.getCode() != 404)
+			{
+				throw e;
+			}
+
+			results = new SearchResult();
+		}
+		
+		NoteState stData = NoteState.getInstance();
+		stData.setNote(usr);
+		stData.setNoteId(position);
+		stData.setCategory(results);		
+		
+		EventBus.post(200029, 
+				2);
+		
+		return;
+	}
+	
+	public void refreshItem(ReadingPlan plan)
+	{
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		User user = (User)stArgs[2];
+		
+		// Only a logged-in user gets a fresh copy from the server. Otherwise the plan is posted
+		// unchanged.
+		if(user != null)
+		{
+			String usr = (String)stArgs[0];
+			String pwd = (String)stArgs[1];
+
+			try
+			{
+				ReadingPlan current = 
+					ReadingPlanApi.viewReadingPlan(
+						AppConstants.settingsService, 
+						usr, pwd, // user ...
+						new Integer(user.getId()),
+						new Integer(plan.getId()),
+						(String)null);
+		
+				plan = current;
+			}
+			catch(Exception e)
+			{
+				// On any failure the passed plan is posted with its subscription cleared instead
+				// of the server copy.
+				plan.setSubscription(null);
+			}
+		}
+		
+		EventBus.post(200023, 
+				2, 
+				plan);
+		
+		return;
+	}
+
+	public void addVerseToNote(Event evt)
+	{
+		// get our user data ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+	
+		// get our typed data ...
+		Object[] args = (Object[])evt.getPayload();
+		
+		Integer plan = (Integer)args[0];
+		Integer item = (Integer)args[1];
+		Vector references = (Vector)args[2];
+
+		ReadingPlanApi.updateCompletion(
+			AppConstants.settingsService, 
+			usr, pwd,  
+			plan,
+			item,
+			references);
+
+		// The plan carries only its id. Posting 200016 with {plan, item} re-enters this handler to
+		// reload the details at that item.
+		ReadingPlan data = new ReadingPlan();
+		data.setId(plan.intValue());
+
+		EventBus.post(200016, 
+				2,
+				new Object[] { data, item });
+	}
+
+	public void removeNoteItem(Event evt)
+	{
+		ReadingPlan plan = (ReadingPlan)evt.getPayload();
+		
+		// get our user data ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+	
+		// do our thing ...
+		Integer dayId = new Integer(plan.getId());
+		
+		// Unsubscribes, then refreshItem posts the updated plan as 200023.
+		ReadingPlanApi.unsubscribeUser(
+				AppConstants.settingsService, usr,
+				pwd, dayId);
+
+		// refresh ourselves ...
+		this.refreshItem(plan);
+	}
+
+	public void removeNoteItemLocal(Event evt)
+	{
+		ReadingPlan plan = (ReadingPlan)evt.getPayload();
+
+		// get our user data ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+
+		// do our thing ...
+		Integer dayId = new Integer(plan.getId());
+		
+		// Subscribes, then refreshItem posts the updated plan as 200023.
+		ReadingPlanApi.subscribeUser(
+				AppConstants.settingsService, 
+				usr, pwd, //user ...
+				dayId);
+
+		this.refreshItem(plan);		
+	}
+
+	public void fetchNoteItem(Event evt)
+	{
+		ReadingPlan data = (ReadingPlan)evt.getPayload();
+
+		// get our user details ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		User user = (User)stArgs[2];
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+		
+		Integer dayId = new Integer(data.getId());
+		
+		// The reset subscription is attached to the plan that was passed in, and that plan is
+		// posted as 200023.
+		ReadingPlanSubscription subscription = ReadingPlanApi.resetSubscription(
+				AppConstants.settingsService,
+				usr,
+				pwd,
+				dayId);
+		
+		data.setSubscription(subscription);
+		
+		EventBus.post(200023, 
+				2, 
+				data);
+	}
+	
+	public void loadNoteList(Event evt)
+	{
+		// get our user details ...
+		Object[] stArgs = (Object[])evt.getPayload();
+		
+		String identifier = (String)stArgs[0];
+		Integer type = (Integer)stArgs[1];			
+		
+		// actually fetch the data we want ...
+		ReadingPlanCollection coll = 
+			ReadingPlanApi.listLibrary(
+				AppConstants.settingsService, 
+				identifier, 				
+				type);
+
+		// Results go into the primary ReadingState. 200015 carries no payload, so listeners read
+		// from there.
+		ReadingState stData =
+			ReadingSession.getInstance()
+				.getPrimary();
+		
+		stData.setPosition(type);
+		stData.setLocation(coll);
+		
+		EventBus.post(200015, 
+				2);
+		
+		return;
+	}	
+
+	public void loadNoteByIndex(Event evt)
+	{
+		Integer index = (Integer)evt.getPayload();
+		
+		// get our user details ...
+		Object[] stArgs = (Object[])
+			AppState.getSlot(1);
+		
+		User user = (User)stArgs[2];
+		
+		String usr = (String)stArgs[0];
+		String pwd = (String)stArgs[1];
+		
+		// actually fetch the data we want ...
+		ReadingPlanCollection coll = 
+			ReadingPlanApi.listReadingPlans(
+				AppConstants.settingsService, 
+				usr,
+				pwd,
+				new Integer(user.getId()), 
+				index);
+		
+		// wrap to cache ...
+		ReadingState stData =
+			ReadingSession.getInstance()
+				.getSecondary();
+		
+		stData.setPosition(index);
+		stData.setLocation(coll);
+			
+		EventBus.post(200021, 
+				2);
+		return;
+	}
+	
+	public void createNoteEntry(Event evt)
+	{
+		Object[] stArgs = (Object[])evt.getPayload();
+		
+		String usr = (String)stArgs[0];
+		Integer user = (Integer)stArgs[1];
+		ReadingPlanDetails data = (ReadingPlanDetails)stArgs[2];
+
+		ChapterList contents = null;
+		// stArgs[1] picks the day whose reference is loaded.
+		Reference reference = data.getAdjustedDays().getDay(user)
+			.getReference();
+		
+		// no verse means the whole chapter ...
+		if(reference.getVerse() == 0)
+		{
+			// fetch our chapters ...
+			Passage passage = BibleApi.fetchChapter(
+				AppConstants.settingsService,
+				usr,
+				reference.getCode(), 
+				BibleApi.FORMAT_TEXT);
+						
+			contents = passage.getContents();
+		}
+		else
+		{
+			contents = BibleService.getVerse(
+				AppConstants.settingsService,
+				usr,
+				reference.getCode());				
+		}
+		
+		// wrap to cache ...
+		SessionData sessionData =
+			SessionData.getInstance();
+
+		sessionData.setToken(usr);
+		sessionData.setProfile(reference);
+		sessionData.setUserId(user);		
+		sessionData.setPreferences(data);
+		sessionData.setSettings(contents);
+		
+		EventBus.post(200019, 
+				2);
+		return;
+	}
+	
+	public void loadNotebook(Event evt) 
+		throws AppException
+	{
+		// get our user details ...
+		String usr = (String)evt.getPayload();
+		
+		ContentState collection = null;
+		
+		try
+		{
+			collection = LiveEventApi.searchLiveEvents(
+					AppConstants.settingsService,
+					usr);
+		}
+		catch(AppException e)
+		{
+			if(e.getCode() != 404)
+			{
+				throw e;
+			}
+			
+			collection = new ContentState();
+		}
+			
+		NoteSession stData = NoteSession.getInstance();	
+		stData.setTitle(usr);
+		stData.setAuthor(collection);
+
+		EventBus.post(200035, 
+				2);
+		return;
+	}
+
+	public void loadBookmarkList(Event evt)
+	{
+		Integer index = (Integer)
+			evt.getPayload();
+		
+		// actually fetch the data we want ...
+		LiveEvent event = EventService.getEvent(
+			AppConstants.settingsService, 
+			index.intValue());
+		
+		NoteSession stData = NoteSession.getInstance();
+		stData.setFormat(event);
+		
+		EventBus.post(200037, 
+				2);
+		return;
+	}
+
+	public void saveBookmark(Event evt)
+	{
+		Object[] stArgs = (Object[])evt.getPayload();
+	
+		Integer event = (Integer)stArgs[0];
+		String username = (String)stArgs[1];
+		String password = (String)stArgs[2];
+		String body = (String)stArgs[3];
+
+		// The payload order is {event, username, password, body}, but the service takes password
+		// and body before the username.
+		EventItemService.createPrayerResponse(
+			AppConstants.settingsService,
+			event.intValue(),
+			password,
+			body,
+			username);
+
+		EventBus.post(200039, 
+				2);
+		return;
+	}
+	
+	public void deleteBookmark(Event evt) 
+	{
+		Object[] stArgs = (Object[])evt.getPayload();
+
+		EventItemService.createQaResponse(
+			AppConstants.settingsService, 
+			(Integer)stArgs[0], 
+			(String)stArgs[1], 
+			(String)stArgs[2]);
+
+		EventBus.post(200041, 
+				2);
+		return;
+	}
+
+	public void saveHighlight(Event evt)
+	{
+		Object[] stArgs = (Object[])evt.getPayload();
+	
+		Integer user = (Integer)stArgs[0];
+		String body = (String)stArgs[1];
+		String choice = (String)stArgs[2];;
+
+		EventItemService.createPollResponse(
+			AppConstants.settingsService,
+			user.intValue(),
+			body,
+			choice);
+		
+		// The results are fetched only after the response is submitted, so they include it.
+		PollResult results =
+			EventItemService.getPollResults(
+				AppConstants.settingsService, 
+				user.intValue());
+		
+		NoteSession stData = NoteSession.getInstance();
+		stData.setPayload(results);
+		
+		EventBus.post(200043, 
+				2);
+		return;
+	}
+
+	public void loadDeviceInfo(Event evt) 
+	{
+		String platform = 
+			System.getProperty("microedition.platform");
+		
+		// The counter is passed to listNotifications together with the "j2me" and platform
+		// strings.
+		Integer number = AppState.getZeroCounter();
+		
+		NotificationCollection collection =
+			NotificationApi.listNotifications(
+					AppConstants.settingsService,
+					"j2me", platform, number);
+
+		ListenerState stData = ListenerState.getInstance();
+		stData.setListener(collection);
+		
+		EventBus.post(200045, 
+			2,
+			collection);
+		return;
+	}
+	
+} // end NetworkHandler

@@ -1,0 +1,74 @@
+package unnamed;
+
+public class ProfileController extends BaseController
+{
+
+    private ProfileView profileView;
+
+    public ProfileController()
+    {
+        MessageHub.addListener(this);
+    }
+
+    public void onMessage(Message msg)
+    {
+        switch(msg.getType())
+        {
+        default:
+            break;
+
+        case 200007:
+            showHome();
+            break;
+
+        case 200008:
+            // The payload must be an Object array of at least three elements; a null third element
+            // means the result failed.
+            Object rendered[] = (Object[]) (Object[]) msg.getPayload();
+            if (rendered[2] == null)
+            {
+                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(990014, new Object[] {
+                    Strings.get(0x8a), Strings.get(0x29), null
+                });
+                break;
+            }
+            // Slot 1 keeps this array; onRetry and SearchController read its third element later.
+            Session.set(1, rendered);
+            Session.set(2, Boolean.FALSE);
+            // A stored reference message is replayed once the profile completes; otherwise 998881
+            // is posted.
+            Message msg2 = ReferenceHolder.getInstance().getReference();
+            if (msg2 == null)
+            {
+                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(998881);
+            } else
+            {
+                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(998882, profileView);
+                MessageHub.post(msg2);
+            }
+            BookmarkList bl = (BookmarkList)Session.get(6);
+            MessageHub.post(100012, 2, bl);
+            Session.set(6, bl);
+            String s = Strings.get(0x2b);
+            MessageDisplay.show(s, profileView);
+            // profileView is cleared after use, so a later 200008 without a new 990008 passes null
+            // to show.
+            profileView = null;
+            break;
+
+        case 990008:
+            Message msg1 = (Message)msg.getPayload();
+            ReferenceHolder.getInstance().setReference(msg1);
+            profileView = new ProfileView(Config.screenContext);
+            show(profileView);
+            break;
+        }
+    }
+
+    public void execute()
+    {
+    }
+}

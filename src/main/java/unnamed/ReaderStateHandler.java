@@ -1,0 +1,224 @@
+package unnamed;
+
+/**
+ * ReaderStateHandler is the screen controller for all
+ * of the reader forms, mainly bible browsing functions.
+ */
+public class ReaderStateHandler
+	extends BaseEventHandler
+{
+	private ReadingPlanDayScreen chapterPanel;
+	private VerseListScreen verseListPanel; 
+	
+	/**
+	 * Handles the various events for showing and switching
+	 * the different screens.
+	 */
+	public void onMessage(Event evt)
+	{
+		// preload some references ...
+		ReaderSession stManager =
+			ReaderSession.getInstance();
+		
+		ViewContext altState = stManager.getSecondary();
+		ViewContext primaryState = stManager.getPrimary();
+		Object oldState = evt.getPayload();
+				
+		switch(evt.getType())
+		{
+			case 10004:
+			{
+				show(new PlanListScreen(
+						Config.defaultStyle));
+				break;
+			}
+				
+			case 100006:
+			{
+				// Version 0 shows the chapter screen after copying the primary context to the
+				// secondary. Version 1 shows the verse list. Any other value shows nothing.
+				if(stManager.getVersion() == 0)
+				{
+					stManager.copyPrimaryToSecondary();
+					
+					// activate our forms ...
+					if(chapterPanel == null)
+					{
+						// Screens are created once and reused until execute clears them.
+						chapterPanel = new 
+							ReadingPlanDayScreen(
+								Config.readerStyle);
+					}
+					
+					// show chapters ...
+					chapterPanel.buildScreen();
+					show(chapterPanel);
+				}
+				else if(stManager.getVersion() == 1)
+				{
+					// activate our forms ...
+					if(verseListPanel == null)
+					{
+						verseListPanel = 
+							new VerseListScreen(
+								Config.defaultStyle);							
+					}
+					
+					// show chapters ...
+					verseListPanel.buildScreen();
+					show(verseListPanel);
+					break;
+				}
+				
+				break;
+			}
+
+			case 770001:
+			{
+				if(chapterPanel != null)
+				{
+					chapterPanel.buildScreen();						
+				}
+				
+				break;
+			}
+			
+			case 990001:
+			{
+				show(new HighlightListScreen(
+						Config.defaultStyle));
+				break;
+			}
+			
+			case 990002:
+			{
+				Book thisBook = 
+					primaryState.getBookmark(); 					
+				
+				// When the version is not 0, both books come from the primary context. Their codes
+				// then match and the plan list is shown.
+				Book thatBook = 
+					(stManager.getVersion() == 0 ? 
+							altState : primaryState).getBookmark();
+				
+				boolean newChapter = !thisBook.getCode()
+					.equals(thatBook.getCode());
+				
+				if(newChapter == false)
+				{
+					show(new PlanListScreen(
+							Config.defaultStyle));
+					break;
+				}
+									
+				showHome();
+				
+				EventBus.post(
+					10003, 
+					2,
+					thisBook);
+				
+				break;
+			}
+			
+			case 990003:
+			{
+				show(new DayListScreen(
+						Config.defaultStyle));
+				
+				break;
+			}
+			
+			case 990004:
+			{
+				// 990004 and 990051 differ only in the version they set. A ReaderContext payload
+				// is re-posted as 100010, and an array is re-posted as 10005.
+				showHome();
+				stManager.setVersion(0);
+								
+				if(oldState instanceof ReaderContext)
+				{
+					EventBus.post(100010, 										
+							2, 
+							oldState);
+										
+					return;
+				}
+				
+				if(oldState instanceof Object[])
+				{		
+					Object[] tmp = (Object[])oldState;
+		
+					Integer verse = (Integer)tmp[0];
+					Version version = (Version)tmp[1];
+					Book selected = (Book)tmp[2];
+					
+					EventBus.post(10005, 
+							2,
+							new Object[] { 
+								verse, version, selected
+							});
+				}	
+				
+				break;
+			}
+			
+			case 990005:
+			{
+				show(new BookmarkListScreen(
+						Config.defaultStyle));
+				break;
+			}
+			
+			case 990007:
+			{
+				show(new FontSizeScreen(
+						Config.defaultStyle));
+				break;
+			}
+			
+			case 990051:
+			{
+				showHome();
+				stManager.setVersion(1);
+							
+				if(oldState instanceof ReaderContext)
+				{
+					EventBus.post(100010, 										
+						2, 
+						oldState);
+					return;
+				}
+									
+				if(oldState instanceof Object[])
+				{										
+					Object[] tmp = (Object[])oldState;
+
+					Integer verse = (Integer)tmp[0];
+					Version version = (Version)tmp[1];
+					Book selected = (Book)tmp[2];
+					
+					EventBus.post(10005, 
+							2,
+							new Object[] { 
+								verse, version, selected
+							});
+						
+					return;
+				}
+						
+				break;
+			}
+		}
+	}
+	
+	/**
+	 * Dropping the panels makes the next show build them again.
+	 */
+	public void execute() 
+	{
+		this.chapterPanel = null;
+		this.verseListPanel = null;
+	}
+	
+} // end ReaderStateHandler

@@ -1,0 +1,34 @@
+package unnamed;
+
+public class ReadingDayPanel extends Panel
+{
+	private ImageButton header;
+	private TextItem label;
+	private Panel body;
+	
+	public ReadingDayPanel(int pos, String title)
+	{
+		super(Config.bE);
+		// The same value tints the header block and, when there is a title, colors the title text.
+		ResolvableInt dateInt = ReadingDates.dateFor(pos);
+		
+		this.header = new ImageButton(Config.ct);
+		this.header.setImage(new ColorBlock(dateInt));
+		this.add(this.header);
+
+		this.body = new Panel(false, Config.cQ);
+		// A null title leaves the body without a label; callers fill the body through getBody().
+		if (title != null) {
+			AttributeMap labelFormat = new AttributeMap(Config.cK);
+			labelFormat.put(-17, dateInt);
+			this.label = new TextItem(null, title, labelFormat);
+			this.body.add(this.label);
+		}
+		this.add(this.body);
+	}
+
+	public Panel getBody()
+	{
+		return this.body;
+	}
+}

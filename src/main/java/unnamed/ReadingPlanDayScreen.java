@@ -1,0 +1,152 @@
+package unnamed;
+
+public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandler, ItemCommandListener {
+  /**
+   * Read once at construction, so this screen always follows the secondary context it held then.
+   */
+  private final ViewContext planProgress = SyncState.getInstance().getSecondary();
+  protected String heading, subheading;
+
+  public ReadingPlanDayScreen() {
+    this(null);
+  }
+
+  /**
+   * Creates a new instance of ReadingPlanDayScreen.
+   */
+  public ReadingPlanDayScreen(AttributeMap styledef) {
+    super(styledef);
+  }
+
+  /**
+   * Days are 1-based, so a previous day exists only above day 1.
+   */
+  private boolean hasPreviousDay() {
+    return planProgress.getScrollPos().intValue() > 1;
+  }
+
+  private boolean hasNextDay() {
+    Integer day = planProgress.getScrollPos();
+    Version v = planProgress.getItem();
+    return day.intValue() < v.getDayCount();
+  }
+
+  public String getTitle() {
+    return heading;
+  }
+
+  public String getSubtitle() {
+    // An empty selection or a missing item gives an empty subtitle; otherwise subheading comes
+    // from the last buildPage call.
+    if (planProgress.getSelection() == ChapterSource.EMPTY || planProgress.getItem() == null) {
+      return "";
+    } else {
+      return subheading.toUpperCase();
+    }
+  }
+
+  public void buildPage() {
+    synchronized (getLock()) {
+      container.removeAll();
+      removeAllCommands();
+
+      // With no passage or no item, only a message and navigation are shown, and the method
+      // returns early.
+      if (planProgress.getSelection() == ChapterSource.EMPTY || planProgress.getItem() == null) {
+        TextItem t = new TextItem(null, Strings.get(117), 0);
+        append(t);
+
+        Commands.GO_TO.clearSubCommands();
+        addCommand(Commands.GO_TO);
+        addSubCommand(Commands.GO_TO_DAYS, Commands.GO_TO);
+        addSubCommand(Commands.GO_TO_PLANS, Commands.GO_TO);
+        addSubCommand(Commands.GO_TO_START, Commands.GO_TO);
+        addCommand(Commands.ACCOUNT);
+        addCommand(Commands.BACK);
+
+        return;
+      }
+
+      Book2 t = planProgress.getBookmark();
+      Version v = planProgress.getItem();
+      Passage passage = planProgress.getSelection();
+      Integer day = planProgress.getScrollPos();
+      Integer scr = planProgress.getOffset();
+
+      if (hasPreviousDay())
+        addCommand(Commands.PREVIOUS_DAY);
+      if (hasNextDay())
+        addCommand(Commands.NEXT_DAY);
+
+      // Lays out the passage at offset scr; the first item gets focus only at the top of the
+      // passage, offset below 1.
+      layoutContent(passage.getContents(), container, scr.intValue());
+
+      // top of the screen?
+      if (scr.intValue() < 1 && container.getItemCount() > 0)
+        focusItem(0);
+
+      // For example, name "Plan" on day 3 gives the title "Plan 3".
+      heading = v.getName() + " " + day.intValue();
+      subheading = " (" + t.getAbbreviation() + ")";
+
+      Commands.GO_TO.clearSubCommands();
+      addCommand(Commands.GO_TO);
+      addSubCommand(Commands.GO_TO_DAYS, Commands.GO_TO);
+      addSubCommand(Commands.GO_TO_PLANS, Commands.GO_TO);
+      addSubCommand(Commands.GO_TO_START, Commands.GO_TO);
+      addSubCommand(Commands.GO_TO_PLAN, Commands.GO_TO);
+      addCommand(Commands.ACCOUNT);
+      addCommand(Commands.BACK);
+    }
+  }
+
+  public void onCommand(LabeledCommand cmd, CommandScreen next) {
+    if (Commands.GO_TO_DAYS == cmd) {
+      MessageHub.post(990002);
+    } else if (Commands.GO_TO_PLANS == cmd) {
+      MessageHub.post(990001);
+    } else if (Commands.GO_TO_START == cmd) {
+      MessageHub.post(990005);
+    } else if (Commands.GO_TO_PLAN == cmd) {
+      MessageHub.post(990003);
+    } else if (Commands.NEXT_DAY == cmd) {
+      Integer day = planProgress.getScrollPos();
+      // A request for day + 1; it relies on the command only being present while hasNextDay is
+      // true.
+      Integer nextDay = new Integer(day.intValue() + 1);
+
+      MessageHub.post(990004, 2, new Object[] {
+        nextDay, planProgress.getItem(), planProgress.getBookmark(),
+      });
+    } else if (Commands.PREVIOUS_DAY == cmd) {
+      Integer day = planProgress.getScrollPos();
+      Integer nextDay = new Integer(day.intValue() - 1);
+
+      MessageHub.post(990004, 2, new Object[] {
+        nextDay, planProgress.getItem(), planProgress.getBookmark(),
+      });
+    } else if (Commands.ACCOUNT == cmd) {
+      MessageHub.post(990007);
+    } else {
+      super.onCommand(cmd, next);
+    }
+  }
+
+  public boolean handleKeyPress(int code, int event) {
+    if (event == 2 && hasPreviousDay()) {
+      fireCommand(Commands.PREVIOUS_DAY);
+      return true;
+    } else if (event == 5 && hasNextDay()) {
+      fireCommand(Commands.NEXT_DAY);
+      return true;
+    }
+    
+    return super.handleKeyPress(code, event);
+  }
+
+  public String getTranslation() {
+    return planProgress.getBookmark().getAbbreviation();
+  }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public class ReadingPlanHeaderPanel extends Panel
+{
+	protected LiveEvent summary;
+
+	public ReadingPlanHeaderPanel(LiveEvent summary)
+	{
+		super(Config.cl);
+		this.summary = summary;
+
+		String title = this.summary.getTitle();
+		this.add(new TextItem(null, title, 0, Config.bs));
+
+		// Fails with an exception if the summary has no group location; a null group name is
+		// written out as the text "null".
+		String location = new StringBuffer()
+			.append(this.summary.getGroupName()).append(" - ")
+			.append(this.summary.getGroupLocation().getName()).toString();
+		this.add(new TextItem(null, location, 0, Config.cc));
+	}
+
+	public LiveEvent getSummary()
+	{
+		return this.summary;
+	}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public class ReadingPlanProgressPanel extends Panel
+{
+	private final ReadingPlan plan;
+	private final Indicator progressBar;
+	private final TextItem dayLabel;
+	private TextItem startLabel;
+	private TextItem endLabel;
+
+	public ReadingPlanProgressPanel(ReadingPlan plan)
+	{
+		super(Config.bT);
+
+		this.plan = plan;
+		// Requires a subscription: for an unsubscribed plan this line throws before the null check
+		// further down is reached.
+		double completion = this.plan.getSubscription().getCompletionPercentage();
+		int currentDay = this.plan.getCurrentDay();
+		int totalDays = this.plan.getTotalDays();
+
+		// Format the text to: Day x of y (z%)
+		String currentDayForDisplay = new StringBuffer().append("").append(currentDay).toString();
+		String totalDaysForDisplay = new StringBuffer().append("").append(totalDays).toString();
+		String completionForDisplay = new StringBuffer().append("").append(completion).toString();
+		// Keeps one decimal place. For example, 42.857 becomes "42.8", with truncation and no
+		// rounding. The text form of a double is assumed to contain a '.'.
+		completionForDisplay = completionForDisplay.substring(0, completionForDisplay.indexOf('.') + 2);
+		String label = Strings.format(3, new String[]{ currentDayForDisplay, totalDaysForDisplay, completionForDisplay });
+
+		// Add the progress bar
+		this.progressBar = new Indicator(null, true, 100, (int)completion, Config.bJ);
+		this.progressBar.setSpacing(0);
+		this.add(this.progressBar);
+
+		// Add Day x of y (z%)
+		this.dayLabel = new TextItem(null, label, 0, Config.bF);
+		this.add(this.dayLabel);
+
+		// Start and end dates are only shown for a subscribed plan.
+		ReadingPlanSubscription subscription = plan.getSubscription();
+		// Always true once the constructor gets this far, since the subscription was already
+		// dereferenced above.
+		if (subscription != null) {
+			this.startLabel = new TextItem(Strings.get(113), Strings.formatDate(subscription.getStart()), Config.by);
+			this.add(this.startLabel);
+			
+			this.endLabel = new TextItem(Strings.get(93), Strings.formatDate(subscription.getEnd()), Config.by);
+			this.add(this.endLabel);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Shows poll results for one day as a text line and a 0 to 100 bar per response.
+ */
+public class ReadingPlanScreen extends BaseScreen {
+	
+	private LiveEvent source;
+	private PollResult planData;
+	private LiveEventItemPoll dayItem;
+	
+	public ReadingPlanScreen() {
+		this(null);
+	}
+
+	public String getTitle() {
+        return source.getTitle();
+    }
+	
+	public ReadingPlanScreen(AttributeMap attr) {
+		super(attr);
+		ContentState state = ContentState.getInstance();
+		source = state.getFormat();
+		planData = state.getLocation();
+		// The payload must be a poll item, or the cast fails.
+		dayItem = (LiveEventItemPoll)state.getPayload();
+		ReadingDayPanel readingPanel = new ReadingDayPanel(dayItem.getTypeId(), dayItem.getTitle());
+	    Panel body = readingPanel.getBody();
+	    
+	    TextItem question = new TextItem(null, dayItem.getPollQuestion(), Config.TEXT_STYLE);
+	    body.add(question);
+	    Vector responseList = planData.getResponses();
+	    for(int i=0; i < responseList.size(); i++) {
+	    	PollResponse resultItem = (PollResponse)responseList.elementAt(i);
+		    String resultText = resultItem.getResponse();
+	    	// The percentage is truncated, e.g. 66.7 becomes 66, and the same number feeds text
+	    	// and bar.
+	    	int percentage = (int)resultItem.getPercentage();
+	    	String resultTextFormatted = Strings.format(1, new String[]{resultText, Integer.toString(percentage)});
+		    TextItem response = new TextItem(null, resultTextFormatted, Config.TEXT_STYLE);
+		    body.add(response);
+		    Indicator indicator = new Indicator(null, false, 100, percentage, Config.PROGRESS_STYLE);
+		    body.add(indicator);
+	    }
+	    append(readingPanel);
+		addCommand(Commands.BACK);
+	}
+}

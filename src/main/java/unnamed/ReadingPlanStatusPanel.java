@@ -1,0 +1,33 @@
+package unnamed;
+
+public class ReadingPlanStatusPanel extends Panel
+{
+	protected Note item;
+
+	public ReadingPlanStatusPanel(Note item)
+	{
+		super(Config.cb);
+		this.item = item;
+		Panel header = new Panel(false, Config.bS);
+		header.add(new TextItem(null, this.item.getTitle(), 0, Config.bL));
+		header.add(new TextItem(null, Strings.formatDate(this.item.getCreated()), Config.cm));
+		this.add(header);
+		this.add(new TextItem(null, this.item.getContentText(), 0, Config.bM));
+
+		String status = this.item.getUserStatus();
+		// Stays null for any status other than draft or private, and a text item is still added in
+		// that case.
+		String statusText = null;
+		if ("draft".equals(status)) {
+			statusText = Strings.get(67);
+		} else if ("private".equals(status)) {
+			statusText = Strings.get(69);
+		}
+		this.add(new TextItem(null, statusText, 0, Config.cm));
+	}
+
+	public Note getItem()
+	{
+		return this.item;
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public class RefreshThread extends Thread {
+
+    /**
+     * Shared by all instances, so refresh calls from different threads never overlap.
+     */
+    private static Object refreshLock = new Object();
+    private static Object pauseLock = new Object();
+
+    private boolean stopped = false;
+
+    private static boolean running = true;
+
+    private RefreshThread() {
+    }
+
+    public void run() {
+        // Despite its name, this value is passed to tick as it is; the first wait is 90% of it,
+        // 10000 * 90 / 100 = 9000 ms.
+        int refreshSeconds = 10000;
+        long sleepTime = refreshSeconds * 90 / 100;
+        boolean first = true;
+
+        while (!stopped) {
+            refresh(refreshSeconds);
+            try {
+                // An interrupt only cuts the sleep short; the loop goes on until stopped is set.
+                Thread.sleep(sleepTime);
+            } catch (InterruptedException e) {
+            }
+            if (first) {
+                // after the first pass switch to the regular interval
+                first = false;
+                refreshSeconds = 20000;
+                sleepTime = 18000;
+            }
+        }
+    }
+
+    private void refresh(int seconds) {
+        synchronized (refreshLock) {
+            Config.eventCount.tick(seconds);
+        }
+    }
+
+    public static void setup() {
+    }
+
+    public static void cleanup() {
+    }
+
+    public static boolean isPaused() {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public class SettingsController extends BaseController implements MessageListener
+{
+
+    private SettingsView settingsView;
+
+    public SettingsController()
+    {
+    }
+
+    public void onMessage(Message msg)
+    {
+        switch(msg.getType())
+        {
+        default:
+            break;
+
+        case 200028:
+            showHome();
+            break;
+
+        // Needs settingsView from an earlier 990041; it throws after execute() has cleared it.
+        case 200029:
+            switchScreen();
+            settingsView.buildContent();
+            show(settingsView);
+            break;
+
+         case 990041:
+            if (settingsView == null) settingsView = new SettingsView(Config.screenContext);
+            settingsView.buildContent();
+            show(settingsView);
+            break;
+        }
+    }
+
+    public void execute()
+    {
+        settingsView = null;
+    }
+}

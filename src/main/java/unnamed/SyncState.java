@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Process-wide holder of two screen contexts; the primary can be saved into and restored from the
+ * secondary.
+ */
+public class SyncState extends LockedResettable {
+  private final ViewContext primary = new ViewContext();
+  private final ViewContext secondary = new ViewContext();
+
+  private static SyncState instance = null;
+  private int version;
+
+  private SyncState() {
+  }
+
+  public static SyncState getInstance() {
+    if (instance == null) {
+      instance = new SyncState();
+    }
+    // Entering the lock only waits for a thread inside reset(); the lazy creation above runs
+    // outside it.
+    synchronized (instance.getLock()) {
+      return instance;
+    }
+  }
+
+  public ViewContext getPrimary() {
+    return primary;
+  }
+
+  public int getVersion() {
+    return version;
+  }
+
+  public void setVersion(int version) {
+    this.version = version;
+  }
+
+  public ViewContext getSecondary() {
+    return secondary;
+  }
+
+  /**
+   * Copies references only, so both contexts then share the same page, catalog and history
+   * objects.
+   */
+  public void copyPrimaryToSecondary() {
+    secondary.copyFrom(primary);
+  }
+
+  public void copySecondaryToPrimary() {
+    primary.copyFrom(secondary);
+  }
+
+  public void clear() {
+    primary.clear();
+    secondary.clear();
+    // Also empties the shared screen list, so a reset drops navigation as well as both contexts.
+    App.screens.clear();
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**check for changes in the object*/
+public interface Updatable {
+    public void update(long current, Context ctx);
+}

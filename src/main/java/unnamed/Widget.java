@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+
+public abstract class Widget implements Streamable
+{
+    public int priority = 0;
+    public transient Input owner;
+
+    public Widget ()
+    {
+    }
+
+    public void setOwner (Input owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * Paints only when isVisible is true, and isVisible is false unless a subclass overrides it.
+     */
+    public void update (AlertBase container, Input clip, long time, Context cx)
+    {
+        if (isVisible ())
+            paintWithin (cx, container, clip, 0, 0, 0, 0);
+    }
+
+    /**
+     * With a clip, the clip starts at x0,y0 and reaches past its right and bottom edges by the
+     * given sizes plus one. Without one, the whole container is used.
+     */
+    protected void paintWithin (Context cx, AlertBase container, Input clip, int x0, int width, int y0, int height)
+    {
+        if (clip != null)
+            clip.applyClip (cx, x0, y0, clip.right - x0 + width + 1, clip.bottom - y0 + height + 1);
+        else
+            cx.setClip (0, 0, container.getWidth (), container.getHeight ());
+    }
+
+    public boolean isVisible ()
+    {
+    	return false;
+    }
+
+    public abstract void paint (int x, int y, int width, int height, Graphics g);
+    public void onShow () {}
+    public void onHide () {}
+    public void onReset () {}
+
+    /**
+     * Only priority is persisted. owner is transient and must be set again after reading.
+     */
+    public void readFrom (DataInputStream stream) throws IOException
+    {
+    	priority = stream.readInt ();
+    }
+
+    public void writeTo (DataOutputStream stream) throws IOException
+    {
+    	stream.writeInt (priority);
+    }
+}
