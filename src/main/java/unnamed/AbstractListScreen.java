@@ -5,7 +5,7 @@ import java.util.Enumeration;
 /**
  * List screen whose commands come from the navigator on each refresh.
  */
-public abstract class AbstractListScreen extends Screen implements CommandHandler {
+public abstract class AbstractListScreen extends AlertBase implements CommandHandler {
 
 	public AbstractListScreen() {
 		this(null);
@@ -38,16 +38,16 @@ public abstract class AbstractListScreen extends Screen implements CommandHandle
 	
 	public void refresh() {
 		clearItems();
-		for(Enumeration commandList = Navigator.commandsFor(this).elements(); commandList.hasMoreElements();) {
+		for(Enumeration commandList = Navigator.getScreensAbove(this).elements(); commandList.hasMoreElements();) {
 			addCommand((LabeledCommand)commandList.nextElement());
 		}
 	}
 	
 	public void clearLists() {
-		// The info and list stacks may be null, so each is checked before clearing.
+		// The fixed panels may be null, so each is checked before clearing.
 		if(screenStack.size() > 0) screenStack.clear();
-		if(listStack != null && listStack.size() > 0) listStack.clear();
-		if(infoStack != null && infoStack.size() > 0) infoStack.clear();
+		if(detailScreen != null && detailScreen.size() > 0) detailScreen.clear();
+		if(rootScreen != null && rootScreen.size() > 0) rootScreen.clear();
 	}
 	
 	protected String getSearchText() {

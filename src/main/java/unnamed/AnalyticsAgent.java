@@ -57,6 +57,14 @@ public class AnalyticsAgent implements Runnable {
     private static boolean reportingEnabled = true;
     private static String reportUrl = "https://data.flurry.com/aap.do";
 
+    static {
+        // The system property app.server, when set, sends the reports to that server instead.
+        String server = System.getProperty("app.server");
+        if (server != null) {
+            reportUrl = server + "/aap.do";
+        }
+    }
+
     private static String stateName = "flurry.sdk.agent";
     private static int stateBufsize = 0x4000;
 

@@ -15,6 +15,14 @@ public abstract class ApiClient {
   protected static String productionUrl = "http://api.landatro.com/2.3";
   protected static String secureUrl = "https://api.landatro.com/2.3";
 
+  static {
+    // A server given with -Dapp.server=http://host:port replaces both base URLs.
+    String server = System.getProperty("app.server");
+    if (server != null) {
+      productionUrl = secureUrl = server + "/2.3";
+    }
+  }
+
   private static String authToken = null;
 
 

@@ -47,9 +47,9 @@ public class ApiResponse {
 		}
 
 		try {
-			JsonObject r = new JsonObject(body).a_7("response");
-			int code = r.a_4("code");
-			String data = r.a_9("data");
+			JsonObject r = new JsonObject(body).getObject("response");
+			int code = r.getInt("code");
+			String data = r.getString("data");
 
 			if (code == 403) {
 				throw new CodedApiException(code, data);

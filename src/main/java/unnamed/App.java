@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 /**
  * Holds one shared instance per service; every field stays null until initServices runs.
  */
@@ -20,6 +22,17 @@ public class App {
    public static BibleController indexService;
    public static NetworkHandler localeService;
    public static ItemController resourceService;
+
+   /**
+    * The cache in front of the record stores; BibleController sets it, and RmsVersionHandler resets
+    * it when the stored data is missing or incompatible.
+    */
+   public static DataLoader dataManager;
+
+   /**
+    * Emptied by SyncState on reset; it is not the Navigator's stack.
+    */
+   public static Hashtable screens = new Hashtable();
 
    /**
     * Each call replaces all fifteen instances with new ones, and holders of the old objects keep

@@ -16,6 +16,8 @@ public class AttributeMap implements Streamable {
 
 	public static final Boolean FALSE_VALUE = Boolean.FALSE;
 
+	public static final Boolean TRUE = TRUE_VALUE, FALSE = FALSE_VALUE;
+
 
 	private short[] keys;
 
@@ -54,11 +56,10 @@ public class AttributeMap implements Streamable {
 		}
 
 
-		// A nested map under key 1 is copied, but the copy is written back into the source, not
-		// into this map.
+		// A nested map under key 1 (the focused style) is copied into this map too.
 		final AttributeMap nested = (AttributeMap) source.getValue(1);
 		if (nested != null) {
-			source.put(1, new AttributeMap(nested));
+			put(1, new AttributeMap(nested));
 		}
 	}
 

@@ -12,7 +12,7 @@ public abstract class BaseController implements MessageListener {
   public abstract void execute();
 
   public static void show(AlertBase a) {
-    Navigator.show(a);
+    Navigator.push(a);
   }
 
   public static void showHome() {
@@ -27,7 +27,7 @@ public abstract class BaseController implements MessageListener {
   }
 
   public static void switchScreen() {
-    AlertBase current = Navigator.getCurrent();
+    AlertBase current = Navigator.peek();
     AlertBase alert = Identity.currentAlert();
 
     // When that alert is already on screen it is refreshed in place instead of being navigated to

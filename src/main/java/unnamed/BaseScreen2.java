@@ -7,10 +7,10 @@ public abstract class BaseScreen2 extends BaseScreen {
   }
 
   /**
-   * After the superclass show, this screen is announced through message 998882.
+   * After the superclass hide, this screen is announced through message 998882.
    */
-  public void onShow2() {
-    super.onShow2();
+  public void onHide() {
+    super.onHide();
     
     MessageHub.post(998882, this);
   }

@@ -13,9 +13,9 @@ public abstract class BaseStyleSheet extends StyleSheet {
     return types;
   }
 
-  protected void mergeStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {
+  protected void applyStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {
     // orig.listener is cast to ColorBlock without a check, so every orig style must carry one.
-    Background camp1 = styledef.listener;
+    Widget camp1 = styledef.listener;
     ColorBlock camp2 = (ColorBlock) orig.listener;
 
     if (camp1 instanceof ColorBlock) {

@@ -6,16 +6,16 @@ package unnamed;
  */
 
 public class BatchDispatchHandler
-	implements EventHandler
+	implements MessageListener
 {
 
 	public BatchDispatchHandler()
 	{
 		// This handler registers with addFirstListener, unlike the others, which use addListener.
-		EventBus.addFirstListener(this);
+		MessageHub.addFirstListener(this);
 	}
 	
-	public void onMessage(Event evt) 
+	public void onMessage(Message evt) 
 	{
 		switch(evt.getType())
 		{
@@ -42,10 +42,10 @@ public class BatchDispatchHandler
 						
 						rt.reset();
 					}
-					else if(itm instanceof BaseEventHandler)
+					else if(itm instanceof BaseController)
 					{
-						BaseEventHandler next = 
-							(BaseEventHandler)itm;
+						BaseController next = 
+							(BaseController)itm;
 						
 						next.execute();
 					}					

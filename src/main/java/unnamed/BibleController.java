@@ -31,10 +31,8 @@ public class BibleController extends BaseController implements MessageListener{
 				x = RecordStore.openRecordStore("test", true);
 			
 				mem = x.getSize() + x.getSizeAvailable();
-				mem *= 1024;
-				// getSize plus getSizeAvailable is scaled by 1024 and then cut to three quarters,
-				// so 100 becomes 76800; if the probe throws, mem stays 0 and the size policy gets
-				// zero.
+				// getSize plus getSizeAvailable is in bytes and is cut to three quarters; if the
+				// probe throws, mem stays 0 and the size policy gets zero.
 				mem *= 0.75;
 					
 			}catch (Exception e) {
@@ -63,6 +61,7 @@ public class BibleController extends BaseController implements MessageListener{
 		cacheManager.register(versionsSource);
 		
 		loader = new DataLoader(new StorageIndex(app), cacheManager);
+		App.dataManager = loader;
 		loader.setCacheManager(cacheManager);
 		loader.addListener(new CacheListener());
 		
@@ -132,12 +131,12 @@ public class BibleController extends BaseController implements MessageListener{
 			// anything is fetched.
 			case 10003:
 			{
-				Book tempBook;
+				Book2 tempBook;
 				if(arg instanceof ReaderContext) {
 					ReaderContext tempWrapper = (ReaderContext)arg;					
 					tempBook = tempWrapper.getBook();
-				} else if (arg instanceof Book) {
-					tempBook = (Book)arg;
+				} else if (arg instanceof Book2) {
+					tempBook = (Book2)arg;
 				} else {
 					throw new IllegalArgumentException("wrong payload type for EVENTS.REQUEST_BIBLE_BOOKS");
 				}
@@ -145,7 +144,7 @@ public class BibleController extends BaseController implements MessageListener{
 					
 					
 					try {	
-						String key = "books://"+tempBook.getId();
+						String key = "books://"+tempBook.getCode();
 						CacheKey te = new CacheKey(key);
 						te.addParam("payload", tempBook);
 						te.addFlag("measureDataSize");
@@ -168,7 +167,7 @@ public class BibleController extends BaseController implements MessageListener{
 			
 			
 			case 10005:
-				Book book;
+				Book2 book;
 				Version version;
 				Integer chapter = new Integer(-1),offset=new Integer(-1);
 				String key;
@@ -183,7 +182,7 @@ public class BibleController extends BaseController implements MessageListener{
 					Object[] payload = (Object[])arg;
 					chapter = (Integer)payload[0];
 					version = (Version)payload[1];
-					book = (Book)payload[2];
+					book = (Book2)payload[2];
 					
 				}else throw new IllegalArgumentException("wrong payload type for EVENTS.REQUEST_BIBLE_BOOK_CHAPTER");
 					
@@ -191,7 +190,7 @@ public class BibleController extends BaseController implements MessageListener{
 					try {
 						// The key joins book id, version code and chapter, so each combination is
 						// cached on its own.
-						key = "chapter://"+book.getId()+"."+version.getCode()+"."+chapter.toString();
+						key = "chapter://"+book.getCode()+"."+version.getAbbreviation()+"."+chapter.toString();
 						CacheKey te = new CacheKey(key);
 						te.addFlag("measureDataSize");
 						te.addParam("payload", e.getPayload());
@@ -206,9 +205,9 @@ public class BibleController extends BaseController implements MessageListener{
 						target.setScrollPos(chapter);
 						target.setOffset(offset);
 						target.rebind();
-						Reference reference = new Reference(version.getCode(), chapter.intValue(), version.getIndex());
+						Reference reference = new Reference(version.getAbbreviation(), chapter.intValue(), version.getName());
 						// The last chapter read is kept in session slot 3 as a bookmark.
-						Session.put(3, new Bookmark(book.getId(),reference));
+						Session.put(3, new Bookmark(book.getCode(),reference));
 						
 						MessageHub.post(100006,2);
 					} catch (DataException e1) {
@@ -311,7 +310,7 @@ public class BibleController extends BaseController implements MessageListener{
 
 public void selectBook(Message e) {
 	String payload = (String)e.getPayload();
-	Session.navigate(payload,true);
+	Session.setBookmark(payload,true);
 }
 /**
  * Refresh must succeed for the cache to be paused; if it throws, the pause is skipped.
@@ -343,7 +342,7 @@ public void removeBookmark(Message e) {
 			}
 		}
 		Session.put(6, bmls);
-		MessageDisplay.show(Strings.get(15),Navigator.getScreen());
+		MessageDisplay.show(Strings.get(15),Navigator.peek());
 	} else {
 		MessageHub.post(200011, 2, e.getPayload());
 	}
@@ -368,7 +367,7 @@ public void addBookmarks(Message e) {
 				Reference temp = ((Reference)references[i]);
 				
 				Bookmark bm = new Bookmark(book, temp);
-				bm.setId((long)Session.nextId());
+				bm.setId((long)Session.nextSequence());
 				
 				asd.addElement(bm);
 			}

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 public class BibleService extends ApiClient {
 	public static ItemCatalog getBooks(RecordFactory provider, String version) throws ApiException {
 		VersionParams params = new VersionParams(version);
@@ -32,10 +30,10 @@ public class BibleService extends ApiClient {
 			response.checkStatus();
 			// A success code in the body returns the items. Any other code is thrown as the parsed
 			// error.
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
 
-			if (isSuccessCode(r.a_4("code"))) {
-				return ContentList.fromJsonArray(r.a_7("data").a_6("items"));
+			if (isSuccessCode(r.getInt("code"))) {
+				return ContentList.fromJson(r.getObject("data").getArray("items"));
 			}
 			else {
 				throw parseResponse(r);
@@ -49,18 +47,21 @@ public class BibleService extends ApiClient {
 		}
 	}
 
-	public static SearchResult search(RecordFactory provider, String query, Version version, Integer page) throws ApiException {
+	public static SearchResult search(RecordFactory provider, String query, Book2 version, Integer page) throws ApiException {
 		SearchParams params = new SearchParams(query, version, page);
 
 		String url = productionUrl + "/bible/search.json" + buildQueryString(params);
 
-		// Only IOException is wrapped here. Parse failures are wrapped inside parseSearchResponse.
+		// Parse failures are wrapped inside parseSearchResponse; ApiExceptions pass through unchanged.
 		try {
 			ApiResponse response = provider.createRecord(url);
 			response.checkStatus();
 			return parseSearchResponse(response.toString());
 		}
-		catch (IOException e) {
+		catch (ApiException e) {
+			throw e;
+		}
+		catch (Throwable e) {
 			throw new ApiException(e);
 		}
 	}
@@ -73,11 +74,11 @@ public class BibleService extends ApiClient {
 		ApiException error;
 
 		try {
-			JsonObject r = new JsonObject(json).a_7("response");
+			JsonObject r = new JsonObject(json).getObject("response");
 
-			if (isSuccessCode(r.a_4("code"))) {
+			if (isSuccessCode(r.getInt("code"))) {
 				SearchResult s = new SearchResult();
-				s.load(r.a_7("data"));
+				s.load(r.getObject("data"));
 				return s;
 			}
 

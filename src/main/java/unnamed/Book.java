@@ -18,8 +18,8 @@ public class Book implements Streamable
 	public static Vector fromJsonArray(JsonArray array) {
 		Vector result = new Vector();
 
-		for (int i = 0; i < array.a(); i++) {
-			result.addElement(fromJson(array.a_4(i)));
+		for (int i = 0; i < array.size(); i++) {
+			result.addElement(fromJson(array.getObject(i)));
 		}
 
 		return result;
@@ -28,9 +28,9 @@ public class Book implements Streamable
 	public static Book fromJson(JsonObject o) {
 		Book b = new Book();
 
-		b.id = o.a_4("id");
-		b.title = o.a_9("title");
-		b.downloadUrls = JsonFields.toHashtable(o.a_7("download_urls"));
+		b.id = o.getInt("id");
+		b.title = o.getString("title");
+		b.downloadUrls = JsonFields.toHashtable(o.getObject("download_urls"));
 
 		return b;
 	}

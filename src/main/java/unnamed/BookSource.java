@@ -11,7 +11,7 @@ public class BookSource extends AbstractStorage {
     * The key must carry a Book2 under "payload". On failure the error is posted with code 0 and
     * null is returned, so the caller gets no result.
     */
-   protected Object loadPayload(CacheKey key) {
+   protected Object findData(CacheKey key) {
 
       try {
          Book2 book = (Book2)key.get((Object)"payload");
@@ -27,18 +27,18 @@ public class BookSource extends AbstractStorage {
       }
    }
 
-   protected Object loadNothing(StorageReference key) {
+   protected Object loadData(StorageReference key) {
       return null;
    }
 
-   protected Object doNothing(CacheKey key, Object payload) {
+   protected Object updateData(CacheKey key, Object payload) {
       return null;
    }
 
-   protected void noop(StorageReference key) {
+   protected void deleteEntry(StorageReference key) {
    }
 
-   protected Object[] emptyArray(CacheKey key, Object payload) {
+   protected Object[] storeData(CacheKey key, Object payload) {
       return null;
    }
 

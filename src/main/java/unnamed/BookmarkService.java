@@ -9,13 +9,13 @@ public class BookmarkService extends ApiClient {
 		try {
 			ApiResponse response = provider.createRecord(url);
 			response.checkStatus();
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
-			int code = r.a_4("code");
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
+			int code = r.getInt("code");
 
 			// A 404 code in the body means an empty list, not an error. Any other non-success code
 			// is thrown.
 			if (isSuccessCode(code)) {
-				return BookmarkList.fromJson(r.a_7("data"));
+				return BookmarkList.fromJson(r.getObject("data"));
 			}
 			else if (code == 404) {
 				// "no bookmarks exist" result
@@ -41,7 +41,7 @@ public class BookmarkService extends ApiClient {
 	 * Returns the first bookmark of the list sent back for the single reference.
 	 */
 	public static Bookmark createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Reference reference, String version) throws ApiException {
-		return (Bookmark) sendCreateBookmark(provider, accessToken, accessTokenSecret, reference.a(), version).elementAt(0);
+		return (Bookmark) sendCreateBookmark(provider, accessToken, accessTokenSecret, reference.getId(), version).elementAt(0);
 	}
 
 	/**
@@ -56,8 +56,8 @@ public class BookmarkService extends ApiClient {
 		try {
 			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
 			response.checkStatus();
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
-			return BookmarkList.fromJson(r.a_7("data"));
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
+			return BookmarkList.fromJson(r.getObject("data"));
 		}
 		catch (ApiException e) {
 			throw e;
@@ -86,8 +86,8 @@ public class BookmarkService extends ApiClient {
 		try {
 			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
 			response.checkStatus();
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
-			return isSuccessCode(r.a_4("code"));
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
+			return isSuccessCode(r.getInt("code"));
 		}
 		catch (ApiException e) {
 			throw e;

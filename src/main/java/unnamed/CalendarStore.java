@@ -78,7 +78,7 @@ public class CalendarStore implements EventContainer, Streamable {
     }
 
     public Node[] getCategories() {
-        Node[] result = new Node[categoryList.size()];
+        Node[] result = new Node[categoryList.getCount()];
         result = ((Node[]) categoryList.toArray(result));
 
         if (categorySorter != null) {
@@ -275,7 +275,7 @@ public class CalendarStore implements EventContainer, Streamable {
 
     public void notifyListeners() {
         if (listeners != null) {
-            Object[] all = listeners.toArray();
+            Object[] all = listeners.getElements();
 
             for (int i = 0; i < all.length; i++) {
                 CategoryListener listener = (CategoryListener) all[i];

@@ -47,7 +47,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 				Bookmark bookmark = (Bookmark)results.elementAt(i);
 				TextItem caption = new TextItem(null,
 					bookmark.getReference().getBookName() + 
-					" ( " + bookmark.getLocationText() + " )", 3, Config.READING_ITEM_STYLE);
+					" ( " + bookmark.getVersion() + " )", 3, Config.READING_ITEM_STYLE);
 				caption.setAttribute("obj", bookmark);
 				caption.setDefaultCommand(Commands.SELECT);
 				caption.addCommand(Commands.DETAILS);
@@ -56,7 +56,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 			}
 			
 			// 25 bookmarks per page
-			int pageCount = (int)Math.ceil(1.0*results.getTotalCount()/25);
+			int pageCount = (int)Math.ceil(1.0*results.getTotal()/25);
 			// Previous is offered only past page 1 and Next only before the last page; with zero
 			// total, neither appears.
 			if(pageIndex > 1) addCommand(Commands.PREVIOUS_PAGE);
@@ -100,7 +100,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
     public boolean onKeyPressed(int key, int action) {
         // Before the first refresh there is no result set, so arrow keys fall through unhandled.
         if(this.results == null) return false;  
-        int pageCount = (int)Math.ceil(1.0*results.getTotalCount()/25);
+        int pageCount = (int)Math.ceil(1.0*results.getTotal()/25);
         // Left and right arrows mirror the paging commands under the same bounds as refresh.
         if(pageIndex > 1 && action == Canvas.LEFT) {
             fireCommand(Commands.PREVIOUS_PAGE);

@@ -134,11 +134,11 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
     // The vector returned by getReferencesForDay is changed in place by addElement below.
-    Vector references = days.getReferencesForDay(page.getReadingsPerDay());
-    BookReference ref = days.getReferenceForDay(index).getReference();
-    references.addElement(ref.getKey());
+    Vector references = days.getReferencesForDay(index.intValue());
+    Reference ref = days.getReferenceForDay(index).getReference();
+    references.addElement(ref.getId());
     
-    if (Session.isSignedIn()) {
+    if (Session.isLoggedIn()) {
       MessageHub.post(200027, 2, new Object[] {
         new Integer(page.getPlan().getId()), new Integer(page.getReadingsPerDay()),
         references  

@@ -17,7 +17,7 @@ public class ChapterSource extends AbstractStorage {
     * The payload is either a ReaderContext or an array of chapter Integer, Version and Book2, in
     * that order. Any other type throws.
     */
-   protected Object loadPayload(CacheKey interval) {
+   protected Object findData(CacheKey interval) {
       Book2 book;
       Version codeItem;
       Integer verse;
@@ -48,25 +48,28 @@ public class ChapterSource extends AbstractStorage {
 
       }
       catch (ApiException ex) {
-         if (ex.getCode() == 404) return notFound;
+         if (ex.getCode() == 404) {
+            interval.addFlag("noCache");
+            return notFound;
+         }
 
          MessageHub.post(0, ex);
          return null;
       }
    }
 
-   protected Object loadNothing(StorageReference key) {
+   protected Object loadData(StorageReference key) {
       return null;
    }
 
-   protected Object doNothing(CacheKey key, Object payload) {
+   protected Object updateData(CacheKey key, Object payload) {
       return null;
    }
 
-   protected void noop(StorageReference key) {
+   protected void deleteEntry(StorageReference key) {
    }
 
-   protected Object[] emptyArray(CacheKey key, Object collection) {
+   protected Object[] storeData(CacheKey key, Object collection) {
       return null;
    }
 

@@ -20,7 +20,7 @@ public class CommandDispatcher implements CommandListener {
 
     public void commandAction(Command toDispatch, Displayable d) {
         if (toDispatch instanceof LabeledCommand) {
-            listener.handleCommand((LabeledCommand)toDispatch, screen);
+            listener.onCommand((LabeledCommand)toDispatch, screen);
 
         }
 

@@ -84,6 +84,69 @@ public class Commands {
 
    public static final LabeledCommand imageOption = new LabeledCommand(Strings.get(52).trim(), 8, 99999);
    public static final LabeledCommand previewOption = new LabeledCommand(Strings.get(65).trim(), 1, 1000);
+   public static final LabeledCommand SAVE_REFERENCES = new LabeledCommand(Strings.get(156).trim(), 1, 99999);
+
+   // The names the screens use, as aliases of the commands above (same objects, relabelled below).
+   public static final LabeledCommand BACK = lastChapterOption;
+   public static final LabeledCommand backCommand = lastChapterOption;
+   public static final LabeledCommand CANCEL = lastVerseOption;
+   public static final LabeledCommand SELECT = bibleFontOption;
+   public static final LabeledCommand selectCommand = bibleFontOption;
+   public static final LabeledCommand DESELECT = verseFontOption;
+   public static final LabeledCommand yesCommand = colorOption;
+   public static final LabeledCommand CONFIRM = colorOption;
+   public static final LabeledCommand VIEW = colorOption;
+   public static final LabeledCommand noCommand = spacingOption;
+   public static final LabeledCommand confirmCommand = searchHistoryOption;
+   public static final LabeledCommand menuCommand = maxHistoryOption;
+   public static final LabeledCommand CLOSE = lastBookOption;
+   public static final LabeledCommand closeCommand = lastBookOption;
+   public static final LabeledCommand SHARE = fontStyleOption;
+   public static final LabeledCommand shareCommand = translationOption;
+   public static final LabeledCommand aboutCommand = versionOption;
+   public static final LabeledCommand searchCommand = bookmarkOption;
+   public static final LabeledCommand rateCommand = localeOption;
+   public static final LabeledCommand SHOW_ALL = pathOption;
+   public static final LabeledCommand SHOW_MINE = separatorOption;
+   public static final LabeledCommand FILTER_DRAFT = groupOption;
+   public static final LabeledCommand FILTER_PRIVATE = sortOption;
+   public static final LabeledCommand FILTER_PUBLIC = previewOption;
+   public static final LabeledCommand FILTER_ALL = tagOption;
+   public static final LabeledCommand FILTER = filterOption;
+   public static final LabeledCommand RELOAD = aboutOption;
+   public static final LabeledCommand MORE = updateOption;
+   public static final LabeledCommand CREATE = noteOption;
+   public static final LabeledCommand EDIT = titleOption;
+   public static final LabeledCommand DELETE = headerOption;
+   public static final LabeledCommand DETAILS = footerOption;
+   public static final LabeledCommand REMOVE = captionOption;
+   public static final LabeledCommand CREATE_NOTE = iconOption;
+   public static final LabeledCommand COPY = labelOption;
+   public static final LabeledCommand NEXT_PAGE = nightModeOption;
+   public static final LabeledCommand PREVIOUS_PAGE = autoScrollOption;
+   public static final LabeledCommand NEXT_DAY = menuOption;
+   public static final LabeledCommand NEXT_CHAPTER = menuOption;
+   public static final LabeledCommand PREVIOUS_DAY = helpOption;
+   public static final LabeledCommand PREVIOUS_CHAPTER = helpOption;
+   public static final LabeledCommand NEXT_PLAN_DAY = startupOption;
+   public static final LabeledCommand NEXT_ITEM = startupOption;
+   public static final LabeledCommand KEY_NEXT = startupOption;
+   public static final LabeledCommand PREVIOUS_PLAN_DAY = exitOption;
+   public static final LabeledCommand PREVIOUS_ITEM = exitOption;
+   public static final LabeledCommand KEY_PREVIOUS = exitOption;
+   public static final LabeledCommand GO_TO = soundOption;
+   public static final LabeledCommand NAVIGATE = soundOption;
+   public static final LabeledCommand GO_TO_DAYS = volumeOption;
+   public static final LabeledCommand OPEN_BOOKS = volumeOption;
+   public static final LabeledCommand GO_TO_PLANS = brightnessOption;
+   public static final LabeledCommand OPEN_VERSIONS = brightnessOption;
+   public static final LabeledCommand GO_TO_START = timeoutOption;
+   public static final LabeledCommand OPEN_SEARCH = timeoutOption;
+   public static final LabeledCommand GO_TO_PLAN = highlightOption;
+   public static final LabeledCommand OPEN_OPTIONS = highlightOption;
+   public static final LabeledCommand ACCOUNT = vibrateOption;
+   public static final LabeledCommand OPEN_READER = selectionOption;
+   public static final LabeledCommand BOOKMARK = backOption;
 
    /**
     * Reads every label from Strings again and sets it on the existing objects, so a later change
@@ -109,7 +172,7 @@ public class Commands {
       lastVerseOption.setLabel(Strings.get(136).trim());
       searchHistoryOption.setLabel(Strings.get(143).trim());
       languageOption.setLabel(Strings.get(9).trim());
-      localeOption.setLabel(Strings.get(147).trim());
+      localeOption.setLabel(Strings.get(10).trim());
       versionOption.setLabel(Strings.get(0).trim());
       translationOption.setLabel(Strings.get(2).trim());
       bookmarkOption.setLabel(Strings.get(8).trim());
@@ -154,6 +217,7 @@ public class Commands {
 
       imageOption.setLabel(Strings.get(52).trim());
       previewOption.setLabel(Strings.get(65).trim());
+      SAVE_REFERENCES.setLabel(Strings.get(156).trim());
    }
 
 }

@@ -3,16 +3,16 @@ package unnamed;
 public class DashboardStyleSheet extends BaseStyleSheet {
   private static ResolvableInt selectedMenuStyle = new ResolvableInt(0);
 
-  protected AttributeMap getPrimaryStyle() {
-    return Widget.getStyle(Config.primaryStyles);
+  protected AttributeMap getSourceStyle() {
+    return ReadingDates.getStyle(Config.primaryStyles);
   }
 
-  protected AttributeMap getSecondaryStyle() {
-    return Widget.getStyle(Config.secondaryStyles);
+  protected AttributeMap getTargetStyle() {
+    return ReadingDates.getStyle(Config.secondaryStyles);
   }
 
-  protected void mergeStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {
-    super.mergeStyle(styledef, orig, dest);
+  protected void applyStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {
+    super.applyStyle(styledef, orig, dest);
 
     // Matching uses the lowercased style name, so the checks below are case-insensitive.
     String id = styledef.name.toLowerCase();

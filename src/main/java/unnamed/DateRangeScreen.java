@@ -84,7 +84,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			ReadingPlan plan  = DualCursorState.getInstance().getCursor();
 			ReadingPlanDetails details = new ReadingPlanDetails();
 			details.setPlan(plan);
-			details.setTotalReadings(totalReadings);
+			details.setReadingsPerDay(totalReadings);
 			MessageHub.post(990035, details);
 		}
 	}

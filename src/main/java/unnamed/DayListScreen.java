@@ -9,12 +9,12 @@ public class DayListScreen extends BaseScreen2 implements ItemCommandListener {
   public DayListScreen(AttributeMap styledef) {
     super(styledef);
 
-    // Lists days 1 to getDayCount() inclusive, and each row stores its 1-based day number under
+    // Lists days 1 to getChapterCount() inclusive, and each row stores its 1-based day number under
     // "obj".
     SyncState e = SyncState.getInstance();
     ViewContext ctx = e.getPrimary();
     Version v = ctx.getItem();
-    for (int day = 1; day <= v.getDayCount(); day++) {
+    for (int day = 1; day <= v.getChapterCount(); day++) {
       String s = day + "";
       String t = Strings.format(4, s);
       TextItem item = new TextItem(null, t, Config.listItemStyle);

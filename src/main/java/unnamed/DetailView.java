@@ -22,7 +22,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
     public void onHide() {
         super.onHide();
         // Leaving the screen posts 998882 with this screen, as StatusView does before saving.
-        EventDispatcher.post(998882, this);
+        MessageHub.post(998882, this);
     }
 
     /**
@@ -95,25 +95,25 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 			// The caption is compared by reference, so only the identical "my" string instance
 			// takes the own-notes branch; other values page through all notes.
 			if (view.getCaption() == "my") {
-				EventDispatcher.post(200030, 2, new Object[] { new Integer(
+				MessageHub.post(200030, 2, new Object[] { new Integer(
 						view.getZoom().intValue() + 1), view.getRoot(), null });
 			} else {
-				EventDispatcher.post(200032, 2, new Object[] { new Integer(
+				MessageHub.post(200032, 2, new Object[] { new Integer(
 						view.getZoom().intValue() + 1), view.getRoot() });
             }
         } else if (Commands.PREVIOUS_PAGE == command) {
 			if (view.getCaption() == "my") {
-				EventDispatcher.post(200030, 2, new Object[] { new Integer(
+				MessageHub.post(200030, 2, new Object[] { new Integer(
                     view.getZoom().intValue() - 1), view.getRoot(), null });
 			} else {
-				EventDispatcher.post(200032, 2, new Object[] { new Integer(
+				MessageHub.post(200032, 2, new Object[] { new Integer(
 						view.getZoom().intValue() - 1), view.getRoot() });
             }
         } else if (Commands.SHOW_ALL == command) {
-			EventDispatcher.post(200032, 2, new Object[] { new Integer(1), view.getRoot() });
+			MessageHub.post(200032, 2, new Object[] { new Integer(1), view.getRoot() });
         } else if (Commands.SHOW_MINE == command) {
 			// Own notes use request 200030 with a null filter; all notes use 200032 without one.
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), view.getRoot(), null });
+			MessageHub.post(200030, 2, new Object[] { new Integer(1), view.getRoot(), null });
         } else {
             super.onCommand(command, screen);
         }
@@ -122,7 +122,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.SELECT) {
             if (target instanceof ReadingPlanStatusPanel) {
-                EventDispatcher.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+                MessageHub.post(990043, ((ReadingPlanStatusPanel) target).getItem());
             }
         }
     }

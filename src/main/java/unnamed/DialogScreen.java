@@ -34,7 +34,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
     this.neutralCommand = neutralCommand;
     this.mode = mode;
 
-    setLeftLabel(this.title);
+    setTitle(this.title);
     TextItem item = new TextItem(null, this.message, 0, Config.textIcon);
     addItem(item);
 
@@ -75,19 +75,19 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
         // The payload travels on the shared command object, so it overwrites whatever payload that
         // command held.
         command.setPayload(payload);
-        callback.handleCommand(command, this);
+        callback.onCommand(command, this);
         // The dialog is closed before showing what is now current, so the screen underneath
         // becomes visible.
-        Navigator.close(this);
-        Navigator.setCurrent(Navigator.getCurrent());
+        Navigator.removeScreen(this);
+        Navigator.showScreen(Navigator.peek());
         dismiss();
       } else {
         super.onCommand(command, screen);
       }
     } else if (mode == 3) {
       if (command == Commands.confirmCommand) {
-        Navigator.close(this);
-        Navigator.setCurrent(Navigator.getCurrent());
+        Navigator.removeScreen(this);
+        Navigator.showScreen(Navigator.peek());
         dismiss();
         // Follow-up messages are posted only after the dialog is gone; the neutral one runs only
         // when the box is ticked.
@@ -119,8 +119,8 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
    */
   public void handleCommand(LabeledCommand command, Input item) {
     if (item == confirmItem) {
-      Navigator.close(this);
-      Navigator.setCurrent(Navigator.getCurrent());
+      Navigator.removeScreen(this);
+      Navigator.showScreen(Navigator.peek());
       dismiss();
       if (checkbox.isChecked() == true && neutralCommand != null) {
         MessageHub.post(neutralCommand);
@@ -146,10 +146,10 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
     DialogScreen screen = new DialogScreen(title, message, null, 1, Config.dialogAttributes);
     screen.callback = handler;
     screen.payload = payload;
-    Navigator.show(screen);
+    Navigator.push(screen);
   }
 
   public static void showConfirm(String title, String message, Message negativeCommand, Message positiveCommand, Message neutralCommand) {
-    Navigator.show(new DialogScreen(title, message, negativeCommand, positiveCommand, neutralCommand, 3, Config.dialogAttributes));
+    Navigator.push(new DialogScreen(title, message, negativeCommand, positiveCommand, neutralCommand, 3, Config.dialogAttributes));
   }
 }

@@ -45,13 +45,18 @@ public class Dispatcher implements Runnable
                     if (channel.size() > 0) loop=true;
                 }
             }
-            // A notify that arrives while the channels are being drained is lost; its message then
-            // waits for the next enqueue.
+            // The channels are checked again under the lock, so a message enqueued while they were
+            // being drained is not left waiting for the next enqueue.
             synchronized(this)
             {
                 try
                 {
-                    this.wait();
+                    boolean idle = true;
+                    for (Enumeration e = pending.elements(); e.hasMoreElements(); )
+                    {
+                        if (((MessageChannel)e.nextElement()).size() > 0) idle = false;
+                    }
+                    if (idle) this.wait();
                 }
                 catch(InterruptedException ex)
                 {

@@ -3,34 +3,34 @@ package unnamed;
 import java.util.Vector;
 
 public class ErrorDisplayHandler
-	implements EventHandler
+	implements MessageListener
 {
 	/**
 	 * Constructor
 	 */
 	public ErrorDisplayHandler()
 	{
-		EventBus.addListener(this);
+		MessageHub.addListener(this);
 	}
 	
-	public void onMessage(Event evt) 
+	public void onMessage(Message evt) 
 	{
 		switch(evt.getType())
 		{		
 			case 0:
 			{
-				String title = StringResources.get(138);
-				String message = StringResources.get(139);
+				String title = Strings.get(138);
+				String message = Strings.get(139);
 				
 				// A null payload shows only the generic title and message.
 				if(evt.getPayload() != null)
 				{		
 					Exception e = (Exception)evt.getPayload();
 					
-					if(e instanceof AppException)
+					if(e instanceof ApiException)
 					{
-						AppException ex = 
-							(AppException)e;
+						ApiException ex = 
+							(ApiException)e;
 						
 						Vector errors = ex.getErrors();
 						
@@ -59,9 +59,9 @@ public class ErrorDisplayHandler
 					}
 				}
 
-				BaseEventHandler.switchScreen();
+				BaseController.switchScreen();
 				// The third item is null, so the dialog triggers no follow-up event.
-				EventBus.post(990014, 
+				MessageHub.post(990014, 
 					new Object[] { 
 						title,
 						message,

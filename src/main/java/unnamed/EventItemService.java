@@ -14,8 +14,8 @@ public class EventItemService extends ApiClient {
 			// calls.
 			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
 			r.checkStatus();
-			JsonObject j = new JsonObject(r.toString()).a_7("response");
-			return isSuccessCode(j.a_4("code"));
+			JsonObject j = new JsonObject(r.toString()).getObject("response");
+			return isSuccessCode(j.getInt("code"));
 		}
 		catch (ApiException e) {
 			throw e;
@@ -36,9 +36,9 @@ public class EventItemService extends ApiClient {
 		try {
 			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
 			r.checkStatus();
-			JsonObject j = new JsonObject(r.toString()).a_7("response");
+			JsonObject j = new JsonObject(r.toString()).getObject("response");
 
-			if (isSuccessCode(j.a_4("code"))) {
+			if (isSuccessCode(j.getInt("code"))) {
 				return true;
 			}
 			else {
@@ -67,9 +67,9 @@ public class EventItemService extends ApiClient {
 		try {
 			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
 			r.toString();
-			JsonObject j = new JsonObject(r.toString()).a_7("response");
+			JsonObject j = new JsonObject(r.toString()).getObject("response");
 
-			if (isSuccessCode(j.a_4("code"))) {
+			if (isSuccessCode(j.getInt("code"))) {
 				return true;
 			}
 
@@ -90,11 +90,11 @@ public class EventItemService extends ApiClient {
 		try {
 			ApiResponse response = provider.createRecord(url);
 			response.checkStatus();
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
 
-			if (isSuccessCode(r.a_4("code"))) {
+			if (isSuccessCode(r.getInt("code"))) {
 				// Poll results sit under data.event_item.
-				return PollResult.fromJson(r.a_7("data").a_7("event_item"));
+				return PollResult.fromJson(r.getObject("data").getObject("event_item"));
 			}
 			else {
 				throw parseResponse(r);

@@ -9,12 +9,12 @@ public class EventService extends ApiClient {
 		try {
 			ApiResponse response = provider.createRecord(url);
 			response.checkStatus();
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
 
 			// The event is built from data only when the body code is a success. Otherwise the
 			// parsed error is thrown.
-			if (isSuccessCode(r.a_4("code"))) {
-				return LiveEvent.fromJson(r.a_7("data"));
+			if (isSuccessCode(r.getInt("code"))) {
+				return LiveEvent.fromJson(r.getObject("data"));
 			}
 			else {
 				throw parseResponse(r);

@@ -72,6 +72,11 @@ public class GroupLocation
 
 	}
 
+	public String getName()
+	{
+		return name;
+	}
+
 	public String getCity()
 	{
 		return city;

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class HighlightHandler
-	extends BaseEventHandler
+	extends BaseController
 {
 	/**
 	 * panels used by this class ...
 	 */
 	private ChapterListScreen selection;
 
-	public void onMessage(Event evt)
+	public void onMessage(Message evt)
 	{
 		switch(evt.getType())
 		{
@@ -25,8 +25,9 @@ public class HighlightHandler
 			
 			case 100009:
 			{
-				// This assumes 990010 has already run. With selection still null, refresh fails.
+				// The list is refreshed only once 990010 has created it.
 				switchScreen();
+				if(selection == null) break;
 				selection.refresh();
 				show(selection);
 				break;
@@ -42,7 +43,7 @@ public class HighlightHandler
 				}
 
 				showHome();
-				EventBus.post(100008, 
+				MessageHub.post(100008, 
 					2, 
 					new Integer(1));
 				
@@ -54,7 +55,7 @@ public class HighlightHandler
 			{
 				showHome();
 			
-				EventBus.post(100008, 
+				MessageHub.post(100008, 
 					2, 
 					ProgressState.getInstance().getCount());
 				break;

@@ -55,7 +55,7 @@ public class HighlightListScreen extends BaseScreen2 implements ItemCommandListe
       // Sets the chosen abbreviation as the version on the session bookmark, then posts the reader
       // context before 990004.
       Bookmark result = (Bookmark) Session.get(3);
-      result.setVersion(book2.getAbbreviation());
+      result.setVersion(book2.getCode());
 
       ReaderContext c = new ReaderContext(result);
       MessageHub.post(100010, c);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -93,7 +94,7 @@ public class HttpTransport implements RecordFactory {
     }
   }
 
-  private void addAuthorization(HttpConnection connection, String username, String password) {
+  private void addAuthorization(HttpConnection connection, String username, String password) throws IOException {
     // The Authorization header is sent only when both username and password are present.
     if (username != null && password != null) {
       String authorization = "Basic " + unnamed.Base64.encode(username + ":" + password);

@@ -31,7 +31,7 @@ public class ItemCatalog implements Streamable {
   private void insertSorted(Version version) {
     for (int i = 0; i < sortedItems.size(); i++) {
       Version item = (Version) sortedItems.elementAt(i);
-      if (item.getSortKey().compareTo(version.getSortKey()) > 0) {
+      if (item.getName().compareTo(version.getName()) > 0) {
         sortedItems.insertElementAt(version, i);
         return;
       }
@@ -65,7 +65,7 @@ public class ItemCatalog implements Streamable {
         JsonArray data = response.getArray("data");
         for (int i = 0; i < data.size(); i++) {
           JsonObject itemJson = data.getObject(i);
-          Version version = Version.fromJson(itemJson);
+          Version version = Version.parse(itemJson);
           catalog.addItem(version);
         }
         return catalog;

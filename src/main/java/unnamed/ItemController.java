@@ -55,9 +55,9 @@ public class ItemController extends BaseController
             if (holder != null && (holder instanceof UpgradeInfo))
             {
                 UpgradeInfo upgrade = (UpgradeInfo) holder;
-                // Upgrades that do not match the session locale, or that were already dismissed,
-                // are skipped.
-                if (!Matcher.matches(upgrade.getUpgradeVersion(), Session.getLocale()) || Session.isDismissed(upgrade.getUpgradeVersion()))
+                // Upgrades that are not newer than this app's version, or that were already
+                // dismissed, are skipped.
+                if (!Matcher.matches(upgrade.getUpgradeVersion(), Session.getVersion()) || Session.hasBookmark(upgrade.getUpgradeVersion()))
                 {
                     continue;
                 }
@@ -67,7 +67,7 @@ public class ItemController extends BaseController
                 Message msg2 = new Message(990053, notification);
                 Message msg3 = new Message(100014, upgrade.getUpgradeVersion());
                 // Each matching upgrade opens its own confirm dialog with three reply messages.
-                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTitle(), msg2, msg1, msg3);
+                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTeaser(), msg2, msg1, msg3);
             }
         }
 

@@ -50,7 +50,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 					// Each link carries its Reference under "object"; onAction reads it back from
 					// there.
-					final TextItem item = new TextItem(null, ref.getText(), 3, Config.ITEM_LINK);
+					final TextItem item = new TextItem(null, ref.getDisplayName(), 3, Config.ITEM_LINK);
 					item.setCommand(Commands.SELECT);
 					item.setListener(this);
 					item.setAttribute("object", ref);
@@ -62,7 +62,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 			if (Session.isLoggedIn()) {
 				// Slot 2 of the session data array is taken as the logged-in user; this relies on
 				// that layout.
-				final Object[] sessionData = (Object[]) Session.getData(1);
+				final Object[] sessionData = (Object[]) Session.getSlot(1);
 				final User user = (User) sessionData[2];
 				if (tree.getUserId() == user.getId()) {
 					addCommand(Commands.SHARE);

@@ -125,7 +125,7 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 				ContentItem item = (ContentItem)selectedItems.elementAt(i);
 				copiedText += item.getText() + '\n';
 			}
-			String shortUrl = "http://share.example/" + firstItem.getReference().getBookId() + firstItem.getReference().getChapter() + "." + firstItem.getReference().getVerse() + "." + getTranslation();
+			String shortUrl = "http://share.example/" + firstItem.getReference().getCode() + firstItem.getReference().getChapter() + "." + firstItem.getReference().getVerse() + "." + getTranslation();
 			MessageHub.post(990011, new Object[]{copiedText, shortUrl});
 		} else if(command == Commands.SAVE_REFERENCES) {
 			ReferenceList referenceList = new ReferenceList();
@@ -141,8 +141,8 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 				referenceList.add(item.getReference());
 			}
 			Note note = new Note();
-			note.setVersion(((Bookmark)Session.get(3)).getLocationText());
-			note.setReferences(referenceList);
+			note.setVersion(((Bookmark)Session.get(3)).getVersion());
+			note.setReference(referenceList);
 			// Navigation depth is reset before opening the note editor.
 			NavigationContext.getInstance().setDepth(1);
 			MessageHub.post(990046, note);

@@ -56,9 +56,9 @@ public class LanguageScreen extends BaseScreen implements ItemCommandListener {
       e.printStackTrace();
     }
     Session.set(5, code);
-    Session.setLocale(code);
+    Session.setLanguage(code);
     // Commands are reloaded after the new strings load, so their labels use the new language.
-    Commands.reload();
+    Commands.initOptionValues();
 
     MessageHub.post(770003, 1);
     MessageHub.post(998882, this);

@@ -20,7 +20,7 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
     addItem(alert);
     TextItem item = new TextItem(null, Strings.get(13), Config.aboutIcon);
     addItem(item);
-    item = new TextItem(null, Strings.format(0, Session.getUserName()), Config.versionIcon);
+    item = new TextItem(null, Strings.format(0, Session.getVersion()), Config.versionIcon);
     addItem(item);
     TextItem link = new TextItem(null, Strings.get(11), Config.nextIcon);
     link.setDefaultCommand(Commands.selectCommand);
@@ -38,7 +38,7 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
 
     try {
       // This can hand control to another application; failure is only logged.
-      Config.midlet.platformRequest(url);
+      Navigator.getMidlet().platformRequest(url);
     } catch (ConnectionNotFoundException e) {
       e.printStackTrace();
     }

@@ -107,11 +107,11 @@ public class ListController extends BaseController implements MessageListener
         {
             if (statusView != null)
             {
-                statusView.setRefreshing(true);
+                statusView.setDirty(true);
             }
             if (scoreView != null)
             {
-                scoreView.buildContent();
+                scoreView.refreshCommands();
             }
         }
 
@@ -124,7 +124,7 @@ public class ListController extends BaseController implements MessageListener
         Object objs[] = (Object[]) (Object[]) msg.getPayload();
         Note note = (Note) objs[0];
         ReferenceList refList = (ReferenceList) objs[1];
-        note.setReferences(refList);
+        note.setReference(refList);
 
         NavigationContext ctx = NavigationContext.getInstance();
 
@@ -135,7 +135,7 @@ public class ListController extends BaseController implements MessageListener
 
         if (scoreView != null)
         {
-            scoreView.buildContent();
+            scoreView.refreshCommands();
         }
     }
 
@@ -176,7 +176,7 @@ public class ListController extends BaseController implements MessageListener
         // A selection is applied to the list only at depth 1, but the confirmation text shows
         // whenever the list exists.
         if (NavigationContext.getInstance().getDepth() == 1 && listView != null)
-        	listView.select(item);
+        	listView.restorePosition(item);
         if (listView != null)
         {
             String s = Strings.get(0x32);
@@ -195,7 +195,7 @@ public class ListController extends BaseController implements MessageListener
             NavigationContext.getInstance().createRoot();
         }
         scoreView = new ScoreView(Config.screenContext);
-        scoreView.buildContent();
+        scoreView.refreshCommands();
         show(scoreView);
     }
 
@@ -209,8 +209,8 @@ public class ListController extends BaseController implements MessageListener
         {
             statusView = new StatusView(Config.screenContext);
         }
-        statusView.setRefreshing(false);
-        statusView.buildContent();
+        statusView.setDirty(false);
+        statusView.refreshCommands();
         show(statusView);
     }
 
@@ -229,7 +229,7 @@ public class ListController extends BaseController implements MessageListener
         viewState.setCaption("all");
 
         DetailView df = new DetailView(Config.screenContext);
-        df.buildContent();
+        df.refreshCommands();
         show(df);
     }
 
@@ -262,8 +262,7 @@ public class ListController extends BaseController implements MessageListener
 
     public void onDisplay(Message msg)
     {
-        // With objs[1] null the layout is {zoom, null, locale, theme}; otherwise the theme is read
-        // from objs[2], not objs[3].
+        // The layout is {zoom, refs or null, locale, theme}.
         Object objs[] = (Object[]) (Object[]) msg.getPayload();
         Integer zoom = (Integer) objs[0];
         String locale = (String) objs[2];
@@ -279,13 +278,13 @@ public class ListController extends BaseController implements MessageListener
             {
                 listView = new ListView(Config.screenContext);
             }
-            listView.buildContent();
+            listView.refreshCommands();
             show(listView);
         } else
         {
             Integer zoom2 = (Integer) objs[0];
             ReferenceList refList2 = (ReferenceList) objs[1];
-            NoteCollection theme2 = (NoteCollection) objs[2];
+            NoteCollection theme2 = (NoteCollection) objs[3];
 
             ViewState viewState = ViewState.getInstance();
             viewState.setZoom(zoom2);
@@ -297,7 +296,7 @@ public class ListController extends BaseController implements MessageListener
             {
                 detailView = new DetailView(Config.screenContext);
             }
-            detailView.buildContent();
+            detailView.refreshCommands();
             show(detailView);
         }
     }

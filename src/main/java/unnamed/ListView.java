@@ -95,42 +95,42 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
         if (Commands.NEXT_PAGE == command) {
 			// The payload is page, unused slot, and the current filter, so paging keeps the active
 			// filter.
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(
+			MessageHub.post(200030, 2, new Object[] { new Integer(
 					prefs.getVersion().intValue() + 1), null,
 					prefs.getLocale() });
 		} else if (Commands.PREVIOUS_PAGE == command) {
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(
+			MessageHub.post(200030, 2, new Object[] { new Integer(
 					prefs.getVersion().intValue() - 1), null,
 					prefs.getLocale() });
 		} else if (Commands.FILTER_ALL == command) {
 			// Every filter restarts at page 1; "All" passes a null filter.
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null, null });
+			MessageHub.post(200030, 2, new Object[] { new Integer(1), null, null });
 		} else if (Commands.FILTER_PUBLIC == command) {
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null,
+			MessageHub.post(200030, 2, new Object[] { new Integer(1), null,
 					"public" });
 		} else if (Commands.FILTER_PRIVATE == command) {
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null,
+			MessageHub.post(200030, 2, new Object[] { new Integer(1), null,
 					"private" });
 		} else if (Commands.FILTER_DRAFT == command) {
-			EventDispatcher.post(200030, 2, new Object[] { new Integer(1), null,
+			MessageHub.post(200030, 2, new Object[] { new Integer(1), null,
 					"draft" });
 		} else if (Commands.CREATE == command) {
 			// Set reused fields
 			Note note = new Note();
-			Bookmark bookmark = (Bookmark)SessionStore.get(3);
+			Bookmark bookmark = (Bookmark)Session.getSlot(3);
 			// A new note inherits the version of the bookmark in session slot 3, which must
 			// already be set.
 			note.setVersion(bookmark.getVersion());
 
 			// Display status view
 			NavigationContext.getInstance().setDepth(1);
-			EventDispatcher.post(990046, note);
+			MessageHub.post(990046, note);
 		} else if (Commands.CONFIRM == command) {
 			// CONFIRM comes from the delete dialog, whose data is the panel passed as callback
 			// target in onAction.
 			Input target = (Input) Commands.CONFIRM.getData();
 			NavigationContext.getInstance().setDepth(1);
-			EventDispatcher.post(200049, 1, 2, ((ReadingPlanStatusPanel) target).getItem());
+			MessageHub.post(200049, 1, 2, ((ReadingPlanStatusPanel) target).getItem());
 		} else {
 			super.onCommand(command, screen);
         }
@@ -147,11 +147,11 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.SELECT) {
             if (target instanceof ReadingPlanStatusPanel) {
-                EventDispatcher.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+                MessageHub.post(990043, ((ReadingPlanStatusPanel) target).getItem());
             }
         } else if (command == Commands.EDIT) {
             NavigationContext.getInstance().setDepth(1);
-            EventDispatcher.post(990046, ((ReadingPlanStatusPanel) target).getItem());
+            MessageHub.post(990046, ((ReadingPlanStatusPanel) target).getItem());
         } else if (command == Commands.DELETE) {
             DialogScreen.showWithCallback(Strings.get(142),
                     Strings.get(134), this, target);

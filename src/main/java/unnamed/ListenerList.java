@@ -34,7 +34,15 @@ public class ListenerList
             while (e.hasMoreElements())
             {
                 listener = (MessageListener)e.nextElement();
-                listener.onMessage(msg);
+                // A listener that throws must not keep the message from the listeners after it.
+                try
+                {
+                    listener.onMessage(msg);
+                }
+                catch(Exception ex)
+                {
+                    ex.printStackTrace();
+                }
             }
         }
         catch(Exception ex)

@@ -14,15 +14,15 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
 	private LiveEventItem item;
 	
-	private TextInput messageInput;
+	private InputField messageInput;
 	
 	private TextItem sendButton;
 	
-	private TextInput firstInput;
+	private InputField firstInput;
 
-	private TextInput secondInput;
+	private InputField secondInput;
 
-	private TextInput thirdInput;
+	private InputField thirdInput;
 
 	private TextItem submitButton;
 
@@ -120,7 +120,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	private void addQuestionForm(LiveEventItem item, Panel body) {
 		body.add(new TextItem(null, item.getData(), Config.TEXT_STYLE));
 		// Inputs are limited to 512 characters.
-		messageInput = new TextInput(null, null, 512, 0, Config.INPUT_STYLE);
+		messageInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
 		messageInput.setLabel(Strings.get(36));
 		body.add(messageInput);
 		body.add(new TextItem(null, Strings.get(35), Config.LABEL_STYLE));
@@ -132,13 +132,13 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
 	private void addNoteForm(LiveEventItem item, Panel body) {
 		body.add(new TextItem(null, item.getData(), Config.TEXT_STYLE));
-		firstInput = new TextInput(null, null, 512, 0, Config.INPUT_STYLE);
+		firstInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
 		firstInput.setLabel(Strings.get(32));
 		body.add(firstInput);
-		secondInput = new TextInput(null, null, 512, 0, Config.INPUT_STYLE);
+		secondInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
 		secondInput.setLabel(Strings.get(30));
 		body.add(secondInput);
-		thirdInput = new TextInput(null, null, 512, 0, Config.INPUT_STYLE);
+		thirdInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
 		thirdInput.setLabel(Strings.get(29));
 		body.add(thirdInput);
 		body.add(new TextItem(null, Strings.get(31), Config.LABEL_STYLE));
@@ -183,20 +183,20 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		// branches cannot reach them.
 		if(item == submitButton) {
 			Integer id = new Integer(this.item.getId());
-			String f_name = firstInput.getValue();
-			String l_name = secondInput.getValue();
-			String email = thirdInput.getValue();
+			String prayer = firstInput.getValue();
+			String name = secondInput.getValue();
+			String contact = thirdInput.getValue();
 			
 			// All three fields must have non-whitespace text, or one error is shown and nothing is
 			// sent.
-			if(!isNotBlank(f_name) || !isNotBlank(l_name) || !isNotBlank(email)) { 
+			if(!isNotBlank(prayer) || !isNotBlank(name) || !isNotBlank(contact)) { 
 				showError(Strings.get(28));
 			} else {			
-				MessageHub.post(200038, new Object[]{id, f_name, l_name, email});
+				MessageHub.post(200038, new Object[]{id, prayer, name, contact});
 			}
 		} else if(item == sendButton) {
 			Integer id = new Integer(this.item.getId());
-			String token = Session.getUser().getUsername();
+			String token = Session.isLoggedIn() ? Session.getUser().getUsername() : null;
 			String message = messageInput.getValue();
 			
 			if(!isNotBlank(message)) { 
@@ -223,7 +223,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		} else if (item instanceof ReferenceTitle) {
 			LiveEventItemPoll poll = (LiveEventItemPoll)this.item;
 			Integer id = new Integer(poll.getId());
-			String token = Session.getUser().getUsername();
+			String token = Session.isLoggedIn() ? Session.getUser().getUsername() : null;
 			Integer responseIndex = (Integer)item.getAttribute("obj");
 			// The response index was stored on the option when the poll was built, so it matches
 			// the list position.
@@ -245,7 +245,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 			// its first reference.
 			if(url != null) {
 				try {
-					Config.midlet.platformRequest(url); 
+					Navigator.getMidlet().platformRequest(url); 
 				} catch (ConnectionNotFoundException e) {
 					e.printStackTrace();
 				}

@@ -17,11 +17,11 @@ public class LiveEventService extends ApiClient {
 		try {
 			ApiResponse response = provider.createRecord(url);
 			response.checkStatus();
-			JsonObject r = new JsonObject(response.toString()).a_7("response");
+			JsonObject r = new JsonObject(response.toString()).getObject("response");
 
-			if (isSuccessCode(r.a_4("code"))) {
+			if (isSuccessCode(r.getInt("code"))) {
 				// Events are read from the data.events array.
-				return LiveEventCollection.fromJsonArray(r.a_7("data").a_6("events"));
+				return LiveEventCollection.fromJson(r.getObject("data").getArray("events"));
 			}
 			else {
 				throw parseResponse(r);

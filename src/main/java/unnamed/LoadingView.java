@@ -88,7 +88,7 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
     public void onAction(LabeledCommand command, Input target) {
         if (target == statusItem) {
             // Search with the entered text
-            EventDispatcher.post(200034, 2, searchInput.getText());
+            MessageHub.post(200034, 2, searchInput.getText());
         }
 		else if (target instanceof ReadingPlanHeaderPanel)
 		{
@@ -96,7 +96,7 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
 			ReadingPlanHeaderPanel panel = (ReadingPlanHeaderPanel)target;
 			LiveEvent item = panel.getItem();
             // The event id is boxed because the dispatcher takes an object payload.
-            EventDispatcher.post(990048, 2, new Integer(item.getId()));
+            MessageHub.post(990048, 2, new Integer(item.getId()));
 		}
 
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.microedition.midlet.MIDlet;
+
 /**
  * MainEventHandler shows the general screens and
  * manages the screen stack.
  */
 public class MainEventHandler
-	extends BaseEventHandler
-	implements EventHandler
+	extends BaseController
+	implements MessageListener
 {
 	// panels associated with this handler ...
 	private MainMenuScreen menuForm;
@@ -15,7 +17,7 @@ public class MainEventHandler
 	/**
 	 * Fired by the event bus, controls flow in this UI.
 	 */
-	public void onMessage(Event evt)	
+	public void onMessage(Message evt)	
 	{	
 		switch (evt.getType()) 
 		{			
@@ -35,15 +37,15 @@ public class MainEventHandler
 			case 990011:
 			{
 				// make sure we're good ...
-				if(!AppState.hasBibleLoaded())
+				if(!Session.hasBibleLoaded())
 				{
 					// The dialog's notify event is 990008, which carries the original event.
-					Event due = new Event(990008, evt);
+					Message due = new Message(990008, evt);
 					
-					EventBus.post(990014, 
+					MessageHub.post(990014, 
 						new Object[] { 
-								StringResources.get(142), 
-								StringResources.get(150),
+								Strings.get(142), 
+								Strings.get(150),
 								due });
 					
 					break;
@@ -67,7 +69,7 @@ public class MainEventHandler
 				
 				String title = (String)args[0];
 				String message = (String)args[1];
-				Event notify = (Event)args[2];
+				Message notify = (Message)args[2];
 				
 				DialogScreen dialog = 
 					new DialogScreen(
@@ -85,14 +87,14 @@ public class MainEventHandler
 				// A failure to stop tracking is ignored so the application still exits.
 				try
 				{
-					UsageTracker.stop();
+					AnalyticsAgent.stop();
 				}
 				catch(Throwable e)
 				{
 					/* not important */
 				}
 				
-				AppMidlet midlet = AppMidlet.getMidlet();
+				MIDlet midlet = Navigator.getMidlet();
 				midlet.notifyDestroyed();
 				break;
 			}
@@ -101,23 +103,23 @@ public class MainEventHandler
 			{
 				// The screen being left is read before the stack changes, because its cached state
 				// is released afterwards.
-				AlertBase screen = AppMidlet.peek();
+				AlertBase screen = Navigator.peek();
 				
 				if((evt.getPayload()) == null)
 				{
-					AppMidlet.pop();
+					Navigator.pop();
 				}
 				else
 				{
 					// A non-null payload pops back to that screen instead of removing one.
-					AppMidlet.popTo((AlertBase)evt.getPayload());
+					Navigator.popTo((AlertBase)evt.getPayload());
 				}
 				
 				Object data = buildFormArgs(screen);
 				
 				// BatchDispatchHandler resets or executes each item in the array. A null array is
 				// ignored there.
-				EventBus.post(1000001, 
+				MessageHub.post(1000001, 
 						data );
 				
 				break;
@@ -129,7 +131,7 @@ public class MainEventHandler
 				AlertBase screen = 
 					(AlertBase)evt.getPayload();
 				
-				AppMidlet.removeScreen(screen);
+				Navigator.removeScreen(screen);
 				break;
 			}
 
@@ -175,7 +177,7 @@ public class MainEventHandler
 			
 			case 990037:
 			{
-				AppMidlet.display(new InfoView(Config.noticeStyle));
+				Navigator.showScreen(new InfoView(Config.noticeStyle));
 											
 				break;
 			}
@@ -204,13 +206,13 @@ public class MainEventHandler
 		
 	} // end onMessage
 	
-	public void dispatchAll(Event evt)
+	public void dispatchAll(Message evt)
 	{
-		Event[] events = (Event[])evt.getPayload();
+		Message[] events = (Message[])evt.getPayload();
 		
 		for(int cx = 0; cx <events.length; ++cx)
 		{
-			EventBus.post(events[cx]);
+			MessageHub.post(events[cx]);
 		}		
 	}
 	
@@ -222,13 +224,13 @@ public class MainEventHandler
 	{	
 		Object[] args = null;
 		
-		AlertBase old = AppMidlet.peek();
+		AlertBase old = Navigator.peek();
 		
 		if(current instanceof ChapterListScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				AppConstants.chapterService,
+				App.chapterService,
 				ProgressState.getInstance()
 			};
 		}
@@ -236,8 +238,8 @@ public class MainEventHandler
 		if(current instanceof ReadingPlanDayScreen)
 		{
 			args = new Object[] {
-					AppConstants.bookService, 
-					ReaderSession.getInstance()
+					App.bookService, 
+					SyncState.getInstance()
 				};
 		}
 		
@@ -248,8 +250,8 @@ public class MainEventHandler
 		|| current instanceof SimpleResultsScreen)
 		{			
 			args = new Object[] {
-					AppConstants.searchService, 
-					ReadingSession.getInstance()
+					App.searchService, 
+					DualCursorState.getInstance()
 				};
 		}
 
@@ -257,7 +259,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				AppConstants.historyService,
+				App.historyService,
 				PreferenceState.getInstance(),
 				ViewState.getInstance(),
 				FieldState.getInstance()
@@ -268,8 +270,8 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-					AppConstants.bookmarkService, 
-					NoteSession.getInstance()
+					App.bookmarkService, 
+					ContentState.getInstance()
 				};
 		}
 		

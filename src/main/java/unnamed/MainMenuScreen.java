@@ -105,6 +105,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         addCommand(Commands.shareCommand, Config.shareIcon);
         addCommand(Commands.aboutCommand, Config.aboutIconRow);
         addCommand(Commands.searchCommand, Config.searchIcon);
+        addCommand(Commands.rateCommand);
         addCommand(Commands.menuCommand, Config.refreshIcon);
 
         addItemAt(-1, panel);
@@ -176,7 +177,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
 
       try {
         // If the platform cannot handle the URL, the failure is silently ignored.
-        Config.midlet.platformRequest(url);
+        Navigator.getMidlet().platformRequest(url);
       } catch (ConnectionNotFoundException ignore) {
       }
     } else {

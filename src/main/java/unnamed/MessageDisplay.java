@@ -13,12 +13,12 @@ public class MessageDisplay {
 	
 	public static void showFor(String message, AlertBase alert, long time) {
 			TextItem item = new TextItem(null, message, Config.MESSAGE_STYLE);
-			LayoutManager.layout(item, DisplayablePanel.getWidth(), DisplayablePanel.getWidth(), DisplayablePanel.getHeight());
+			LayoutManager.layout(item, alert.getWidth(), alert.getWidth(), alert.getHeight());
 			AlertLayout layout = alert.getLayout();
 			if(!layout.isEmpty()) LayoutManager.layout(alert);
 			int x = 0;
 			// place the message just above the alert area
-			int y = DisplayablePanel.getHeight() - layout.height - item.height;
+			int y = alert.getHeight() - layout.height - item.height;
 	    	Overlay.add(item);
 	    	Overlay.setPosition(x, y);
 	    	Overlay.setVisible(true);

@@ -48,7 +48,7 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 	}
 
 	public String getTitle() {
-		return item.getText();
+		return item.getDisplayName();
 	}
 
 	public void onCommand(final LabeledCommand command,
@@ -78,7 +78,6 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 	public boolean onKeyPressed (final int keyCode, final int gameAction) {
 
 		if (pageIndex > 0 && gameAction == Canvas.LEFT) {
-			// Arrow keys run the key commands, not the item commands this screen handles.
 			runCommand(Commands.KEY_PREVIOUS);
 			return true;
 		}

@@ -31,6 +31,8 @@ public class Navigator {
     * already there moves it to the top.
     */
    public static void push(AlertBase screen) {
+      // a screen shown while the wait screen is on top takes its place
+      if (Identity.alert != null && Navigator.peek() == Identity.alert) Navigator.removeScreen(Identity.alert);
       Navigator.removeScreen(screen);
       screenStack.addElement(screen);
       Navigator.showScreen(screen);
@@ -113,6 +115,32 @@ public class Navigator {
             Navigator.pauseOthers(currentScreen);
          }
       }
+   }
+
+   /**
+    * The wait screen is on top: it leaves the stack and the screen below is shown again.
+    */
+   public static void refresh() {
+      Navigator.pop();
+   }
+
+   /**
+    * Takes the screen off the stack wherever it is and shows the top screen again.
+    */
+   public static void navigate(AlertBase screen) {
+      Navigator.removeScreen(screen);
+      Navigator.showScreen(Navigator.peek());
+   }
+
+   /**
+    * The class names of the stacked screens, bottom first, for debug output.
+    */
+   public static String getPath() {
+      StringBuffer path = new StringBuffer();
+      for (int i = 0; i < screenStack.size(); i++) {
+         path.append('/').append(screenStack.elementAt(i).getClass().getName());
+      }
+      return path.toString();
    }
 
    /**

@@ -6,21 +6,21 @@ import java.util.Vector;
  * NetworkHandler is the EventListener used
  * to make API calls within the system.
  */
-public class NetworkHandler implements EventHandler
+public class NetworkHandler implements MessageListener
 {
 	/**
 	 * Constructor
 	 */
 	public NetworkHandler() {
 		// The handler registers itself on the event bus as soon as it is constructed.
-		EventBus.addListener(this);
+		MessageHub.addListener(this);
 	}
 	
 	/**
 	 * Dispatches each network event to the matching
 	 * API call and posts the result.
 	 */
-	public void onMessage(Event evt) 
+	public void onMessage(Message evt) 
 	{
 		// An AppException from any case is formatted and posted as event 0, which
 		// ErrorDisplayHandler shows as a dialog. Any other Throwable, including a bad cast of a
@@ -33,10 +33,10 @@ public class NetworkHandler implements EventHandler
 				// 20002), so each caller gets its own reply.
 				case 20000:
 				{
-					VersionCollection versions = BibleApi.fetchVersions(
-							AppConstants.settingsService);
+					VersionList versions = BibleApi.fetchVersions(
+							App.settingsService);
 					
-					EventBus.post(200001, 
+					MessageHub.post(200001, 
 							2, 
 							versions);
 					
@@ -45,10 +45,10 @@ public class NetworkHandler implements EventHandler
 
 				case 20001:
 				{
-					VersionCollection versions = BibleApi.fetchVersions(
-							AppConstants.settingsService);
+					VersionList versions = BibleApi.fetchVersions(
+							App.settingsService);
 
-					EventBus.post(20002, 
+					MessageHub.post(20002, 
 							2, 
 							versions);
 					
@@ -57,12 +57,12 @@ public class NetworkHandler implements EventHandler
 
 				case 20003:
 				{
-					Book book = (Book)evt.getPayload();
+					Book2 book = (Book2)evt.getPayload();
 					
 					ItemCatalog collection = BibleService.getBooks(
-							AppConstants.settingsService, book.getCode());
+							App.settingsService, book.getCode());
 					
-					EventBus.post(20004, 
+					MessageHub.post(20004, 
 							2, 
 							new Object[] { collection, book });
 					
@@ -77,17 +77,17 @@ public class NetworkHandler implements EventHandler
 					Object[] args = (Object[])evt.getPayload();
 					Integer chapter = (Integer)args[0];
 					Version version = (Version)args[1];
-					Book book = (Book)args[2];
+					Book2 book = (Book2)args[2];
 					
 					Passage current = BibleApi.fetchChapter(
-							AppConstants.settingsService, 
+							App.settingsService, 
 							book.getCode(), 		
 							version.getAbbreviation()+"."+chapter.toString(),
 							BibleApi.FORMAT_TEXT);
 					
 					// The inputs are echoed back with the passage so the receiver knows which
 					// chapter it got.
-					EventBus.post(200006, 
+					MessageHub.post(200006, 
 							2, 
 							new Object[] { current, chapter, version, book });
 					
@@ -107,7 +107,7 @@ public class NetworkHandler implements EventHandler
 					try
 					{
 						user = UserApi.authenticate(
-								AppConstants.settingsService,
+								App.settingsService,
 								username,
 								password);
 					} 
@@ -115,7 +115,7 @@ public class NetworkHandler implements EventHandler
 						/* ignore ... */
 					}
 					
-					EventBus.post(200008, 
+					MessageHub.post(200008, 
 							new Object[] { username, password, user } );
 										
 					break;
@@ -136,7 +136,7 @@ public class NetworkHandler implements EventHandler
 					// AppState slot 1 holds {username, password, User}. The User is null when
 					// nobody is logged in.
 					Object[] stArgs = (Object[])
-						AppState.getSlot(1);					
+						Session.getSlot(1);					
 					User usr = (User)stArgs[2];
 					
 					if(usr != null)
@@ -145,9 +145,9 @@ public class NetworkHandler implements EventHandler
 					}
 						
 					BookmarkList bookmarks = BookmarkService.listBookmarks(
-							AppConstants.settingsService, user, page);
+							App.settingsService, user, page);
 
-					EventBus.post(200010, 
+					MessageHub.post(200010, 
 							2,
 							new Object[] {page, bookmarks});
 					
@@ -157,14 +157,14 @@ public class NetworkHandler implements EventHandler
 				case 200011:
 				{
 					Object[] stArgs = (Object[])
-						AppState.getSlot(1);
+						Session.getSlot(1);
 					
 					String username = (String)stArgs[0];
 					String password = (String)stArgs[1];
 					Bookmark bookmark = (Bookmark)evt.getPayload();
 
 					if(BookmarkService.deleteBookmark(
-							AppConstants.settingsService, 
+							App.settingsService, 
 							username, 
 							password, 
 							new Long(bookmark.getId())) == false
@@ -175,8 +175,8 @@ public class NetworkHandler implements EventHandler
 					}
 							
 					MessageDisplay.show(
-							StringResources.get(15), 
-							AppMidlet.peek());
+							Strings.get(15), 
+							Navigator.peek());
 					
 					break;
 				}
@@ -184,7 +184,7 @@ public class NetworkHandler implements EventHandler
 				case 200012:
 				{
 					Object[] stArgs = (Object[])
-						AppState.getSlot(1);
+						Session.getSlot(1);
 					
 					String username = (String)stArgs[0];
 					String password = (String)stArgs[1];
@@ -204,11 +204,11 @@ public class NetworkHandler implements EventHandler
 								bookmarks.elementAt(cx);
 							
 							BookmarkService.createBookmark(
-								AppConstants.settingsService, 						
+								App.settingsService, 						
 								username, 
 								password, 
-								bookmark.getReferences(),
-								bookmark.getLabel());
+								bookmark.getReference(),
+								bookmark.getVersion());
 						}	
 						
 						return;
@@ -224,7 +224,7 @@ public class NetworkHandler implements EventHandler
 					}
 					
 					BookmarkService.createBookmark(
-							AppConstants.settingsService, 						
+							App.settingsService, 						
 							username, 
 							password, 
 							refs, 
@@ -236,7 +236,7 @@ public class NetworkHandler implements EventHandler
 				case 200013:
 				{
 					Object[] stArgs = (Object[])
-						AppState.getSlot(1);
+						Session.getSlot(1);
 					
 					String username = (String)stArgs[0];
 					String password = (String)stArgs[1];
@@ -247,7 +247,7 @@ public class NetworkHandler implements EventHandler
 					Vector scopes = (Vector)args[2];
 					
 					UserApi.share(
-							AppConstants.settingsService, 						
+							App.settingsService, 						
 							username, 
 							password, 
 							provider, 
@@ -271,7 +271,7 @@ public class NetworkHandler implements EventHandler
 					Integer position = (Integer)args[1];					
 
 					Object[] stArgs = (Object[])
-						AppState.getSlot(1);
+						Session.getSlot(1);
 					
 					String username = (String)stArgs[0];
 					String password = (String)stArgs[1];
@@ -284,7 +284,7 @@ public class NetworkHandler implements EventHandler
 					}
 
 					ReadingPlanDetails details = ReadingPlanApi.listReferences(
-							AppConstants.settingsService,
+							App.settingsService,
 							username,
 							password,
 							user,
@@ -294,7 +294,7 @@ public class NetworkHandler implements EventHandler
 					SessionData.getInstance()
 						.setPreferences(details);
 
-					EventBus.post(200017, 
+					MessageHub.post(200017, 
 							2,
 							details);
 												
@@ -394,13 +394,11 @@ public class NetworkHandler implements EventHandler
 					break;
 				}
 				
-				// Because of the fall-through, the same payload is also read by saveHighlight as
-				// {Integer, String, String}, the same shape deleteBookmark reads.
 				case 200040:
 				{
 					this.deleteBookmark(evt);
 					
-					// falls through to the next case ...
+					break;
 				}
 				
 				case 200042:
@@ -432,15 +430,15 @@ public class NetworkHandler implements EventHandler
 				}
 			}
 		}	
-		catch(AppException e)
+		catch(ApiException e)
 		{	
-			EventBus.post(0, 
+			MessageHub.post(0, 
 					ErrorFormatter.format(e, "(10001)"));
 		}
 		catch(Throwable e)
 		{
-			EventBus.post(0, 
-					new AppException(e));
+			MessageHub.post(0, 
+					new ApiException(e));
 		}
 	
 	} // end onMessage
@@ -449,26 +447,27 @@ public class NetworkHandler implements EventHandler
 	 * Despite the name, this deletes the note on the server, then posts 200050 back to the
 	 * original event's target.
 	 */
-	public void updateNote(Event evt)
+	public void updateNote(Message evt)
+		throws ApiException
 	{		
 		Note note = (Note)evt.getPayload();
 		
 		// get our user data ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
 				
 		// actually destroy the note ...
 		NoteApi.deleteNote(
-				AppConstants.settingsService, 
+				App.settingsService, 
 				usr, 
 				pwd, 
 				note.getId());
 		
 		// fire off some sort of result event ...
-		EventBus.post(
+		MessageHub.post(
 				200050, 
 				evt.getTarget(), 
 				2, 
@@ -479,13 +478,14 @@ public class NetworkHandler implements EventHandler
 	 * A note with id 0 has not been stored yet and is created (reply 200048). Any other id is
 	 * updated (reply 200047). The note returned by the API is posted, not the one passed in.
 	 */
-	public void saveNote(Event evt)
+	public void saveNote(Message evt)
+		throws ApiException
 	{		
 		Note note = (Note)evt.getPayload();
 		
 		// get our user data ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
@@ -509,14 +509,14 @@ public class NetworkHandler implements EventHandler
 		if(note.getId() == 0l)
 		{
 			current = NoteApi.createNote(
-					AppConstants.settingsService, 
+					App.settingsService, 
 					usr, 
 					pwd, 
 					note, 
 					null);
 	
 			// fire off some sort of result event ...
-			EventBus.post(
+			MessageHub.post(
 					200048, 
 					evt.getTarget(), 
 					2, 
@@ -525,14 +525,14 @@ public class NetworkHandler implements EventHandler
 		else
 		{		
 			current = NoteApi.updateNote(
-					AppConstants.settingsService, 
+					App.settingsService, 
 					usr, 
 					pwd, 
 					note, 
 					null);
 			
 			// fire off some sort of result event ...
-			EventBus.post(
+			MessageHub.post(
 					200047, 
 					evt.getTarget(), 
 					2, 
@@ -540,8 +540,8 @@ public class NetworkHandler implements EventHandler
 		}
 	}
 
-	public void loadSearchResults(Event evt) 
-		throws AppException
+	public void loadSearchResults(Message evt) 
+		throws ApiException
 	{
 		Object[] tmp = (Object[])evt.getPayload();
 		
@@ -563,12 +563,12 @@ public class NetworkHandler implements EventHandler
 		try
 		{			
 			notes = NoteApi.listNotesForReference(
-				AppConstants.settingsService, 
+				App.settingsService, 
 				null,
 				referencelist, 
 				page);
 		}
-		catch(AppException e)
+		catch(ApiException e)
 		{
 			// A 404 means no notes and becomes an empty collection. Other errors go up to
 			// onMessage and end as event 0.
@@ -580,19 +580,19 @@ public class NetworkHandler implements EventHandler
 			notes = new NoteCollection();
 		}
 
-		EventBus.post(200033, 
+		MessageHub.post(200033, 
 				2, 
 				new Object[] { 
 					page, referencelist, notes });			
 		return;
 	}
 	
-	public void updateNoteEntries(Event evt) 
-		throws AppException
+	public void updateNoteEntries(Message evt) 
+		throws ApiException
 	{
 		// get our user data ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
@@ -616,7 +616,7 @@ public class NetworkHandler implements EventHandler
 		try
 		{
 			notes = NoteApi.listNotesByReference(
-					AppConstants.settingsService,
+					App.settingsService,
 					usr,
 					pwd,
 					userId,
@@ -624,7 +624,7 @@ public class NetworkHandler implements EventHandler
 					plan,
 					status);
 		}
-		catch(AppException e)
+		catch(ApiException e)
 		{
 			// As in loadSearchResults, a 404 becomes an empty result and anything else is
 			// rethrown.
@@ -636,7 +636,7 @@ public class NetworkHandler implements EventHandler
 			notes = new NoteCollection();
 		}
 		
-		EventBus.post(200031, 
+		MessageHub.post(200031, 
 				2, 
 				new Object[] { plan, refs, status, notes });
 		
@@ -647,25 +647,25 @@ public class NetworkHandler implements EventHandler
 	 * Runs a search and stores the query, position and results in NoteState. The 200029 event
 	 * carries no payload, so listeners read NoteState.
 	 */
-	public void deleteNote(Event evt) 
-		throws AppException
+	public void deleteNote(Message evt) 
+		throws ApiException
 	{
 		// get our typed data ...
 		Object[] args = (Object[])evt.getPayload();		
 	
 		// get our data ...
 		String usr = (String)args[0];
-		Book type = (Book)args[1];
+		Book2 type = (Book2)args[1];
 		Integer position = (Integer)args[2];
 		SearchResult results = null;
 		
 		try
 		{	
 			results = BibleService.search(
-				AppConstants.settingsService,
+				App.settingsService,
 				usr, type, position);		
 		}
-		catch(AppException e)
+		catch(ApiException e)
 		{
 			if(e.getCode() != 404)
 			{
@@ -680,7 +680,7 @@ public class NetworkHandler implements EventHandler
 		stData.setNoteId(position);
 		stData.setCategory(results);		
 		
-		EventBus.post(200029, 
+		MessageHub.post(200029, 
 				2);
 		
 		return;
@@ -689,7 +689,7 @@ public class NetworkHandler implements EventHandler
 	public void refreshItem(ReadingPlan plan)
 	{
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		User user = (User)stArgs[2];
 		
@@ -704,7 +704,7 @@ public class NetworkHandler implements EventHandler
 			{
 				ReadingPlan current = 
 					ReadingPlanApi.viewReadingPlan(
-						AppConstants.settingsService, 
+						App.settingsService, 
 						usr, pwd, // user ...
 						new Integer(user.getId()),
 						new Integer(plan.getId()),
@@ -720,18 +720,19 @@ public class NetworkHandler implements EventHandler
 			}
 		}
 		
-		EventBus.post(200023, 
+		MessageHub.post(200023, 
 				2, 
 				plan);
 		
 		return;
 	}
 
-	public void addVerseToNote(Event evt)
+	public void addVerseToNote(Message evt)
+		throws ApiException
 	{
 		// get our user data ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
@@ -744,7 +745,7 @@ public class NetworkHandler implements EventHandler
 		Vector references = (Vector)args[2];
 
 		ReadingPlanApi.updateCompletion(
-			AppConstants.settingsService, 
+			App.settingsService, 
 			usr, pwd,  
 			plan,
 			item,
@@ -755,18 +756,19 @@ public class NetworkHandler implements EventHandler
 		ReadingPlan data = new ReadingPlan();
 		data.setId(plan.intValue());
 
-		EventBus.post(200016, 
+		MessageHub.post(200016, 
 				2,
 				new Object[] { data, item });
 	}
 
-	public void removeNoteItem(Event evt)
+	public void removeNoteItem(Message evt)
+		throws ApiException
 	{
 		ReadingPlan plan = (ReadingPlan)evt.getPayload();
 		
 		// get our user data ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
@@ -776,20 +778,21 @@ public class NetworkHandler implements EventHandler
 		
 		// Unsubscribes, then refreshItem posts the updated plan as 200023.
 		ReadingPlanApi.unsubscribeUser(
-				AppConstants.settingsService, usr,
+				App.settingsService, usr,
 				pwd, dayId);
 
 		// refresh ourselves ...
 		this.refreshItem(plan);
 	}
 
-	public void removeNoteItemLocal(Event evt)
+	public void removeNoteItemLocal(Message evt)
+		throws ApiException
 	{
 		ReadingPlan plan = (ReadingPlan)evt.getPayload();
 
 		// get our user data ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
@@ -799,20 +802,21 @@ public class NetworkHandler implements EventHandler
 		
 		// Subscribes, then refreshItem posts the updated plan as 200023.
 		ReadingPlanApi.subscribeUser(
-				AppConstants.settingsService, 
+				App.settingsService, 
 				usr, pwd, //user ...
 				dayId);
 
 		this.refreshItem(plan);		
 	}
 
-	public void fetchNoteItem(Event evt)
+	public void fetchNoteItem(Message evt)
+		throws ApiException
 	{
 		ReadingPlan data = (ReadingPlan)evt.getPayload();
 
 		// get our user details ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		User user = (User)stArgs[2];
 		
@@ -824,19 +828,20 @@ public class NetworkHandler implements EventHandler
 		// The reset subscription is attached to the plan that was passed in, and that plan is
 		// posted as 200023.
 		ReadingPlanSubscription subscription = ReadingPlanApi.resetSubscription(
-				AppConstants.settingsService,
+				App.settingsService,
 				usr,
 				pwd,
 				dayId);
 		
 		data.setSubscription(subscription);
 		
-		EventBus.post(200023, 
+		MessageHub.post(200023, 
 				2, 
 				data);
 	}
 	
-	public void loadNoteList(Event evt)
+	public void loadNoteList(Message evt)
+		throws ApiException
 	{
 		// get our user details ...
 		Object[] stArgs = (Object[])evt.getPayload();
@@ -847,32 +852,33 @@ public class NetworkHandler implements EventHandler
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listLibrary(
-				AppConstants.settingsService, 
+				App.settingsService, 
 				identifier, 				
 				type);
 
 		// Results go into the primary ReadingState. 200015 carries no payload, so listeners read
 		// from there.
 		ReadingState stData =
-			ReadingSession.getInstance()
+			DualCursorState.getInstance()
 				.getPrimary();
 		
 		stData.setPosition(type);
 		stData.setLocation(coll);
 		
-		EventBus.post(200015, 
+		MessageHub.post(200015, 
 				2);
 		
 		return;
 	}	
 
-	public void loadNoteByIndex(Event evt)
+	public void loadNoteByIndex(Message evt)
+		throws ApiException
 	{
 		Integer index = (Integer)evt.getPayload();
 		
 		// get our user details ...
 		Object[] stArgs = (Object[])
-			AppState.getSlot(1);
+			Session.getSlot(1);
 		
 		User user = (User)stArgs[2];
 		
@@ -882,7 +888,7 @@ public class NetworkHandler implements EventHandler
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listReadingPlans(
-				AppConstants.settingsService, 
+				App.settingsService, 
 				usr,
 				pwd,
 				new Integer(user.getId()), 
@@ -890,18 +896,19 @@ public class NetworkHandler implements EventHandler
 		
 		// wrap to cache ...
 		ReadingState stData =
-			ReadingSession.getInstance()
+			DualCursorState.getInstance()
 				.getSecondary();
 		
 		stData.setPosition(index);
 		stData.setLocation(coll);
 			
-		EventBus.post(200021, 
+		MessageHub.post(200021, 
 				2);
 		return;
 	}
 	
-	public void createNoteEntry(Event evt)
+	public void createNoteEntry(Message evt)
+		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
 		
@@ -909,9 +916,9 @@ public class NetworkHandler implements EventHandler
 		Integer user = (Integer)stArgs[1];
 		ReadingPlanDetails data = (ReadingPlanDetails)stArgs[2];
 
-		ChapterList contents = null;
+		ContentList contents = null;
 		// stArgs[1] picks the day whose reference is loaded.
-		Reference reference = data.getAdjustedDays().getDay(user)
+		Reference reference = data.getAdjustedDays().getReferenceForDay(user.intValue())
 			.getReference();
 		
 		// no verse means the whole chapter ...
@@ -919,9 +926,9 @@ public class NetworkHandler implements EventHandler
 		{
 			// fetch our chapters ...
 			Passage passage = BibleApi.fetchChapter(
-				AppConstants.settingsService,
+				App.settingsService,
 				usr,
-				reference.getCode(), 
+				reference.getId(), 
 				BibleApi.FORMAT_TEXT);
 						
 			contents = passage.getContents();
@@ -929,9 +936,9 @@ public class NetworkHandler implements EventHandler
 		else
 		{
 			contents = BibleService.getVerse(
-				AppConstants.settingsService,
+				App.settingsService,
 				usr,
-				reference.getCode());				
+				reference.getId());				
 		}
 		
 		// wrap to cache ...
@@ -944,63 +951,65 @@ public class NetworkHandler implements EventHandler
 		sessionData.setPreferences(data);
 		sessionData.setSettings(contents);
 		
-		EventBus.post(200019, 
+		MessageHub.post(200019, 
 				2);
 		return;
 	}
 	
-	public void loadNotebook(Event evt) 
-		throws AppException
+	public void loadNotebook(Message evt) 
+		throws ApiException
 	{
 		// get our user details ...
 		String usr = (String)evt.getPayload();
 		
-		ContentState collection = null;
+		LiveEventCollection collection = null;
 		
 		try
 		{
-			collection = LiveEventApi.searchLiveEvents(
-					AppConstants.settingsService,
+			collection = LiveEventService.searchLiveEvents(
+					App.settingsService,
 					usr);
 		}
-		catch(AppException e)
+		catch(ApiException e)
 		{
 			if(e.getCode() != 404)
 			{
 				throw e;
 			}
 			
-			collection = new ContentState();
+			collection = new LiveEventCollection();
 		}
 			
-		NoteSession stData = NoteSession.getInstance();	
+		ContentState stData = ContentState.getInstance();	
 		stData.setTitle(usr);
 		stData.setAuthor(collection);
 
-		EventBus.post(200035, 
+		MessageHub.post(200035, 
 				2);
 		return;
 	}
 
-	public void loadBookmarkList(Event evt)
+	public void loadBookmarkList(Message evt)
+		throws ApiException
 	{
 		Integer index = (Integer)
 			evt.getPayload();
 		
 		// actually fetch the data we want ...
 		LiveEvent event = EventService.getEvent(
-			AppConstants.settingsService, 
+			App.settingsService, 
 			index.intValue());
 		
-		NoteSession stData = NoteSession.getInstance();
+		ContentState stData = ContentState.getInstance();
 		stData.setFormat(event);
 		
-		EventBus.post(200037, 
+		MessageHub.post(200037, 
 				2);
 		return;
 	}
 
-	public void saveBookmark(Event evt)
+	public void saveBookmark(Message evt)
+		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
 	
@@ -1012,42 +1021,44 @@ public class NetworkHandler implements EventHandler
 		// The payload order is {event, username, password, body}, but the service takes password
 		// and body before the username.
 		EventItemService.createPrayerResponse(
-			AppConstants.settingsService,
+			App.settingsService,
 			event.intValue(),
 			password,
 			body,
 			username);
 
-		EventBus.post(200039, 
+		MessageHub.post(200039, 
 				2);
 		return;
 	}
 	
-	public void deleteBookmark(Event evt) 
+	public void deleteBookmark(Message evt) 
+		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
 
 		EventItemService.createQaResponse(
-			AppConstants.settingsService, 
+			App.settingsService, 
 			(Integer)stArgs[0], 
-			(String)stArgs[1], 
+			Session.getUser().getUsername(), 
 			(String)stArgs[2]);
 
-		EventBus.post(200041, 
+		MessageHub.post(200041, 
 				2);
 		return;
 	}
 
-	public void saveHighlight(Event evt)
+	public void saveHighlight(Message evt)
+		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
 	
 		Integer user = (Integer)stArgs[0];
-		String body = (String)stArgs[1];
+		String body = Session.getUser().getUsername();
 		String choice = (String)stArgs[2];;
 
 		EventItemService.createPollResponse(
-			AppConstants.settingsService,
+			App.settingsService,
 			user.intValue(),
 			body,
 			choice);
@@ -1055,35 +1066,36 @@ public class NetworkHandler implements EventHandler
 		// The results are fetched only after the response is submitted, so they include it.
 		PollResult results =
 			EventItemService.getPollResults(
-				AppConstants.settingsService, 
+				App.settingsService, 
 				user.intValue());
 		
-		NoteSession stData = NoteSession.getInstance();
-		stData.setPayload(results);
+		ContentState stData = ContentState.getInstance();
+		stData.setLocation(results);
 		
-		EventBus.post(200043, 
+		MessageHub.post(200043, 
 				2);
 		return;
 	}
 
-	public void loadDeviceInfo(Event evt) 
+	public void loadDeviceInfo(Message evt) 
+		throws ApiException
 	{
 		String platform = 
 			System.getProperty("microedition.platform");
 		
 		// The counter is passed to listNotifications together with the "j2me" and platform
 		// strings.
-		Integer number = AppState.getZeroCounter();
+		Integer number = Session.getZeroCounter();
 		
 		NotificationCollection collection =
 			NotificationApi.listNotifications(
-					AppConstants.settingsService,
+					App.settingsService,
 					"j2me", platform, number);
 
 		ListenerState stData = ListenerState.getInstance();
 		stData.setListener(collection);
 		
-		EventBus.post(200045, 
+		MessageHub.post(200045, 
 			2,
 			collection);
 		return;

@@ -133,7 +133,7 @@ public class Node implements Streamable {
         } else if (key != null) {
             hash = key.hashCode();
         } else {
-            hash = hashCode();
+            hash = System.identityHashCode(this);
         }
         if (parent != null) {
             hash ^= parent.getPathHash();

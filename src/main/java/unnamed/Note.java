@@ -219,6 +219,10 @@ public class Note
 		return published;
 	}
 
+	public Date getUpdated() {
+		return updated;
+	}
+
 	public void setUpdated(Date date) {
 		this.updated = date;
 	}

@@ -6,7 +6,7 @@ package unnamed;
 public class NoteState extends LockedResettable {
   private String note;
   private Integer noteId = new Integer(1);
-  private NoteCategory category;
+  private SearchResult category;
 
   private static NoteState instance = null;
 
@@ -38,11 +38,11 @@ public class NoteState extends LockedResettable {
     this.noteId = noteId;
   }
 
-  public NoteCategory getCategory() {
+  public SearchResult getCategory() {
     return category;
   }
 
-  public void setCategory(NoteCategory category) {
+  public void setCategory(SearchResult category) {
     this.category = category;
   }
 

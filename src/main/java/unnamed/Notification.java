@@ -53,6 +53,11 @@ public class Notification
 		this.id = id;
 	}
 
+	public String getType()
+	{
+		return type;
+	}
+
 	public void setType(String type)
 	{
 		this.type = type;

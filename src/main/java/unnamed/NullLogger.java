@@ -4,12 +4,15 @@ package unnamed;
  * ApiProvider that discards every message.
  */
 final class NullLogger implements ApiProvider {
-    public void error(String _what, Throwable _error) {
+    public void logError(String _what, Throwable _error) {
     }
 
-    public void info(String _what) {
+    public void log(String _what, Throwable _error) {
     }
 
-    public void debug(String _what) {
+    public void log(String _what) {
+    }
+
+    public void reportBadResponse(String _what) {
     }
 }

@@ -60,7 +60,7 @@ public class Passage implements Streamable{
         // Only an exact 200 is accepted here; on failure the data field is read as the message.
         if(code != 200) throw new ApiException(code, response.getString("data"));
         // Only the first entry of the data array is used.
-        JsonObject parsed = response.getJsonArray("data").getJsonObject(0);
+        JsonObject parsed = response.getArray("data").getObject(0);
         return parse(parsed);
     }
 
@@ -91,7 +91,7 @@ public class Passage implements Streamable{
         }else{
             passage.setContents(cl);
             for(int i = 0; i < con.size(); i++){
-                JsonObject o = con.getJsonObject(i);
+                JsonObject o = con.getObject(i);
                 cl.add(new ContentItem(Reference.fromJson(o.getJsonObject("reference")), o.getString("content")));
             }
         }
@@ -99,7 +99,7 @@ public class Passage implements Streamable{
         con = re.findJsonArray("audio");
         // An empty or missing audio array leaves the default empty vector.
         if(con != null && con.size() > 0){
-            passage.audio = Book.parseBooks(con);
+            passage.audio = Book.fromJsonArray(con);
         }
         
         return passage;

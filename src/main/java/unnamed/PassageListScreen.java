@@ -40,7 +40,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 	}
 
 	public String getSubtitle() {
-		if ((viewContext.getSelection() == Passages.EMPTY)
+		if ((viewContext.getSelection() == ChapterSource.notFound)
 				|| (viewContext.getItem() == null)) {
 			return "";
 		}
@@ -54,7 +54,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 			// With no passage or version loaded only navigation commands are offered, and
 			// returning early skips reading the book and offsets.
-			if ((viewContext.getSelection() == Passages.EMPTY)
+			if ((viewContext.getSelection() == ChapterSource.notFound)
 					|| (viewContext.getItem() == null)) {
 				TextItem statusItem = new TextItem(null, Strings.get(117), 0);
 				append(statusItem);
@@ -114,8 +114,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		int itemIndex;
 		for (itemIndex = 0; itemIndex < contents.size(); itemIndex++) {
 			ContentItem item = contents.get(itemIndex);
-			prepareItem(item);
-			ReferenceTitle title = new ReferenceTitle(item.getReference().getLabel(), null, 2);
+			ReferenceTitle title = new ReferenceTitle(item.getReference().getDisplayName(), null, 2);
 			title.setDefaultCommand(Commands.SELECT);
 			title.setItemCommandListener((ItemCommandListener) this);
 			title.setProperty("obj", item);
@@ -123,7 +122,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 			// The title whose reference number equals the stored offset gets focus; if none match,
 			// focus is left unchanged.
-			if (item.getReference().getNumber() == currentOffset) {
+			if (item.getReference().getVerse() == currentOffset) {
 				currentTitle = title;
 			}
 		}
@@ -135,13 +134,13 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void onCommand(LabeledCommand command, CommandScreen screen) {
 		if (Commands.OPEN_BOOKS == command) {
-			EventDispatcher.post(990002);
+			MessageHub.post(990002);
 		} else if (Commands.OPEN_VERSIONS == command) {
-			EventDispatcher.post(990001);
+			MessageHub.post(990001);
 		} else if (Commands.OPEN_SEARCH == command) {
-			EventDispatcher.post(990005);
+			MessageHub.post(990005);
 		} else if (Commands.OPEN_OPTIONS == command) {
-			EventDispatcher.post(990003);
+			MessageHub.post(990003);
 		} else if (Commands.NEXT_CHAPTER == command) { /* Show next page */
 			// Checked references are saved before the chapter changes because the rebuild discards
 			// the checked titles.
@@ -149,7 +148,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 			Integer nextPos = new Integer(viewContext.getScrollPos()
 					.intValue() + 1);
-			EventDispatcher.post(990004, 2,
+			MessageHub.post(990051, 2,
 					new Object[] { nextPos, viewContext.getItem(),
 							viewContext.getBookmark() });
 
@@ -158,7 +157,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 			Integer prevPos = new Integer(
 					viewContext.getScrollPos().intValue() - 1);
-			EventDispatcher.post(990004, 2,
+			MessageHub.post(990051, 2,
 					new Object[] { prevPos, viewContext.getItem(),
 							viewContext.getBookmark() });
 
@@ -188,11 +187,11 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		Note current = context.getTree();
 		// The note's own reference is appended after the checked ones, so the list always has at
 		// least one entry.
-		existing.add(current.getReference());
+		existing.addAll(current.getReference());
 		context.setRoot(existing);
 
 		// Save the note
-		EventDispatcher.post(5, current);
+		MessageHub.post(5, current);
 	}
 
 	public boolean handleKey(int stateId, int keyCode) {

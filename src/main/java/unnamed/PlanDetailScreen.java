@@ -162,7 +162,7 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
       String u = plan.getPublisherUrl();
       
       try {
-        Config.midlet.platformRequest(u);
+        Navigator.getMidlet().platformRequest(u);
       } catch (ConnectionNotFoundException e) {
         e.printStackTrace();
       }

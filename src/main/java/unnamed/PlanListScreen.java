@@ -13,7 +13,7 @@ public class PlanListScreen extends BaseScreen2 implements ItemCommandListener {
 
     // One row per catalog item, each keeping its Version under "obj" for selection.
     SyncState e = SyncState.getInstance();
-    ContentCatalog catalog = e.getPrimary().getCatalog();
+    ItemCatalog catalog = e.getPrimary().getCatalog();
     Vector vector = catalog.getItems();
     for (int i = 0; i < vector.size(); i++) {
       Version v = (Version) vector.elementAt(i);

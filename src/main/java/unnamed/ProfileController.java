@@ -39,6 +39,7 @@ public class ProfileController extends BaseController
             // A stored reference message is replayed once the profile completes; otherwise 998881
             // is posted.
             Message msg2 = ReferenceHolder.getInstance().getReference();
+            ReferenceHolder.getInstance().reset();
             if (msg2 == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());

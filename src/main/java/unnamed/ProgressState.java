@@ -5,7 +5,7 @@ public class ProgressState extends LockedResettable {
    * Starts at 1, but clear() sets it to null rather than back to 1.
    */
   private Integer count = new Integer(1);
-  private Selection selection;
+  private BookmarkList selection;
 
   private static ProgressState instance = null;
 
@@ -29,11 +29,11 @@ public class ProgressState extends LockedResettable {
     this.count = count;
   }
 
-  public Selection getSelection() {
+  public BookmarkList getSelection() {
     return selection;
   }
 
-  public void setSelection(Selection selection) {
+  public void setSelection(BookmarkList selection) {
     this.selection = selection;
   }
 

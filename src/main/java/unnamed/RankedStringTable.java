@@ -16,7 +16,7 @@ public class RankedStringTable implements Streamable
 	 * so they never drift.
 	 */
 	private final ListenerList2 strings;
-	private final CountList counts;
+	private final IntArrayList counts;
 	private String[] cachedStrings;
 	private int[] cachedIndexes;
 	private int maxCount;
@@ -24,7 +24,7 @@ public class RankedStringTable implements Streamable
 	public RankedStringTable()
 	{
 		strings = new ListenerList2();
-		counts = new CountList();
+		counts = new IntArrayList();
 	}
 
 	/**
@@ -46,10 +46,10 @@ public class RankedStringTable implements Streamable
 	{
 		cachedStrings = null;
 		cachedIndexes = null;
-		strings.setAt(index, s);
+		strings.set(index, s);
 		// maxCount is rescanned only when the replaced entry held the maximum and its count went
 		// down; raising a count just updates it.
-		int previous = counts.replace(index, count);
+		int previous = counts.set(index, count);
 		if ( count > maxCount )
 		{
 			maxCount = count;
@@ -60,8 +60,8 @@ public class RankedStringTable implements Streamable
 			{
 				// We may have reduced the max count
 				maxCount = 0;
-				int[] c = counts.getCounts();
-				int l = counts.size();
+				int[] c = counts.getElements();
+				int l = counts.getCount();
 				for ( int i = 0; i < l; i++ )
 				{
 					int k = c[i];
@@ -85,12 +85,12 @@ public class RankedStringTable implements Streamable
 
 	public Object[] getStrings()
 	{
-		return strings.toArray();
+		return strings.toArray(new Object[strings.getCount()]);
 	}
 
 	public int size()
 	{
-		return strings.size();
+		return strings.getCount();
 	}
 
 	public String getString( int i )
@@ -100,7 +100,7 @@ public class RankedStringTable implements Streamable
 
 	public int getCount( int i )
 	{
-		return counts.getCount(i);
+		return counts.get(i);
 	}
 
 	public int getMaxCount()
@@ -120,8 +120,8 @@ public class RankedStringTable implements Streamable
 		{
 			// The removed count may have been the maximum
 			maxCount = 0;
-			int[] c = counts.getCounts();
-			int l = counts.size();
+			int[] c = counts.getElements();
+			int l = counts.getCount();
 			for ( int i = 0; i < l; i++ )
 			{
 				int k = c[i];
@@ -142,7 +142,7 @@ public class RankedStringTable implements Streamable
 		out.writeInt( l );
 		for ( int i = 0; i < l; i++ )
 		{
-			out.writeInt( counts.getCount(i) );
+			out.writeInt( counts.get(i) );
 			out.writeUTF( (String) strings.get(i) );
 		}
 	}

@@ -6,21 +6,35 @@ public class ReaderContext extends ViewContext {
    * the offset.
    */
   public ReaderContext(Bookmark reference) {
-    String title = reference.getTitle();
-    String code = reference.getReference().getName();
+    String title = reference.getVersion();
+    String code = reference.getReference().getBookName();
     Integer chapter = new Integer(reference.getReference().getChapter());
     Integer verse = new Integer(reference.getReference().getVerse());
 
     Version version = new Version();
     version.setName(code);
-    version.setCode(reference.getReference().getCode());
+    version.setAbbreviation(reference.getReference().getCode());
 
     Book2 bookmark = new Book2();
-    bookmark.setTitle(title);
+    bookmark.setCode(title);
 
     setBookmark(bookmark);
     setItem(version);
     setScrollPos(chapter);
     setOffset(verse);
+  }
+
+  // Other names the callers use for the context's members.
+
+  public Book2 getBook() {
+    return getBookmark();
+  }
+
+  public Version getVersion() {
+    return getItem();
+  }
+
+  public Integer getChapter() {
+    return getScrollPos();
   }
 }

@@ -5,20 +5,20 @@ package unnamed;
  * of the reader forms, mainly bible browsing functions.
  */
 public class ReaderStateHandler
-	extends BaseEventHandler
+	extends BaseController
 {
 	private ReadingPlanDayScreen chapterPanel;
-	private VerseListScreen verseListPanel; 
+	private PassageListScreen verseListPanel; 
 	
 	/**
 	 * Handles the various events for showing and switching
 	 * the different screens.
 	 */
-	public void onMessage(Event evt)
+	public void onMessage(Message evt)
 	{
 		// preload some references ...
-		ReaderSession stManager =
-			ReaderSession.getInstance();
+		SyncState stManager =
+			SyncState.getInstance();
 		
 		ViewContext altState = stManager.getSecondary();
 		ViewContext primaryState = stManager.getPrimary();
@@ -51,7 +51,7 @@ public class ReaderStateHandler
 					}
 					
 					// show chapters ...
-					chapterPanel.buildScreen();
+					chapterPanel.buildPage();
 					show(chapterPanel);
 				}
 				else if(stManager.getVersion() == 1)
@@ -60,12 +60,12 @@ public class ReaderStateHandler
 					if(verseListPanel == null)
 					{
 						verseListPanel = 
-							new VerseListScreen(
+							new PassageListScreen(
 								Config.defaultStyle);							
 					}
 					
 					// show chapters ...
-					verseListPanel.buildScreen();
+					verseListPanel.rebuildCommands();
 					show(verseListPanel);
 					break;
 				}
@@ -77,7 +77,7 @@ public class ReaderStateHandler
 			{
 				if(chapterPanel != null)
 				{
-					chapterPanel.buildScreen();						
+					chapterPanel.buildPage();						
 				}
 				
 				break;
@@ -92,12 +92,12 @@ public class ReaderStateHandler
 			
 			case 990002:
 			{
-				Book thisBook = 
+				Book2 thisBook = 
 					primaryState.getBookmark(); 					
 				
 				// When the version is not 0, both books come from the primary context. Their codes
 				// then match and the plan list is shown.
-				Book thatBook = 
+				Book2 thatBook = 
 					(stManager.getVersion() == 0 ? 
 							altState : primaryState).getBookmark();
 				
@@ -113,7 +113,7 @@ public class ReaderStateHandler
 									
 				showHome();
 				
-				EventBus.post(
+				MessageHub.post(
 					10003, 
 					2,
 					thisBook);
@@ -138,7 +138,7 @@ public class ReaderStateHandler
 								
 				if(oldState instanceof ReaderContext)
 				{
-					EventBus.post(100010, 										
+					MessageHub.post(100010, 										
 							2, 
 							oldState);
 										
@@ -151,9 +151,9 @@ public class ReaderStateHandler
 		
 					Integer verse = (Integer)tmp[0];
 					Version version = (Version)tmp[1];
-					Book selected = (Book)tmp[2];
+					Book2 selected = (Book2)tmp[2];
 					
-					EventBus.post(10005, 
+					MessageHub.post(10005, 
 							2,
 							new Object[] { 
 								verse, version, selected
@@ -184,7 +184,7 @@ public class ReaderStateHandler
 							
 				if(oldState instanceof ReaderContext)
 				{
-					EventBus.post(100010, 										
+					MessageHub.post(100010, 										
 						2, 
 						oldState);
 					return;
@@ -196,9 +196,9 @@ public class ReaderStateHandler
 
 					Integer verse = (Integer)tmp[0];
 					Version version = (Version)tmp[1];
-					Book selected = (Book)tmp[2];
+					Book2 selected = (Book2)tmp[2];
 					
-					EventBus.post(10005, 
+					MessageHub.post(10005, 
 							2,
 							new Object[] { 
 								verse, version, selected

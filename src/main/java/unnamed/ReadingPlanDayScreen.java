@@ -28,7 +28,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
   private boolean hasNextDay() {
     Integer day = planProgress.getScrollPos();
     Version v = planProgress.getItem();
-    return day.intValue() < v.getDayCount();
+    return day.intValue() < v.getChapterCount();
   }
 
   public String getTitle() {
@@ -38,7 +38,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
   public String getSubtitle() {
     // An empty selection or a missing item gives an empty subtitle; otherwise subheading comes
     // from the last buildPage call.
-    if (planProgress.getSelection() == ChapterSource.EMPTY || planProgress.getItem() == null) {
+    if (planProgress.getSelection() == ChapterSource.notFound || planProgress.getItem() == null) {
       return "";
     } else {
       return subheading.toUpperCase();
@@ -52,7 +52,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
 
       // With no passage or no item, only a message and navigation are shown, and the method
       // returns early.
-      if (planProgress.getSelection() == ChapterSource.EMPTY || planProgress.getItem() == null) {
+      if (planProgress.getSelection() == ChapterSource.notFound || planProgress.getItem() == null) {
         TextItem t = new TextItem(null, Strings.get(117), 0);
         append(t);
 
@@ -80,7 +80,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
 
       // Lays out the passage at offset scr; the first item gets focus only at the top of the
       // passage, offset below 1.
-      layoutContent(passage.getContents(), container, scr.intValue());
+      populate(passage.getContents(), container, scr.intValue());
 
       // top of the screen?
       if (scr.intValue() < 1 && container.getItemCount() > 0)
@@ -88,7 +88,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
 
       // For example, name "Plan" on day 3 gives the title "Plan 3".
       heading = v.getName() + " " + day.intValue();
-      subheading = " (" + t.getAbbreviation() + ")";
+      subheading = " (" + t.getCode() + ")";
 
       Commands.GO_TO.clearSubCommands();
       addCommand(Commands.GO_TO);
@@ -146,7 +146,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
   }
 
   public String getTranslation() {
-    return planProgress.getBookmark().getAbbreviation();
+    return planProgress.getBookmark().getCode();
   }
 
 }

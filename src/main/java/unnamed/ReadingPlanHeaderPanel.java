@@ -20,7 +20,7 @@ public class ReadingPlanHeaderPanel extends Panel
 		this.add(new TextItem(null, location, 0, Config.cc));
 	}
 
-	public LiveEvent getSummary()
+	public LiveEvent getItem()
 	{
 		return this.summary;
 	}

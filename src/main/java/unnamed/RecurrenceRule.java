@@ -109,13 +109,12 @@ public class RecurrenceRule implements Streamable {
                 }
                 while (!_range.matches(result) && !result.isAfter(sLast));
             } else {
-                int monthLen = result.monthLength();
-
                 do {
                     if (advanceFirst) {
                         result.advance(step);
                     }
 
+                    int monthLen = result.monthLength();
                     result.shift(monthLen);
 
                     int day = result.weekday();

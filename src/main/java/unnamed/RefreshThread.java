@@ -40,7 +40,6 @@ public class RefreshThread extends Thread {
 
     private void refresh(int seconds) {
         synchronized (refreshLock) {
-            Config.eventCount.tick(seconds);
         }
     }
 

@@ -52,7 +52,7 @@ public class RmsVersionHandler implements MessageListener {
                     RecordStore.deleteRecordStore(RMS_VERSION_STORE);
                     
                     // clear out data manager maps
-                    App.dataManager.reset();
+                    App.dataManager.reload();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -64,7 +64,7 @@ public class RmsVersionHandler implements MessageListener {
                     store.closeRecordStore();
                     
                     // clear out data manager maps
-                    App.dataManager.reset();
+                    App.dataManager.reload();
                 } catch (Exception e) {
                     
                 }
@@ -76,27 +76,28 @@ public class RmsVersionHandler implements MessageListener {
             Object[] payload = (Object[]) m.getPayload();
             String controller_uri = (String) payload[0];
             
-            if ("options://" == controller_uri) {
+            if ("options://".equals(controller_uri)) {
                 Object[] result = (Object[]) payload[1];
-                Session.restore(result);
+                Session.loadState(result);
 
                 // The sync runs on the thread that delivers the message, before the locale strings
                 // are loaded.
-                if (Session.needsSync()) {
+                if (Session.isFlagSet()) {
                     SyncTask sync = new SyncTask();
-                    sync.run();
+                    sync.apply();
                 }
                 
-                String tmppath = LocaleTable.getLocaleFile(Session.getToken());
+                String tmppath = LocaleTable.getLocaleFile(Session.getLanguage());
                 try {
                     Strings.load(tmppath);
+                    Commands.initOptionValues();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 
                 // The API token has to be set before message 200044 is posted, so that later
                 // requests are authenticated.
-                ApiClient.setAuthToken(Session.getToken());
+                ApiClient.setAuthToken(Session.getLanguage());
                 
                 MessageHub.post(200044, 2);
             }

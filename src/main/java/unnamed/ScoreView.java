@@ -32,7 +32,7 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
             if (scores.size() > 0) {
                 for (int iIndex = 0; iIndex < scores.size(); iIndex++) {
                     Reference ref = scores.get(iIndex);
-                    TextItem item = new TextItem(null, ref.getLabel(), 3, Config.OPTION_STYLE);
+                    TextItem item = new TextItem(null, ref.getDisplayName(), 3, Config.OPTION_STYLE);
                     item.addItemCommand(Commands.REMOVE);
                     item.setItemCommandListener((ItemCommandListener) this);
                     // The Reference is stored on the item so REMOVE can locate the same object in
@@ -73,8 +73,8 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
             }
         } else if (target == readItem) {
             // Session slot 3 is assumed to hold a Bookmark; the cast fails otherwise.
-            Bookmark bookmark = (Bookmark) SessionStore.get(3);
-			EventDispatcher.post(990051, new ReaderContext(bookmark));
+            Bookmark bookmark = (Bookmark) Session.getSlot(3);
+			MessageHub.post(990051, new ReaderContext(bookmark));
         }
     }
 
@@ -90,12 +90,12 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
             if (refs.size() == currentRefs.size()) {
                 for (int iIndex = 0; iIndex < refs.size(); iIndex++) {
                     if (!currentRefs.contains(refs.get(iIndex))) {
-                        EventDispatcher.post(5, context.getTree());
+                        MessageHub.post(5, context.getTree());
                         break;
                     }
                 }
             } else {
-                EventDispatcher.post(5, context.getTree());
+                MessageHub.post(5, context.getTree());
             }
 
             // Continue with command

@@ -25,7 +25,7 @@ public class ScreenController extends BaseController
             // arrived since the last execute().
             case 200035:
                 switchScreen();
-                loadingView.buildContent();
+                loadingView.refreshCommands();
                 show(loadingView);
                 break;
 
@@ -57,14 +57,14 @@ public class ScreenController extends BaseController
             case 200043:
                 switchScreen();
                 String s2 = Strings.get(0x26);
-                PlansScreen ui = new PlansScreen(Config.screenContext);
+                ReadingPlanScreen ui = new ReadingPlanScreen(Config.screenContext);
                 show(ui);
                 MessageDisplay.show(s2, ui);
                 break;
 
 			case 990047:
 				if (loadingView == null) loadingView = new LoadingView(Config.screenContext);
-            	loadingView.buildContent();
+            	loadingView.refreshCommands();
             	show(loadingView);
             	break;
 

@@ -37,7 +37,7 @@ public class SearchController extends BaseController
 
                 case 200017:
                     switchScreen();
-                    historyView.buildContent();
+                    historyView.buildScreen();
                     show(historyView);
                     break;
 
@@ -47,7 +47,7 @@ public class SearchController extends BaseController
                     break;
 
                 case 200019:
-                	RefDialog navDialog = new RefDialog(Config.dialogContext);
+                	NavigatedDetailScreen navDialog = new NavigatedDetailScreen(Config.dialogContext);
                 	show(navDialog);
                     break;
 
@@ -75,7 +75,7 @@ public class SearchController extends BaseController
                     showHome();
                     // Reloads the results for the current cursor, so the DetailState cursor must
                     // already be set, which onAdded does.
-                    MessageHub.post(200020, 2, DetailState.getInstance().getCursor().getId());
+                    MessageHub.post(200020, 2, DualCursorState.getInstance().getCursor().getId());
                     break;
 
                 case 990012:
@@ -96,9 +96,9 @@ public class SearchController extends BaseController
                     if (historyView == null)
                         historyView = new ChapterScreen(Config.screenContext);
                     showHome();
-                    ChapterRequest request = (ChapterRequest)obj;
+                    ReadingPlanDetails request = (ReadingPlanDetails)obj;
                     MessageHub.post(200016, 2, new Object[] {
-                        request.getKey(), new Integer(request.getPosition())
+                        request.getPlan(), new Integer(request.getReadingsPerDay())
                     });
                     break;
 
@@ -147,7 +147,7 @@ public class SearchController extends BaseController
     {
         Object obj = msg.getPayload();
         ReadingPlan endDate = (ReadingPlan)obj;
-        DetailState state = DetailState.getInstance();
+        DualCursorState state = DualCursorState.getInstance();
         state.setCursor(endDate);
         DateRangeScreen screen = new DateRangeScreen(Config.screenContext);
         screen.buildContent();

@@ -4,10 +4,10 @@ import java.util.Hashtable;
 
 final class SearchParams extends Hashtable {
 	private final String query;
-	private final Version version;
+	private final Book2 version;
 	private final Integer page;
 
-	SearchParams(String query, Version version, Integer page) {
+	SearchParams(String query, Book2 version, Integer page) {
 		this.query = query;
 		this.version = version;
 		this.page = page;
@@ -19,7 +19,7 @@ final class SearchParams extends Hashtable {
 
 		if (this.version != null) {
 			// The version is sent by its id.
-			put("version", this.version.getId());
+			put("version", this.version.getCode());
 		}
 
 		if (this.page != null) {

@@ -155,11 +155,11 @@ public class Session {
          String matchedLocale = null;
          if (localeCode != null) {
             String file = "/" + localeCode + ".loc";
-            stream = file.getClass().getResourceAsStream(file);
+            stream = Session.class.getResourceAsStream(file);
             matchedLocale = localeCode;
             if (stream == null && localeCode.length() > 2) {
                file = "/" + localeCode.substring(0, 2) + ".loc";
-               stream = file.getClass().getResourceAsStream(file);
+               stream = Session.class.getResourceAsStream(file);
                matchedLocale = localeCode.substring(0, 2);
             }
          }
@@ -202,5 +202,35 @@ public class Session {
       }
 
       Session.saveState();
+   }
+
+   // Other names the callers use for the members above.
+
+   public static Object get(int slot) {
+      return getSlot(slot);
+   }
+
+   public static void set(int slot, Object slotValue) {
+      setSlot(slot, slotValue);
+   }
+
+   public static void put(int slot, Object slotValue) {
+      setSlot(slot, slotValue);
+   }
+
+   public static boolean isLoggedIn() {
+      return hasBibleLoaded();
+   }
+
+   public static boolean isBusy() {
+      return hasBibleLoaded();
+   }
+
+   public static User getUser() {
+      return getBibleLoader();
+   }
+
+   public static boolean queue(Message message) {
+      return checkBibleLoaded(message);
    }
 }

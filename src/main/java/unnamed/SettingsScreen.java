@@ -22,6 +22,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
    */
   public void onShow() {
     buildScreen();
+    super.onShow();
   }
 
   public void buildScreen() {
@@ -57,8 +58,8 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
       append(signInHintLabel);
     }
     {
-      boolean remember = Session.isRememberMe();
-      // The remember check box sits in a group; state changes reach handleStateChange through the
+      boolean remember = Session.isFlagSet();
+      // The remember check box sits in a group; state changes reach onCheckboxChanged through the
       // group.
       CheckGroup rememberItem = new CheckGroup(null, 2, Config.textStyle);
 
@@ -119,7 +120,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
    * Saves the remember flag, applies SyncTask when checked or DashboardStyleSheet when unchecked,
    * then posts 998881.
    */
-  public void handleStateChange(Input comp) {
+  public void onCheckboxChanged(Input comp) {
     if (comp instanceof CheckGroup) {
       boolean value = rememberCheckbox.isChecked();
       Session.set(4, new Boolean(value));

@@ -117,10 +117,10 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 		int position = pageModel.getPosition();
 		if (Commands.NEXT_PAGE == command) {
 			Integer pageItem = new Integer(position + 1);
-			MessageHub.post(200020, 2, new Object[] { pageItem });
+			MessageHub.post(200020, 2, pageItem);
 		} else if (Commands.PREVIOUS_PAGE == command) {
 			Integer pageItem = new Integer(position - 1);
-			MessageHub.post(200020, 2, new Object[] { pageItem });
+			MessageHub.post(200020, 2, pageItem);
 		} else if (Commands.MORE == command) {
 			MessageHub.post(990012);
 		} else {

@@ -85,7 +85,7 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
         Note note = context.getTree();
 
         if (target == previewItem) {
-            EventDispatcher.post(990050, note);
+            MessageHub.post(990050, note);
         } else if (target == draftItem) {
             // The draft, private and public branches differ only in the status string; each copies
             // both inputs into the note, attaches the current root references, posts 998882 with
@@ -93,23 +93,23 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
             note.setContentText(contentInput.getText());
             note.setTitle(titleInput.getText());
             note.setUserStatus("draft");
-            note.setReferences(context.getRoot());
-            EventDispatcher.post(998882, this);
-            EventDispatcher.post(200046, context.getDepth(), 2, note);
+            note.setReference(context.getRoot());
+            MessageHub.post(998882, this);
+            MessageHub.post(200046, context.getDepth(), 2, note);
         } else if (target == privateItem) {
             note.setContentText(contentInput.getText());
             note.setTitle(titleInput.getText());
             note.setUserStatus("private");
-            note.setReferences(context.getRoot());
-            EventDispatcher.post(998882, this);
-            EventDispatcher.post(200046, context.getDepth(), 2, note);
+            note.setReference(context.getRoot());
+            MessageHub.post(998882, this);
+            MessageHub.post(200046, context.getDepth(), 2, note);
         } else if (target == publicItem) {
             note.setContentText(contentInput.getText());
             note.setTitle(titleInput.getText());
             note.setUserStatus("public");
-            note.setReferences(context.getRoot());
-            EventDispatcher.post(998882, this);
-            EventDispatcher.post(200046, context.getDepth(), 2, note);
+            note.setReference(context.getRoot());
+            MessageHub.post(998882, this);
+            MessageHub.post(200046, context.getDepth(), 2, note);
         }
     }
 

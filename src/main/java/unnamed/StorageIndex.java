@@ -135,16 +135,17 @@ public class StorageIndex implements Comparer {
 
 
     public void clear() {
-        
+        entries = new EntryList();
+        cacheSize = 0;
     }
     
     public String toString() {
         return ToStringBuilder
-                         .of("StorageIndex")
-                         .add("cacheSize", cacheSize)
-                         .add("maxCacheSize", maxCacheSize)
-                         .add("isPrepared", prepared)
-                         .add("index", entries)
+                         .create("StorageIndex")
+                         .append("cacheSize", cacheSize)
+                         .append("maxCacheSize", maxCacheSize)
+                         .append("isPrepared", prepared)
+                         .append("index", entries)
                          .toString();
         
     }

@@ -46,6 +46,11 @@ public class StorageReference extends CacheKey
 		return size;
 	}
 
+	public int getActivityCount ()
+	{
+		return activityCount;
+	}
+
 	/**
 	 * Called on each use. It increments the count and moves the activity time to now.
 	 */

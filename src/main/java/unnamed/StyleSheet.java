@@ -145,4 +145,93 @@ public abstract class StyleSheet
     // Refreshes once, after every accepted style has been updated.
     Navigator.refreshCurrent();
   }
+
+  /*
+   * The style holder. StyleDefinitions builds every style into the AttributeMap fields below (its
+   * callers read them through Config, which extends this class). The background and border fields
+   * it reads are set first; then the three builders run once, in their required order.
+   */
+  public static Hashtable styles = new Hashtable();
+
+  public static Widget defaultBlock = new ColorBlock(0xffffff), focusedBlock = new ColorBlock(0x3a3a39),
+    pressedBlock = new ColorBlock(0x1a1a19), selectedBlock = new ColorBlock(0xfff5b0),
+    readerFocusedBlock = new ColorBlock(0x3a3a39), readerPressedBlock = new ColorBlock(0x1a1a19),
+    readerSelectedBlock = new ColorBlock(0x6a6a69), dashboardTableFocusedBlock = new ColorBlock(0xdddddd),
+    dashboardTablePressedBlock = new ColorBlock(0xbbbbbb), liveContentLinkBlock = new ColorBlock(0x0000ff),
+    labelBlock = new ColorBlock(0x666666), searchHeaderBlock = new ColorBlock(0xeeeeee),
+    menubarBlock = new ColorBlock(0x3a3a39), dashboardItemBlock = new ColorBlock(0x3a3a39);
+
+  public static Shape defaultFrame, sharedFrame = new Line(0xcccccc, 1), titleFrame = new Line(0x000000, 1),
+    noteViewFrame = new Line(0xcccccc, 1), menubarFrame = new HorizontalLine(0x000000, 1),
+    menuFrame = new RectBorder(0x000000, 1), tickerFrame = new RectBorder(0xcccccc, 1),
+    percentageFrame = new RectBorder(0x3a3a39, 1), planFrame = new RectBorder(0xcccccc, 1);
+
+  public static Widget buttonInnerLayer = new RoundRectDrawable(0x888888, 8, 8),
+    buttonMiddleLayer = new RoundRectDrawable(0xcccccc, 8, 8), buttonOuterLayer = new RoundRectDrawable(0xeeeeee, 8, 8),
+    buttonFocusedMiddleLayer = new RoundRectDrawable(0x6a6a69, 8, 8),
+    buttonFocusedOuterLayer = new RoundRectDrawable(0x3a3a39, 8, 8),
+    buttonPressedMiddleLayer = new RoundRectDrawable(0x3a3a39, 8, 8),
+    buttonPressedOuterLayer = new RoundRectDrawable(0x000000, 8, 8),
+    planStartMiddleLayer = new RoundRectDrawable(0x66aa44, 8, 8), planStartOuterLayer = new RoundRectDrawable(0x88cc66, 8, 8),
+    textFieldInnerLayer = new RoundRectDrawable(0x888888, 6, 6), textFieldMiddleLayer = new RoundRectDrawable(0xcccccc, 6, 6),
+    textFieldOuterLayer = new RoundRectDrawable(0xffffff, 6, 6),
+    textFieldFocusedInnerLayer = new RoundRectDrawable(0x3a3a39, 6, 6),
+    textFieldFocusedMiddleLayer = new RoundRectDrawable(0x6a6a69, 6, 6),
+    notificationInnerLayer = new RoundRectDrawable(0xffffff, 10, 10),
+    notificationOuterLayer = new RoundRectDrawable(0x3a3a39, 10, 10);
+
+  public static AttributeMap defaultStyle, themeDay, liveTypeQa, browserOptionItem, browserText,
+    browserChoiceGroupExclusive, browserTextCode, liveTypeShare, browserChoiceGroupMultiple,
+    liveTypeReference, title, browserOption, scrollbar, browser, liveTypeNotes, liveTypeGiving,
+    browserCheckbox, liveTypePrayer, liveTypeInfo, browserTextItalic, browserRadio, liveTypePoll,
+    browserTextBoldItalic, themeLow, browserTextBold, titleList, notification, rssDescriptionAlert,
+    liveTypeLink, menuFocused, planProgressInfoTextFocused, searchHeaderFocused,
+    calendarCurrentDayPressed, noteTitleFocused, optionsReaderTextLargeFocused,
+    optionsReaderTextSmallFocused, liveContentPollResultPercentageFocused, buttonPressed,
+    dashboardSearchItemFocused, optionsReaderTextLargePressed, noteTextFocused,
+    optionsReaderTextMediumFocused, planProgressInfoListFocused, dashboardAboutItemFocused,
+    listItemPressed, calendarMonth, readerTextMediumSelectedFocused, notePressed, noteFocused,
+    readerTextSmallFocused, readerTextMediumSelectedPressed, dashboardShareItemPressed,
+    dashboardTableItemContainerFocused, searchResultReferenceFocused, dashboardTopFrame,
+    planProgressInfoProgressFocused, readerTextMediumFocused, checkboxFocused,
+    optionsReaderTextSmallPressed, dashboardShareItemFocused, dashboardTableItemContainerPressed,
+    readerTextSmallSelectedFocused, noteModeFocused, menuItemFocused, dashboardAboutItemPressed,
+    itemFocused, liveEntryTextPressed, buttonFocused, calendarDayFocused, planProgressPressed,
+    planReferenceFocused, calendarCurrentDayFocused, listItemFocused,
+    readerTextLargeSelectedPressed, readerTextLargeSelectedFocused, browserInputFoc,
+    liveContentTitleFocused, readerTextMediumPressed, readerTextSmallPressed,
+    readerTextLargePressed, readerTextSmallSelectedPressed, browserLinkFoc,
+    dashboardTableItemFocused, dashboardSearchItemPressed, menuItemPressed, liveContentFocused,
+    checkboxPressed, tickerPressed, noteHeaderFocused, liveContentLinkFocused, liveEntryFocused,
+    calendarDayPressed, planProgressTitleFocused, planProgressFocused, liveEntryTextFocused,
+    tickerFocused, searchResultTextFocused, browserChoiceGroupPopupFocused,
+    optionsReaderTextMediumPressed, readerTextLargeFocused, item, label, calendarDayInvalid,
+    leftCommandPressed, middleCommandPressed, rightCommandPressed, planListItemLabel,
+    calendarDayInactiveFocused, dashboardTableHover, logoLandscape, planListItemLabelFocused,
+    planListItemLabelPressed, planListItemFocused, planPreviewSubscriptionLabel,
+    dashboardTableHoverLandscape, textFieldFocused, planListItemPressed, calendarDayInactive,
+    dashboardTableLandscape, calendarFocused, logoContainer, liveContentLink, searchResultText,
+    loadingGauge, browserChoiceGroupPopup, readerTextSmall, help, ticker, planPreviewSubscription,
+    button, titleText, aboutVersion, checkboxDisabled, liveContentPollResultPercentage, liveEntry,
+    planPreviewProgressText, readerScreen, alert, menu, planPreviewProgress, liveContentText,
+    noteTitle, noteText, readerTextMediumSelected, dashboardExitItem, dashboardAboutItem,
+    aboutLogo, calendarDay, noteHeader, planProgress, readerTextLarge, planProgressInfoProgress,
+    optionsReaderTextMedium, planProgressInfoList, popupText, readerTextSmallSelected,
+    liveContentNotice, note, searchResultReference, logo, noteViewHeader, dashboardNotesItem,
+    buttonDisabled, baseScreen, planStartButton, textField, liveEntryText, searchResult, noteMode,
+    listItem, dashboardSearchItem, planProgressInfoText, calendarWeekday,
+    dashboardTableItemContainer, menubar, liveType, dashboardBookmarksItem, dashboardScreen,
+    leftCommand, dashboardReaderItem, aboutText, dashboardTable, spacer, planProgressTitle, text,
+    splashScreen, loadingScreen, menuItem, middleCommand, planReference, readerTextLargeSelected,
+    readerTextMedium, liveContentTitle, dashboardPlansItem, planListItem, aboutScreen,
+    dashboardShareItem, calendarCurrentDay, liveContent, calendar, optionsReaderTextSmall,
+    searchHeader, browserInput, browserLink, dashboardSettingsItem, dashboardLiveItem,
+    rightCommand, checkbox, optionsReaderTextLarge;
+
+  static
+  {
+    StyleDefinitions.initBaseStyles();
+    StyleDefinitions.initWidgetStyles();
+    StyleDefinitions.registerStyles();
+  }
 }

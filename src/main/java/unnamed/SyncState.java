@@ -56,7 +56,7 @@ public class SyncState extends LockedResettable {
   public void clear() {
     primary.clear();
     secondary.clear();
-    // Also empties the shared screen list, so a reset drops navigation as well as both contexts.
+    // Also empties App.screens; the Navigator's stack is left as it is.
     App.screens.clear();
   }
 }

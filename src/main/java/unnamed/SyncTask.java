@@ -47,7 +47,7 @@ public class SyncTask extends BaseStyleSheet
       if(td != null)
       {
         src.put(6,
-          TextReplacer.replace(td, "black", "white"));
+          StringUtil.replace(td, "black", "white"));
       }
     }
     

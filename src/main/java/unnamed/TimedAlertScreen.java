@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Image;
 
 public  class TimedAlertScreen extends AlertBase implements CommandHandler {
-    public static LabeledCommand backCommand = Config.backCommand;
+    public static LabeledCommand backCommand = Commands.BACK;
     // -2 disables the automatic timeout
     private int timeout;
     private long shownAt;
@@ -19,8 +19,8 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
      * timeout stops for good.
      */
     public void pushCommand(LabeledCommand cmd) {
-        super.popCommand(backCommand);
-        super.pushCommand(cmd);
+        super.removeCommand(backCommand);
+        super.addCommand(cmd);
         depth++;
         if (depth > 1) {
             timeout = -2;
@@ -29,19 +29,19 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
     }
 
     public void popCommand(LabeledCommand cmd) {
-        super.popCommand(cmd);
+        super.removeCommand(cmd);
         depth--;
         // Back returns only when every pushed command has been popped.
         if (depth == 0) {
-            super.pushCommand(backCommand);
+            super.addCommand(backCommand);
         }
     }
     
     public void setListener(CommandHandler listener) {
         if (listener == null) {
-            super.setListener(this);
+            super.setCommandListener(this);
         } else {
-            super.setListener(listener);
+            super.setCommandListener(listener);
         }
         
     }
@@ -55,7 +55,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         // The alert's own timeout is zeroed, so closing is driven by this screen's timeout in
         // update.
         alert.timeout = 0;
-        stack.push(alert);
+        container.push(alert);
     }
 
     public void show(String text) {
@@ -87,21 +87,21 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
             activity.update(currentTimeMillis, c);
         }
         if (timeout != -2) {
-            // Once the timeout has passed, back is fired on every update; handleCommand clears
+            // Once the timeout has passed, back is fired on every update; onCommand clears
             // previousScreen so the restore happens only once.
             if (currentTimeMillis - shownAt > timeout) {
-                handleCommand(backCommand, this);
+                onCommand(backCommand, this);
             }
         }
 
     }
 
-    public void handleCommand(LabeledCommand cmd, CommandScreen source) {
+    public void onCommand(LabeledCommand cmd, CommandScreen source) {
         // previousScreen is cleared before restoring, so a second call does nothing.
         if (previousScreen == null) return;
         CommandScreen p = previousScreen;
         previousScreen = null;
-        Config.screens.restore(p);
+        Navigator.showScreen((AlertBase) p);
    }
     
     /**
@@ -112,11 +112,11 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (alert == null) {
             if (getTitle() != null) {
                 show(getTitle());
-                setLeftLabel((String) null);
+                setTitle((String) null);
             }
         }
         if (previousScreen == null) {
-            CommandScreen current = Config.screens.current();
+            CommandScreen current = Navigator.peek();
             if (current != this && current != null) {
                 previousScreen = current;
             }
@@ -125,6 +125,6 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
     }
     
     public void setLayout(AttributeMap layout) {
-        super.setLayout(layout);
+        defaultLayout = layout;
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Model for a user account: filled from JSON by fromJson and stored or restored through writeTo
  * and readFrom.
  */
-public class User implements ModelAdapter {
+public class User implements Streamable {
 
     private int id;
     private String name;
@@ -41,7 +41,7 @@ public class User implements ModelAdapter {
      * Builds a user from a JSON object; any failure, including a missing required key, is rethrown
      * as an ApiException that keeps the original cause.
      */
-    public static User fromJson(JsonObject json) {
+    public static User fromJson(JsonObject json) throws ApiException {
         try {
             User user = new User();
 

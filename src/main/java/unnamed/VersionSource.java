@@ -11,7 +11,7 @@ public class VersionSource extends AbstractStorage {
     * Ignores the key and fetches the whole list. On failure the root cause is printed, the error
     * is posted with code 0 and null is returned.
     */
-   protected Object loadPayload(CacheKey search) {
+   protected Object findData(CacheKey search) {
       try {
          return BibleApi.fetchVersions(App.settingsService);
       }
@@ -24,19 +24,19 @@ public class VersionSource extends AbstractStorage {
       }
    }
 
-   protected Object loadNothing(StorageReference search) {
+   protected Object loadData(StorageReference search) {
       return null;
    }
 
-   protected Object doNothing(CacheKey search, Object resource) {
+   protected Object updateData(CacheKey search, Object resource) {
       return null;
    }
 
 
-   protected void noop(StorageReference search) {
+   protected void deleteEntry(StorageReference search) {
    }
 
-   protected Object[] emptyArray(CacheKey search, Object resources) {
+   protected Object[] storeData(CacheKey search, Object resources) {
       return null;
    }
 

@@ -114,8 +114,8 @@ public class ViewContext {
   public void rebind() {
     this.item = catalog.findByName(item.getName());
     // This must run before the cursor is read, since the cursor comes from the rebound bookmark.
-    this.bookmark = page.get(bookmark.getId());
-    this.cursor = bookmark.getCursor();
+    this.bookmark = page.get(bookmark.getCode());
+    this.cursor = bookmark.getLanguage();
   }
 
   public void clear() {

@@ -20,8 +20,8 @@ public class WebLinkScreen extends BaseScreen implements ItemCommandListener {
 		msgHeader.setLayout(0);
 		append(msgHeader);
 
-		Article article = versionInfo.getArticle(Session.getKey());
-		final TextItem descr = new TextItem(null, article.getBody(), Config.TEXT_VALUE);
+		Article article = versionInfo.getArticle(Session.getLanguage());
+		final TextItem descr = new TextItem(null, article.getText(), Config.TEXT_VALUE);
 		append(descr);
 
 		final String version = Strings.getString(0, versionInfo.getUpgradeVersion());
@@ -47,12 +47,12 @@ public class WebLinkScreen extends BaseScreen implements ItemCommandListener {
 		// The article is looked up again rather than cached, so the URL matches the current
 		// session key at the time of the press.
 		final UpgradeInfo versionInfo = (UpgradeInfo) Lookup.resolve(ListenerState.getInstance().getAdapter());
-		final String url = versionInfo.getArticle(Session.getKey()).getUrl();
+		final String url = versionInfo.getArticle(Session.getLanguage()).getLink();
 
 		try {
 			// If the platform cannot handle the URL, the stack trace is printed and the screen
 			// stays open.
-			Config.midlet.platformRequest(url);
+			Navigator.getMidlet().platformRequest(url);
 		} catch (ConnectionNotFoundException cnfe) {
 			cnfe.printStackTrace();
 		}
@@ -63,7 +63,7 @@ public class WebLinkScreen extends BaseScreen implements ItemCommandListener {
 		if (command == Commands.CLOSE) {
 			// Close removes this screen before posting; other commands are ignored, not passed to
 			// the base class.
-			Navigator.remove(this);
+			Navigator.removeScreen(this);
 			MessageHub.post(990006);
 		}
 

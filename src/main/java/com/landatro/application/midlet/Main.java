@@ -5,16 +5,18 @@ import javax.microedition.midlet.MIDlet;
 import unnamed.App;
 import unnamed.MessageHub;
 import unnamed.Navigator;
-import unnamed.r;
+import unnamed.AnalyticsAgent;
 
 public class Main extends MIDlet
 {
 	public static final String FLURRY_APP_ID = "YOUR_FLURRY_APP_ID";
 
+	private boolean started;
+
 	protected void destroyApp(boolean unconditional)
 	{
 		try {
-			r.b();
+			AnalyticsAgent.stop();
 		}
 		catch (Throwable e) {
 			// ignore
@@ -24,7 +26,7 @@ public class Main extends MIDlet
 	protected void pauseApp()
 	{
 		try {
-			r.a();
+			AnalyticsAgent.pause();
 		}
 		catch (Throwable e) {
 			// ignore
@@ -33,16 +35,19 @@ public class Main extends MIDlet
 
 	protected void startApp() 
 	{
-		// Failures in the r calls are swallowed so the navigator, services and the startup message
+		// Failures in the analytics calls are swallowed so the navigator, services and the startup message
 		// still run afterwards.
 		try {
-			r.a(false);
-			r.a(this, FLURRY_APP_ID);
+			AnalyticsAgent.setUseBluetooth(false);
+			AnalyticsAgent.start2(this, FLURRY_APP_ID);
 		}
 		catch (Throwable e) {
 			// ignore
 		}
 		Navigator.setMidlet(this);
+		// startApp runs again after every pauseApp; the services and the startup message only once.
+		if (started) return;
+		started = true;
 		App.initServices();
 		MessageHub.post(4);
 	}

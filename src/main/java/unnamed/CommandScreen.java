@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Anything that carries LabeledCommands: the canvas screens (AlertBase) and the native TextBoxScreen.
+ */
+public interface CommandScreen {
+
+   void attachCommand(LabeledCommand command);
+
+   void attachListener(CommandHandler listener);
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Screens on the canvas of a headless MicroEmulator: Navigator shows and removes them, keys reach
+ * the focused item and the soft-key bar.
+ */
+public class ScreenLayerTest {
+
+   static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, SELECT = -5, DOWN = -2;
+
+   /** A screen with two rows; the item commands reach it under the name handleItemCommand. */
+   static class RowScreen extends BaseScreen implements ItemCommandListener {
+      TextItem first = new TextItem(null, "first", Config.listItemStyle);
+      TextItem second = new TextItem(null, "second", Config.listItemStyle);
+      Input chosen;
+      LabeledCommand command;
+
+      RowScreen() {
+         super(Config.screenContext);
+         first.setDefaultCommand(Commands.SELECT);
+         first.setItemCommandListener(this);
+         append(first);
+         second.setDefaultCommand(Commands.SELECT);
+         second.addItemCommand(Commands.DELETE);
+         second.setItemCommandListener(this);
+         append(second);
+         addCommand(Commands.BACK);
+      }
+
+      public String getTitle() {
+         return "rows";
+      }
+
+      public void handleItemCommand(LabeledCommand command, Input item) {
+         this.command = command;
+         chosen = item;
+      }
+   }
+
+   @BeforeClass
+   public static void startDevice() {
+      TestMidlet.start();
+      // what MainEventHandler does with 998881: back to the screen below
+      MessageHub.addListener(new MessageListener() {
+         public void onMessage(Message msg) {
+            if (msg.getType() == 998881) Navigator.popTo((AlertBase) msg.getPayload());
+         }
+      });
+   }
+
+   @Before
+   public void emptyStack() {
+      Navigator.screenStack.removeAllElements();
+   }
+
+   static void waitFor(AlertBase screen) throws InterruptedException {
+      for (int i = 0; i < 100 && Config.activePanel.getCurrent() != screen; i++) Thread.sleep(20);
+      assertSame(screen, Config.activePanel.getCurrent());
+   }
+
+   @Test
+   public void pushShowsAndPopReturnsToTheScreenBelow() throws Exception {
+      RowScreen below = new RowScreen();
+      RowScreen top = new RowScreen();
+      Navigator.push(below);
+      Navigator.push(top);
+      assertSame(top, Config.activePanel.getCurrent());
+      assertSame(top, Navigator.peek());
+      Navigator.pop();
+      assertSame(below, Config.activePanel.getCurrent());
+      assertEquals(1, Navigator.getScreenCount());
+   }
+
+   @Test
+   public void keysReachTheFocusedItemsListener() throws Exception {
+      RowScreen screen = new RowScreen();
+      Navigator.push(screen);
+      for (int i = 0; i < 100 && !Config.activePanel.isShown(); i++) Thread.sleep(20);
+      TestMidlet.press(SELECT);
+      assertSame(screen.first, screen.chosen);
+      TestMidlet.press(DOWN);
+      TestMidlet.press(SELECT);
+      assertSame(screen.second, screen.chosen);
+      // the left soft key offers the focused item's other command
+      TestMidlet.press(LEFT_SOFT);
+      assertSame(Commands.DELETE, screen.command);
+   }
+
+   @Test
+   public void backClosesTheScreen() throws Exception {
+      RowScreen below = new RowScreen();
+      RowScreen top = new RowScreen();
+      Navigator.push(below);
+      Navigator.push(top);
+      TestMidlet.press(RIGHT_SOFT);
+      waitFor(below);
+      assertSame(below, Navigator.peek());
+   }
+
+   @Test
+   public void aScreenShownOverTheWaitScreenReplacesIt() throws Exception {
+      RowScreen below = new RowScreen();
+      Navigator.push(below);
+      Navigator.push(Identity.currentAlert());
+      RowScreen result = new RowScreen();
+      Navigator.push(result);
+      assertEquals(2, Navigator.getScreenCount());
+      Navigator.push(Identity.currentAlert());
+      // the request came back without a screen of its own: the one below reappears
+      BaseController.switchScreen();
+      assertSame(result, Config.activePanel.getCurrent());
+   }
+}
