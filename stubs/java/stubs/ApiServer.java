@@ -68,7 +68,9 @@ public class ApiServer {
      {"A garden grew beside four rivers.", "The keeper of the garden named the birds one by one.", "At evening the wind walked through the trees."},
      {"A question was asked beneath the fig tree.", "The gate of the garden closed at sunset.", "Yet a promise stayed with the travellers."}},
     {{"Happy is the one who walks by the quiet water.", "Such a one is like a tree that keeps its leaves.", "The dry chaff blows away in the wind."},
-     {"Why do the nations shout in the market?", "The watchman on the wall is not afraid.", "Morning light comes to every valley."}},
+     {"Why do the nations shout in the market?", "The watchman on the wall is not afraid.", "Morning light comes to every valley."},
+     {"I lay down by the road and slept in peace.", "The stars kept watch over the camp.", "At dawn the shepherd counted the sheep.", "None of the flock was lost."},
+     {"Sing to the one who made the mountains.", "The sea roars and the fields rejoice.", "Let the trees of the forest clap their hands.", "The harvest is gathered into the barn."}},
     {{"At the beginning a word was spoken in the light.", "A messenger came from the desert to tell of it.", "Two fishermen left their nets and followed."},
      {"There was a wedding in a small village.", "The water jars were filled to the brim.", "The guests said the best was kept for last."},
      {"A teacher came by night with a question.", "The wind blows where it likes and you hear its sound.", "Light came into the world and the night was short."}}};
@@ -76,7 +78,7 @@ public class ApiServer {
   /** id, username, password, first name, last name. */
   static final String[][] USERS = {{"1", "alice", "secret1", "Alice", "Archer"}, {"2", "bob", "secret2", "Bob", "Baker"}};
 
-  static final String[][] CATEGORIES = {{"gospels", "Gospels"}, {"whole_bible", "Whole Bible"}};
+  static final String[][] CATEGORIES = {{"gospels", "Gospels"}, {"whole_bible", "Whole Bible"}, {"psalms", "Psalms"}};
 
   static class Plan {
     int id; String name, category, slug; String[][] days;
@@ -85,10 +87,19 @@ public class ApiServer {
     }
   }
 
-  static final Plan[] PLANS = {
+  static final Plan[] PLANS = morePlans(new Plan[] {
     new Plan(1, "Three Days in John", "gospels", "three-days-in-john", new String[][] {{"John.1"}, {"John.2"}, {"John.3"}}),
     new Plan(2, "Beginnings", "whole_bible", "beginnings", new String[][] {{"Gen.1", "Ps.1"}, {"Gen.2"}, {"Gen.3", "Ps.2"}, {"John.1"}}),
-    new Plan(3, "Songs and Signs", "gospels", "songs-and-signs", new String[][] {{"Ps.1", "John.2"}, {"Ps.2", "John.3"}})};
+    new Plan(3, "Songs and Signs", "gospels", "songs-and-signs", new String[][] {{"Ps.1", "John.2"}, {"Ps.2", "John.3"}})});
+
+  /** Adds 24 one-day plans of their own category, so that the whole library takes two pages. */
+  static Plan[] morePlans(Plan[] first) {
+    Plan[] all = Arrays.copyOf(first, first.length + 24);
+    for (int i = first.length; i < all.length; i++) {
+      all[i] = new Plan(i + 1, "A Psalm " + (i - 2), "psalms", "a-psalm-" + (i - 2), new String[][] {{"Ps." + (1 + i % 2)}});
+    }
+    return all;
+  }
 
   /** Event items, one of every type LiveEventScreen shows: type id, type name, title. */
   static final Object[][] ITEMS = {
@@ -100,7 +111,7 @@ public class ApiServer {
   // ---- state kept while running --------------------------------------------------------------
 
   static final List<JSONObject> bookmarks = new ArrayList<JSONObject>();
-  static final List<JSONObject> notes = new ArrayList<JSONObject>();
+  public static final List<JSONObject> notes = new ArrayList<JSONObject>();
   static final Map<String, Sub> subs = new HashMap<String, Sub>();
   static final Map<String, String> votes = new LinkedHashMap<String, String>();
   static long nextId = 1;
@@ -261,6 +272,7 @@ public class ApiServer {
         }
       }
     }
+    if (found.isEmpty()) throw new Fail(404, "No verses found for " + query);
     return obj("suggestion", "", "request", query, "total", found.size(), "items", page(found, p));
   }
 

@@ -228,10 +228,16 @@ public class BibleController extends BaseController implements MessageListener{
 			// While the session is busy the request is posted on as 200009 and slot 6 is not
 			// touched.
 			if(!Session.isBusy()) {
-				BookmarkList selection = (BookmarkList)Session.get(6);
-				ProgressState.getInstance().setCount(new Integer(1));
+				// The local list is cut to the page asked for (none: the first), 25 a page as the
+				// server does.
+				Integer page = (e.getPayload() == null) ? new Integer(1) : (Integer)e.getPayload();
+				BookmarkList all = (BookmarkList)Session.get(6);
+				BookmarkList selection = new BookmarkList();
+				for(int i=(page.intValue()-1)*25; i<all.size() && i<page.intValue()*25; i++) selection.addElement(all.elementAt(i));
+				selection.setTotal(all.size());
+				ProgressState.getInstance().setCount(page);
 				ProgressState.getInstance().setSelection(selection);
-				MessageHub.post(100009, 2,new Object[] {new Integer(1),selection});
+				MessageHub.post(100009, 2,new Object[] {page,selection});
 			} else	{
 									
 				MessageHub.post(200009, 2, e.getPayload());

@@ -46,7 +46,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 			for(int i=0; i < results.size(); i++) {
 				Bookmark bookmark = (Bookmark)results.elementAt(i);
 				TextItem caption = new TextItem(null,
-					bookmark.getReference().getBookName() + 
+					bookmark.getReference().getDisplayName() + 
 					" ( " + bookmark.getVersion() + " )", 3, Config.READING_ITEM_STYLE);
 				caption.setAttribute("obj", bookmark);
 				caption.setDefaultCommand(Commands.SELECT);

@@ -122,15 +122,14 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
   }
 
   /**
-   * Posts the selection, then adds the chosen reference key to the day's references; the progress
-   * is sent to the server only when signed in.
+   * Adds the chosen reference key to the day's references, sends the progress to the server only
+   * when signed in, then posts the selection; so the reloaded day comes before the reading's text.
    */
   public void handleItemCommand(LabeledCommand cmd, Input input) {
     Integer index = (Integer) input.getProperty("obj");
 
     Bookmark bm = (Bookmark) Session.get(3);
     String b = bm.getVersion();
-    MessageHub.post(990036, 2, new Object[] {b, index, page});
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
     // The vector returned by getReferencesForDay is changed in place by addElement below.
@@ -144,6 +143,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
         references  
       });
     }
+    MessageHub.post(990036, 2, new Object[] {b, index, page});
   }
 
   public boolean handleKeyPress(int code, int event) {

@@ -100,13 +100,13 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
       }
     } else {
       if (command == Commands.closeCommand || command == Commands.backCommand) {
+        dismiss();
+        // Announces the dismissal along with this dialog, before the positive command, so a screen
+        // that command opens is not popped with the dialog.
+        MessageHub.post(998881, this);
         if (positiveCommand != null) {
           MessageHub.post(positiveCommand);
         }
-
-        dismiss();
-        // Announces the dismissal along with this dialog, after the positive command.
-        MessageHub.post(998881, this);
       } else {
         super.onCommand(command, screen);
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.TextField;
 
 /**
  * A text field: shows its text (or, while empty, its hint) under its label. FIRE opens the text
@@ -40,7 +41,16 @@ public class InputField extends TextItem
     public void setText(String text)
     {
         value = text != null ? text : "";
-        super.setText(value.length() > 0 ? value : hint);
+        // a password field shows one star a character, as the TextBox does
+        String shown = value;
+        if ((constraints & TextField.PASSWORD) != 0)
+        {
+            StringBuffer stars = new StringBuffer();
+            while (stars.length() < value.length())
+                stars.append('*');
+            shown = stars.toString();
+        }
+        super.setText(value.length() > 0 ? shown : hint);
     }
 
     public void setHint(String hint)

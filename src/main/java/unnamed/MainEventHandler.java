@@ -243,11 +243,9 @@ public class MainEventHandler
 				};
 		}
 		
-		// && binds tighter than ||, so a SimpleResultsScreen matches whatever screen is
-		// underneath.
-		if(current instanceof PagedResultsScreen
-		&& old instanceof MainMenuScreen	
+		if((current instanceof PagedResultsScreen
 		|| current instanceof SimpleResultsScreen)
+		&& old instanceof MainMenuScreen)
 		{			
 			args = new Object[] {
 					App.searchService, 

@@ -1014,18 +1014,16 @@ public class NetworkHandler implements MessageListener
 		Object[] stArgs = (Object[])evt.getPayload();
 	
 		Integer event = (Integer)stArgs[0];
-		String username = (String)stArgs[1];
-		String password = (String)stArgs[2];
-		String body = (String)stArgs[3];
+		String prayer = (String)stArgs[1];
+		String name = (String)stArgs[2];
+		String contact = (String)stArgs[3];
 
-		// The payload order is {event, username, password, body}, but the service takes password
-		// and body before the username.
 		EventItemService.createPrayerResponse(
 			App.settingsService,
 			event.intValue(),
-			password,
-			body,
-			username);
+			name,
+			contact,
+			prayer);
 
 		MessageHub.post(200039, 
 				2);

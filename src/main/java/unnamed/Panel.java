@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A container: its items are laid out top to bottom, or in rows of as many columns as style key 4
  * gives. UP and DOWN move the focus between the focusable items, and other keys go to the focused
- * item first. A panel that has commands of its own, or whose style sets key 359, is focused as
- * one unit instead. A panel without a parent (the body of a screen) scrolls within the height it
+ * item first. A panel that has commands of its own is focused as one unit instead (style key 359
+ * does not make a unit: live_entry sets it on the live-event body, whose items take the focus). A panel without a parent (the body of a screen) scrolls within the height it
  * was laid out to, keeping the focused item in view.
  */
 public class Panel extends Input
@@ -127,7 +127,7 @@ public class Panel extends Input
 
     protected boolean isUnit()
     {
-        return super.isFocusable() || AttributeMap.TRUE.equals(style.getBoolean(359));
+        return super.isFocusable();
     }
 
     public boolean isFocusable()

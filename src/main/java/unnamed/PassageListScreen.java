@@ -185,9 +185,8 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		// Append to current reference and store
 		NavigationContext context = NavigationContext.getInstance();
 		Note current = context.getTree();
-		// The note's own reference is appended after the checked ones, so the list always has at
-		// least one entry.
-		existing.addAll(current.getReference());
+		// The references picked so far (the root) are appended after the checked ones.
+		existing.addAll(context.getRoot());
 		context.setRoot(existing);
 
 		// Save the note
@@ -197,15 +196,11 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 	public boolean handleKey(int stateId, int keyCode) {
 		if (keyCode == 2) {
 			if (hasPrevious()) {
-				// saveReferences runs here and again in onCommand, so paging by key posts the save
-				// twice.
-				saveReferences();
 				fireCommand(Commands.PREVIOUS_CHAPTER);
 				return true;
 			}
 		} else if (keyCode == 5) {
 			if (hasNext()) {
-				saveReferences();
 				fireCommand(Commands.NEXT_CHAPTER);
 				return true;
 			}

@@ -153,7 +153,8 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
     } else if (input == endDateLabel) {
       MessageHub.post(200024, 2, plan);
     } else if (input == titleLabel) {
-      MessageHub.post(200025, 2, plan);
+      Message m = new Message(200025, plan);
+      if (Session.queue(m)) MessageHub.post(m, 2);
     } else if (input == finishedLabel) {
       MessageHub.post(200026, 2, plan);
     } else if (input == dashboardButton) {

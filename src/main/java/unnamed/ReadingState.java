@@ -23,7 +23,7 @@ public class ReadingState {
         // The title is kept only when categories exist; otherwise the old title stays. A null
         // location throws.
         if (location.getCategories() != null) {
-            title = location.getCategories().getLabels();
+            title = location.getCategories().getCategory();
         }
     }
 

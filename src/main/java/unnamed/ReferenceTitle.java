@@ -14,7 +14,7 @@ public class ReferenceTitle extends TextItem
 
     public ReferenceTitle(String text, Image image, int choiceType)
     {
-        this(text, image, choiceType, null);
+        this(text, image, choiceType, Config.checkBoxStyle);
     }
 
     public ReferenceTitle(String text, Image image, int choiceType, AttributeMap style)

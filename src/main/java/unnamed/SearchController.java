@@ -27,8 +27,8 @@ public class SearchController extends BaseController
                     showHome();
                     break;
 
-                // searchView is created only by 990012, and historyView and filterView only by
-                // their request messages; these display cases throw if those did not come first.
+                // searchView is created only by 990012 and historyView only by its request message;
+                // these display cases throw if those did not come first.
                 case 200015:
                     switchScreen();
                     searchView.buildContent();
@@ -37,6 +37,8 @@ public class SearchController extends BaseController
 
                 case 200017:
                     switchScreen();
+                    // The day in the payload: opening a reading may have stored an older copy since.
+                    SessionData.getInstance().setPreferences((ReadingPlanDetails) obj);
                     historyView.buildScreen();
                     show(historyView);
                     break;
@@ -56,6 +58,7 @@ public class SearchController extends BaseController
                     break;
 
                 case 200021:
+                    if (filterView == null) filterView = new SimpleResultsScreen(Config.screenContext);
                     switchScreen();
                     filterView.refreshContent();
                     show(filterView);
@@ -73,9 +76,8 @@ public class SearchController extends BaseController
                 case 200025:
                 case 200026:
                     showHome();
-                    // Reloads the results for the current cursor, so the DetailState cursor must
-                    // already be set, which onAdded does.
-                    MessageHub.post(200020, 2, DualCursorState.getInstance().getCursor().getId());
+                    // Reloads my plans at its current page, so the list shows the changed plan.
+                    MessageHub.post(200020, 2, DualCursorState.getInstance().getSecondary().getPosition());
                     break;
 
                 case 990012:

@@ -71,6 +71,9 @@ public class TextItem extends Input
     protected void paintContent(int x, int y, int w, int h, Graphics g)
     {
         AttributeMap labelStyle = labelStyle();
+        // a label style of its own brings its own background (the text field's white-on-dark label)
+        if (labelStyle != current && labelStyle.listener != null && labelLines.size() > 0)
+            labelStyle.listener.paint(x, y, w, labelLines.size() * getFont(labelStyle).getHeight(), g);
         y = paintLines(labelLines, getFont(labelStyle), labelStyle.getSpacing(), x, y, w, g);
         paintLines(lines, getFont(current), current.getSpacing(), x, y, w, g);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -13,7 +14,14 @@ public class StartTest {
       AppHarness.waitFor(DialogScreen.class);
       AppHarness.press(AppHarness.LEFT_SOFT);
       MainMenuScreen menu = (MainMenuScreen) AppHarness.waitFor(MainMenuScreen.class);
+      // the texts are loaded, and the commands took their labels from them
+      assertTrue(Strings.get(140).length() > 0);
       assertEquals(Strings.get(140), Commands.menuCommand.getLabel());
-      System.out.println("MENU " + menu.getTitle() + " " + menu.container.size());
+      Panel rows = (Panel) menu.container.itemAt(menu.container.size() - 1);
+      String[] tags = {"reader", "notes", "plans", "bookmarks", "live", "settings"};
+      assertEquals(tags.length, rows.size());
+      for (int i = 0; i < tags.length; i++) {
+         assertEquals(tags[i], ((Panel) rows.itemAt(i)).itemAt(0).getAttribute("obj"));
+      }
    }
 }

@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static unnamed.AppHarness.*;
+
+import org.junit.Test;
+
+/** Job: signed in, a new note with a verse picked in the verse picker is saved, listed, then deleted. */
+public class NotesTest {
+
+   @Test
+   public void createdNoteIsListedAndDeleted() throws Exception {
+      start();
+      waitFor(DialogScreen.class);
+      press(LEFT_SOFT);
+      waitFor(MainMenuScreen.class);
+      press(DOWN);
+      press(SELECT);
+      waitFor(DialogScreen.class);
+      press(RIGHT_SOFT);
+      waitFor(ProfileView.class);
+      MessageHub.post(200007, 2, new Object[] {"alice", "secret1"}); // the form's sign-in button
+      waitFor(ListView.class);
+
+      press(LEFT_SOFT);
+      press(DOWN);
+      press(SELECT); // New note
+      StatusView editor = (StatusView) waitFor(StatusView.class);
+      editor.titleInput.setText("Morning");
+      editor.contentInput.setText("Light");
+      press(DOWN);
+      press(DOWN);
+      press(SELECT); // Edit references
+      waitFor(ScoreView.class);
+      press(SELECT); // Add verses
+      waitFor(PassageListScreen.class);
+      press(SELECT); // tick the first verse
+      press(RIGHT_SOFT);
+      waitFor(ScoreView.class);
+      press(RIGHT_SOFT);
+      waitFor(StatusView.class);
+      press(DOWN);
+      press(SELECT); // Save as public
+      waitFor(ListView.class);
+      for (int i = 0; i < 100 && PreferenceState.getInstance().getTheme() == null; i++) Thread.sleep(50);
+
+      assertEquals(1, stubs.ApiServer.notes.size());
+      assertEquals("public", stubs.ApiServer.notes.get(0).getString("user_status"));
+      assertEquals("Gen.1.1", stubs.ApiServer.notes.get(0).getJSONArray("reference").getJSONObject(0).getString("osis"));
+      Note listed = (Note) PreferenceState.getInstance().getTheme().elementAt(0);
+      assertEquals("Morning", listed.getTitle());
+
+      press(LEFT_SOFT);
+      press(DOWN);
+      press(DOWN);
+      press(DOWN);
+      press(SELECT); // Delete
+      waitFor(DialogScreen.class);
+      press(LEFT_SOFT); // Yes
+      waitFor(ListView.class);
+      for (int i = 0; i < 100 && PreferenceState.getInstance().getTheme().size() > 0; i++) Thread.sleep(50);
+      assertEquals(0, stubs.ApiServer.notes.size());
+      assertEquals(0, PreferenceState.getInstance().getTheme().size());
+   }
+}

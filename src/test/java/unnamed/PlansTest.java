@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static unnamed.AppHarness.*;
+
+import org.junit.Test;
+
+/** Job: subscribe to a library plan (signing in on the way), read today's first reading, reopen the day: still read. */
+public class PlansTest {
+
+   static ReadingPlanDetails dayAfter(ReadingPlanDetails old) throws Exception {
+      waitFor(ChapterScreen.class);
+      for (int i = 0; i < 100 && SessionData.getInstance().getPreferences() == old; i++) Thread.sleep(50);
+      return SessionData.getInstance().getPreferences();
+   }
+
+   @Test
+   public void readingMarkedReadStaysRead() throws Exception {
+      start();
+      waitFor(DialogScreen.class);
+      press(LEFT_SOFT);
+      waitFor(MainMenuScreen.class);
+      press(DOWN);
+      press(DOWN);
+      press(SELECT); // Reading plans, signed out: the library
+      waitFor(PagedResultsScreen.class);
+      for (int i = 0; i < 4; i++) press(DOWN); // past the three categories to "Beginnings"
+      press(SELECT);
+      PlanDetailScreen detail = (PlanDetailScreen) waitFor(PlanDetailScreen.class);
+      press(SELECT); // Start this plan
+      waitFor(DialogScreen.class);
+      press(RIGHT_SOFT);
+      waitFor(ProfileView.class);
+      MessageHub.post(200007, 2, new Object[] {"alice", "secret1"}); // the form's sign-in button
+      waitFor(SimpleResultsScreen.class); // my plans, now with the plan
+      assertEquals("Beginnings", DualCursorState.getInstance().getSecondary().getLocation().getPlan(0).getName());
+      press(SELECT);
+      waitFor(PlanDetailScreen.class);
+      for (int i = 0; i < 100 && detail.plan.getSubscription() == null; i++) Thread.sleep(50);
+
+      press(SELECT); // Today's reading
+      ReadingPlanDetails day = dayAfter(null);
+      assertTrue(!day.getAdjustedDays().getReferenceForDay(0).isCompleted());
+      press(SELECT); // the first reading: its text, and marked read
+      waitFor(NavigatedDetailScreen.class);
+      press(RIGHT_SOFT);
+      waitFor(ChapterScreen.class);
+      press(RIGHT_SOFT);
+      waitFor(PlanDetailScreen.class);
+      press(SELECT); // Today's reading again
+      day = dayAfter(SessionData.getInstance().getPreferences());
+      assertTrue(day.getAdjustedDays().getReferenceForDay(0).isCompleted());
+   }
+}

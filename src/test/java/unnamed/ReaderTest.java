@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Job: the main menu's reader row opens the last-read chapter; RIGHT shows the next chapter's verses. */
+public class ReaderTest {
+
+   @Test
+   public void readerOpensAndMovesToTheNextChapter() throws Exception {
+      AppHarness.start();
+      AppHarness.waitFor(DialogScreen.class);
+      AppHarness.press(AppHarness.LEFT_SOFT);
+      AppHarness.waitFor(MainMenuScreen.class);
+      AppHarness.press(AppHarness.SELECT);
+      ReadingPlanDayScreen reader = (ReadingPlanDayScreen) AppHarness.waitFor(ReadingPlanDayScreen.class);
+      assertEquals(1, chapterShown(reader));
+      AppHarness.press(AppHarness.RIGHT);
+      for (int i = 0; i < 100 && chapterShown(reader) != 2; i++) {
+         Thread.sleep(50);
+      }
+      assertTrue(AppHarness.waitFor(ReadingPlanDayScreen.class) == reader);
+      assertEquals(2, ((Bookmark) Session.get(3)).getReference().getChapter());
+      assertTrue(reader.container.getItemCount() > 0);
+      for (int i = 0; i < reader.container.getItemCount(); i++) {
+         ContentItem verse = (ContentItem) reader.container.itemAt(i).getAttribute("obj");
+         assertEquals(2, verse.getReference().getChapter());
+         assertEquals(i + 1, verse.getReference().getVerse());
+      }
+   }
+
+   private static int chapterShown(ReadingPlanDayScreen reader) {
+      Input first = reader.container.getItemCount() > 0 ? reader.container.itemAt(0) : null;
+      return first == null ? 0 : ((ContentItem) first.getAttribute("obj")).getReference().getChapter();
+   }
+}
