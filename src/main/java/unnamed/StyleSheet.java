@@ -156,8 +156,8 @@ public abstract class StyleSheet
   public static Widget defaultBlock = new ColorBlock(0xffffff), focusedBlock = new ColorBlock(0x3a3a39),
     pressedBlock = new ColorBlock(0x1a1a19), selectedBlock = new ColorBlock(0xfff5b0),
     readerFocusedBlock = new ColorBlock(0x3a3a39), readerPressedBlock = new ColorBlock(0x1a1a19),
-    readerSelectedBlock = new ColorBlock(0x6a6a69), dashboardTableFocusedBlock = new ColorBlock(0xdddddd),
-    dashboardTablePressedBlock = new ColorBlock(0xbbbbbb), liveContentLinkBlock = new ColorBlock(0x0000ff),
+    readerSelectedBlock = new ColorBlock(0x6a6a69), dashboardTableFocusedBlock = new ColorBlock(0x6a6a69),
+    dashboardTablePressedBlock = new ColorBlock(0x3a3a39), liveContentLinkBlock = new ColorBlock(0x0000ff),
     labelBlock = new ColorBlock(0x666666), searchHeaderBlock = new ColorBlock(0xeeeeee),
     menubarBlock = new ColorBlock(0x3a3a39), dashboardItemBlock = new ColorBlock(0x3a3a39);
 
