@@ -46,9 +46,11 @@ public class ProfileController extends BaseController
                 MessageHub.post(998881);
             } else
             {
-                MessageHub.post(998882, Identity.getCurrent());
-                MessageHub.post(998882, profileView);
-                MessageHub.post(msg2);
+                // On the background channel, where requests run, so the replayed request keeps its
+                // order with the messages its controllers post there.
+                MessageHub.post(998882, 2, Identity.getCurrent());
+                MessageHub.post(998882, 2, profileView);
+                MessageHub.post(msg2, 2);
             }
             BookmarkList bl = (BookmarkList)Session.get(6);
             MessageHub.post(100012, 2, bl);
