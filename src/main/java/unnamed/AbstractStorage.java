@@ -33,8 +33,6 @@ public abstract class AbstractStorage {
     /** Stores the value, returning {Integer size, reference value}. */
     protected abstract Object[] storeData(CacheKey key, Object data);
 
-    protected abstract Object updateData(CacheKey key, Object data);
-
     /** Deletes the value stored under the reference. */
     protected abstract void deleteEntry(StorageReference entry);
 

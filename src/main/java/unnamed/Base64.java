@@ -12,13 +12,8 @@ public final class Base64 {
   private Base64() {
   }
 
-  public static String encode(String text) {
-    byte[] bytes;
-    try {
-      bytes = text.getBytes("UTF-8");
-    } catch (UnsupportedEncodingException e) {
-      throw new RuntimeException(e.getMessage());
-    }
+  public static String encode(String text) throws UnsupportedEncodingException {
+    byte[] bytes = text.getBytes("UTF-8");
     StringBuffer encoded = new StringBuffer();
     for (int i = 0; i < bytes.length; i += 3) {
       int n = (bytes[i] & 0xff) << 16;

@@ -31,7 +31,7 @@ public class BookSource extends AbstractStorage {
       return null;
    }
 
-   protected Object updateData(CacheKey key, Object payload) {
+   protected Object doNothing(CacheKey key, Object payload) {
       return null;
    }
 

@@ -62,7 +62,7 @@ public class ChapterSource extends AbstractStorage {
       return null;
    }
 
-   protected Object updateData(CacheKey key, Object payload) {
+   protected Object doNothing(CacheKey key, Object payload) {
       return null;
    }
 

@@ -18,7 +18,6 @@ public class CheckGroup extends Panel
     public CheckGroup(String label, int choiceType, AttributeMap style)
     {
         super(style);
-        this.label = label;
         this.choiceType = choiceType;
     }
 

@@ -39,9 +39,4 @@ public class Context
     {
         return width <= 0 || height <= 0;
     }
-
-    public void reset()
-    {
-        width = height = 0;
-    }
 }

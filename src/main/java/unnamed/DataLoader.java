@@ -71,10 +71,6 @@ public class DataLoader extends AbstractStorage {
         return new Object[]{new Integer(size), key.getKey()};
     }
 
-    protected Object updateData(CacheKey key, Object data) {
-        return null;
-    }
-
     protected void deleteEntry(StorageReference entry) {
         memory.remove(entry.getValue());
     }

@@ -141,12 +141,10 @@ public class DateField extends Panel
             : gameAction == Canvas.UP ? -7 : gameAction == Canvas.DOWN ? 7 : 0;
         if (step != 0)
         {
-            Bound first = new Bound(day);
-            first.shift(1);
+            Bound old = new Bound(day);
             day.setDayOffset(step);
-            Bound newFirst = new Bound(day);
-            newFirst.shift(1);
-            if (!newFirst.isEqual(first, Span.CONSTANT_4))
+            // year and month only: a step into another month rebuilds the grid
+            if (!day.isEqual(old, Span.CONSTANT_5))
                 build();
             else
                 focusDay();

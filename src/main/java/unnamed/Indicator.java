@@ -21,7 +21,6 @@ public class Indicator extends Input
     public Indicator(String label, boolean interactive, int maxValue, int value, AttributeMap style)
     {
         super(style);
-        this.label = label;
         this.maxValue = maxValue;
         this.value = value;
     }

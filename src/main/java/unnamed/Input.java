@@ -187,7 +187,7 @@ public abstract class Input implements Updatable
 
     public void drawArea(Context ctx, int x, int y, int w, int h)
     {
-        ctx.setBounds(this.x + x, this.y + y, w, h);
+        applyClip(ctx, x, y, w, h);
     }
 
     public void update(long time, Context ctx)

@@ -13,10 +13,9 @@ public final class JsonFields {
   private JsonFields() {
   }
 
-  /** A JSON null gives null. */
+  /** A JSON null gives null; json.getString throws for an absent key. */
   public static String getString(JsonObject json, String key) {
-    if (!json.has(key)) throw new JsonException("JsonObject[" + key + "] not found.");
-    return json.isNull(key) ? null : json.getString(key);
+    return (json.has(key) && json.isNull(key)) ? null : json.getString(key);
   }
 
   public static String getOptionalString(JsonObject json, String key) {

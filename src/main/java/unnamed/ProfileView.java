@@ -16,10 +16,6 @@ public class ProfileView extends BaseScreen implements ItemCommandListener {
     private TextItem forgotItem;
     private TextItem resendItem;
 
-    public ProfileView() {
-        this(null);
-    }
-
     public ProfileView(AttributeMap data) {
         super(data);
         buildContent();
@@ -31,9 +27,6 @@ public class ProfileView extends BaseScreen implements ItemCommandListener {
 
     public void buildContent() {
         synchronized (getLock()) {
-            container.removeAll();
-            removeAllCommands();
-
             Panel detailPanel = new Panel(false, Config.LIST_STYLE);
 
             usernameInput = new InputField(Strings.get(42), null, 128, TextField.ANY, Config.INPUT_STYLE);

@@ -49,16 +49,15 @@ public class ReferenceTitle extends TextItem
         return image != null ? image : loadImage(current.getString(checked ? 9 : 10));
     }
 
-    private int boxWidth()
+    private int boxWidth(Image box)
     {
-        Image box = box();
         return box != null ? box.getWidth() + spacing : 0;
     }
 
     protected int initContent(int contentWidth, int availHeight)
     {
         Image box = box();
-        int textHeight = super.initContent(contentWidth - boxWidth(), availHeight);
+        int textHeight = super.initContent(contentWidth - boxWidth(box), availHeight);
         return box != null ? Math.max(box.getHeight(), textHeight) : textHeight;
     }
 
@@ -67,7 +66,7 @@ public class ReferenceTitle extends TextItem
         Image box = box();
         if (box != null)
             g.drawImage(box, x, y + (h - box.getHeight()) / 2, Graphics.TOP | Graphics.LEFT);
-        int boxWidth = boxWidth();
+        int boxWidth = boxWidth(box);
         super.paintContent(x + boxWidth, y, w - boxWidth, h, g);
     }
 }

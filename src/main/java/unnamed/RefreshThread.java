@@ -16,7 +16,7 @@ public class RefreshThread extends Thread {
     }
 
     public void run() {
-        // Despite its name, this value is passed to tick as it is; the first wait is 90% of it,
+        // Despite its name, this value is passed to refresh as it is; the first wait is 90% of it,
         // 10000 * 90 / 100 = 9000 ms.
         int refreshSeconds = 10000;
         long sleepTime = refreshSeconds * 90 / 100;

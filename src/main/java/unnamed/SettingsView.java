@@ -16,10 +16,6 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
     private Panel headerPanel = new Panel(Config.HEADER_STYLE);
     private Panel listPanel = new Panel(Config.LIST_STYLE);
 
-    public SettingsView() {
-        this(null);
-    }
-
     public SettingsView(AttributeMap data) {
         super(data);
     }

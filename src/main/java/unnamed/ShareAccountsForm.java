@@ -27,9 +27,6 @@ public class ShareAccountsForm extends BaseScreen {
 
     public void buildContent() {
         synchronized (getLock()) {
-            container.removeAll();
-            removeAllCommands();
-
             append(new TextItem(null, message, 0, Config.textStyle));
             append(new TextItem(null, link, 0, Config.LINK_STYLE));
 

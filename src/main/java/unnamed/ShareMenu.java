@@ -16,9 +16,6 @@ public class ShareMenu extends BaseScreen {
 
     public void buildContent() {
         synchronized (getLock()) {
-            container.removeAll();
-            removeAllCommands();
-
             User user = Session.getUser();
             if (user != null && user.getTwitter() != null) {
                 append(new TextItem(null, "Twitter (@" + user.getTwitter().screenName + ")", 0, Config.listItemStyle));

@@ -20,12 +20,8 @@ public class Strings {
    // The splash and Commands read texts before the saved language is loaded.
    static {
       try {
-         load("/" + Session.detectLocale() + ".loc");
-      } catch (IOException e) {
-         try {
-            load("/en.loc");
-         } catch (IOException ignored) {
-         }
+         load(LocaleTable.getLocaleFile(Session.detectLocale()));
+      } catch (IOException ignored) {
       }
    }
 

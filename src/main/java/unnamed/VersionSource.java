@@ -28,7 +28,7 @@ public class VersionSource extends AbstractStorage {
       return null;
    }
 
-   protected Object updateData(CacheKey search, Object resource) {
+   protected Object doNothing(CacheKey search, Object resource) {
       return null;
    }
 

@@ -22,8 +22,7 @@ public class ApiStubTest {
   public static void start() throws Exception {
     server = ApiServer.start(0);
     String url = "http://localhost:" + server.getAddress().getPort();
-    // ApiClient reads the property once; the field is set too in case another test loaded it first.
-    System.setProperty("app.server", url);
+    // Set directly: ApiClient reads app.server only once, when it is loaded.
     ApiClient.productionUrl = url + "/2.3";
     net = new HttpTransport();
   }

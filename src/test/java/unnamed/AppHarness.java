@@ -41,12 +41,31 @@ public class AppHarness {
       throw new AssertionError("expected " + type.getName() + " but was " + Navigator.getPath());
    }
 
-   /** Sends the key the way the device does and returns once it has been delivered. */
+   /** Starts, confirms the upgrade notice that shows first, and returns the main menu. */
+   public static MainMenuScreen mainMenu() throws Exception {
+      start();
+      waitFor(DialogScreen.class);
+      press(LEFT_SOFT);
+      return (MainMenuScreen) waitFor(MainMenuScreen.class);
+   }
+
+   /** Answers the sign-in prompt: closing it opens the form, then what the form's sign-in button posts. */
+   public static void signIn(String user, String password) throws Exception {
+      waitFor(DialogScreen.class);
+      press(RIGHT_SOFT);
+      waitFor(ProfileView.class);
+      MessageHub.post(200007, 2, new Object[] {user, password});
+   }
+
+   /**
+    * Sends the key the way the device does to the MIDlet Navigator knows (the app's, or TestMidlet's
+    * in the layer tests) and returns once it has been delivered.
+    */
    public static void press(int keyCode) throws InterruptedException {
       final Object done = new Object();
       synchronized (done) {
-         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(keyCode);
-         Display.getDisplay(midlet).callSerially(new Runnable() {
+         MIDletBridge.getMIDletAccess(Navigator.getMidlet()).getDisplayAccess().keyPressed(keyCode);
+         Display.getDisplay(Navigator.getMidlet()).callSerially(new Runnable() {
             public void run() {
                synchronized (done) {
                   done.notify();

@@ -27,10 +27,7 @@ public class BookmarksTest {
 
    @Test
    public void addListOpenAndDeleteSignedOutThenSignedIn() throws Exception {
-      start();
-      waitFor(DialogScreen.class);
-      press(LEFT_SOFT);
-      waitFor(MainMenuScreen.class);
+      mainMenu();
       press(SELECT);
       ReadingPlanDayScreen reader = (ReadingPlanDayScreen) waitFor(ReadingPlanDayScreen.class);
       rows(reader, 3);

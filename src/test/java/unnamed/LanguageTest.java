@@ -13,10 +13,7 @@ public class LanguageTest {
 
    @Test
    public void choosingALanguageRelabelsSettingsAndCommands() throws Exception {
-      AppHarness.start();
-      AppHarness.waitFor(DialogScreen.class);
-      AppHarness.press(AppHarness.LEFT_SOFT);
-      AppHarness.waitFor(MainMenuScreen.class);
+      AppHarness.mainMenu();
       for (int i = 0; i < 5; i++) AppHarness.press(AppHarness.DOWN);
       AppHarness.press(AppHarness.SELECT);
       String before = AppHarness.waitFor(SettingsScreen.class).getTitle();

@@ -10,10 +10,7 @@ public class LiveTest {
 
    @Test
    public void pollAnswerShowsTheResultsWithIt() throws Exception {
-      start();
-      waitFor(DialogScreen.class);
-      press(LEFT_SOFT);
-      waitFor(MainMenuScreen.class);
+      mainMenu();
       for (int i = 0; i < 4; i++) press(DOWN);
       press(SELECT);
       waitFor(LoadingView.class);
@@ -29,10 +26,7 @@ public class LiveTest {
       waitFor(LiveEventScreen.class);
       press(DOWN);
       press(SELECT); // the second answer, signed out
-      waitFor(DialogScreen.class);
-      press(RIGHT_SOFT);
-      waitFor(ProfileView.class);
-      MessageHub.post(200007, 2, new Object[] {"bob", "secret2"}); // what the sign-in button posts
+      signIn("bob", "secret2");
       waitFor(ReadingPlanScreen.class);
       PollResponse answer = (PollResponse) ContentState.getInstance().getLocation().getResponses().elementAt(1);
       assertEquals(poll.getPollResponses().elementAt(1), answer.getResponse());

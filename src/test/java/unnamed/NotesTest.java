@@ -10,16 +10,10 @@ public class NotesTest {
 
    @Test
    public void createdNoteIsListedAndDeleted() throws Exception {
-      start();
-      waitFor(DialogScreen.class);
-      press(LEFT_SOFT);
-      waitFor(MainMenuScreen.class);
+      mainMenu();
       press(DOWN);
       press(SELECT);
-      waitFor(DialogScreen.class);
-      press(RIGHT_SOFT);
-      waitFor(ProfileView.class);
-      MessageHub.post(200007, 2, new Object[] {"alice", "secret1"}); // the form's sign-in button
+      signIn("alice", "secret1");
       waitFor(ListView.class);
 
       press(LEFT_SOFT);

@@ -17,10 +17,7 @@ public class PlansTest {
 
    @Test
    public void readingMarkedReadStaysRead() throws Exception {
-      start();
-      waitFor(DialogScreen.class);
-      press(LEFT_SOFT);
-      waitFor(MainMenuScreen.class);
+      mainMenu();
       press(DOWN);
       press(DOWN);
       press(SELECT); // Reading plans, signed out: the library
@@ -29,10 +26,7 @@ public class PlansTest {
       press(SELECT);
       PlanDetailScreen detail = (PlanDetailScreen) waitFor(PlanDetailScreen.class);
       press(SELECT); // Start this plan
-      waitFor(DialogScreen.class);
-      press(RIGHT_SOFT);
-      waitFor(ProfileView.class);
-      MessageHub.post(200007, 2, new Object[] {"alice", "secret1"}); // the form's sign-in button
+      signIn("alice", "secret1");
       waitFor(SimpleResultsScreen.class); // my plans, now with the plan
       assertEquals("Beginnings", DualCursorState.getInstance().getSecondary().getLocation().getPlan(0).getName());
       press(SELECT);

@@ -10,10 +10,7 @@ public class ReaderTest {
 
    @Test
    public void readerOpensAndMovesToTheNextChapter() throws Exception {
-      AppHarness.start();
-      AppHarness.waitFor(DialogScreen.class);
-      AppHarness.press(AppHarness.LEFT_SOFT);
-      AppHarness.waitFor(MainMenuScreen.class);
+      AppHarness.mainMenu();
       AppHarness.press(AppHarness.SELECT);
       ReadingPlanDayScreen reader = (ReadingPlanDayScreen) AppHarness.waitFor(ReadingPlanDayScreen.class);
       assertEquals(1, chapterShown(reader));

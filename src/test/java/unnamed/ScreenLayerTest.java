@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static unnamed.AppHarness.*;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,8 +13,6 @@ import org.junit.Test;
  * the focused item and the soft-key bar.
  */
 public class ScreenLayerTest {
-
-   static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, SELECT = -5, DOWN = -2;
 
    /** A screen with two rows; the item commands reach it under the name handleItemCommand. */
    static class RowScreen extends BaseScreen implements ItemCommandListener {
@@ -44,6 +43,8 @@ public class ScreenLayerTest {
       }
    }
 
+   final RowScreen below = new RowScreen(), top = new RowScreen();
+
    @BeforeClass
    public static void startDevice() {
       TestMidlet.start();
@@ -65,12 +66,14 @@ public class ScreenLayerTest {
       assertSame(screen, Config.activePanel.getCurrent());
    }
 
-   @Test
-   public void pushShowsAndPopReturnsToTheScreenBelow() throws Exception {
-      RowScreen below = new RowScreen();
-      RowScreen top = new RowScreen();
+   void pushBelowAndTop() {
       Navigator.push(below);
       Navigator.push(top);
+   }
+
+   @Test
+   public void pushShowsAndPopReturnsToTheScreenBelow() throws Exception {
+      pushBelowAndTop();
       assertSame(top, Config.activePanel.getCurrent());
       assertSame(top, Navigator.peek());
       Navigator.pop();
@@ -83,30 +86,26 @@ public class ScreenLayerTest {
       RowScreen screen = new RowScreen();
       Navigator.push(screen);
       for (int i = 0; i < 100 && !Config.activePanel.isShown(); i++) Thread.sleep(20);
-      TestMidlet.press(SELECT);
+      press(SELECT);
       assertSame(screen.first, screen.chosen);
-      TestMidlet.press(DOWN);
-      TestMidlet.press(SELECT);
+      press(DOWN);
+      press(SELECT);
       assertSame(screen.second, screen.chosen);
       // the left soft key offers the focused item's other command
-      TestMidlet.press(LEFT_SOFT);
+      press(LEFT_SOFT);
       assertSame(Commands.DELETE, screen.command);
    }
 
    @Test
    public void backClosesTheScreen() throws Exception {
-      RowScreen below = new RowScreen();
-      RowScreen top = new RowScreen();
-      Navigator.push(below);
-      Navigator.push(top);
-      TestMidlet.press(RIGHT_SOFT);
+      pushBelowAndTop();
+      press(RIGHT_SOFT);
       waitFor(below);
       assertSame(below, Navigator.peek());
    }
 
    @Test
    public void aScreenShownOverTheWaitScreenReplacesIt() throws Exception {
-      RowScreen below = new RowScreen();
       Navigator.push(below);
       Navigator.push(Identity.currentAlert());
       RowScreen result = new RowScreen();

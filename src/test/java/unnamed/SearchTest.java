@@ -13,10 +13,7 @@ public class SearchTest {
 
    @Test
    public void searchListsTheStandInMatches() throws Exception {
-      AppHarness.start();
-      AppHarness.waitFor(DialogScreen.class);
-      AppHarness.press(AppHarness.LEFT_SOFT);
-      MainMenuScreen menu = (MainMenuScreen) AppHarness.waitFor(MainMenuScreen.class);
+      MainMenuScreen menu = AppHarness.mainMenu();
       menu.onCommand(Commands.searchCommand, menu);
       AppHarness.waitFor(SettingsView.class);
 

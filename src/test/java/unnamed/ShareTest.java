@@ -12,15 +12,9 @@ public class ShareTest {
 
    @Test
    public void mainMenuShareReachesTheStandInWithTheTickedAccounts() throws Exception {
-      start();
-      waitFor(DialogScreen.class);
-      press(LEFT_SOFT);
-      MainMenuScreen menu = (MainMenuScreen) waitFor(MainMenuScreen.class);
+      MainMenuScreen menu = mainMenu();
       menu.onCommand(Commands.shareCommand, menu);
-      waitFor(DialogScreen.class); // signed out: sign in first
-      press(RIGHT_SOFT);
-      waitFor(ProfileView.class);
-      MessageHub.post(200007, 2, new Object[] {"alice", "secret1"}); // the form's sign-in button
+      signIn("alice", "secret1"); // signed out: sign in first
 
       waitFor(ShareAccountsForm.class);
       press(SELECT); // untick the first account (Twitter)

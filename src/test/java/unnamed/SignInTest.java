@@ -20,10 +20,7 @@ public class SignInTest {
 
    @Test
    public void signInResumesTheActionThenSignOutClearsTheAccount() throws Exception {
-      start();
-      waitFor(DialogScreen.class);
-      press(LEFT_SOFT);
-      waitFor(MainMenuScreen.class);
+      mainMenu();
       press(DOWN);
       press(SELECT); // "notes" needs an account: the sign-in prompt
       waitFor(DialogScreen.class);

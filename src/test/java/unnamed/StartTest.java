@@ -10,10 +10,7 @@ public class StartTest {
 
    @Test
    public void startReachesTheMainMenu() throws Exception {
-      AppHarness.start();
-      AppHarness.waitFor(DialogScreen.class);
-      AppHarness.press(AppHarness.LEFT_SOFT);
-      MainMenuScreen menu = (MainMenuScreen) AppHarness.waitFor(MainMenuScreen.class);
+      MainMenuScreen menu = AppHarness.mainMenu();
       // the texts are loaded, and the commands took their labels from them
       assertTrue(Strings.get(140).length() > 0);
       assertEquals(Strings.get(140), Commands.menuCommand.getLabel());

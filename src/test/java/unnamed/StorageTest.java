@@ -74,9 +74,6 @@ public class StorageTest {
             protected Object[] storeData(CacheKey key, Object data) {
                 return null;
             }
-            protected Object updateData(CacheKey key, Object data) {
-                return null;
-            }
             protected void deleteEntry(StorageReference entry) {
             }
         };

@@ -3,11 +3,9 @@ package unnamed;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-import org.microemu.MIDletBridge;
-
 /**
  * Test support: a do-nothing MIDlet started once per JVM in headless MicroEmulator, so tests get a
- * real Display (and Navigator a MIDlet), and key presses the way the device sends them.
+ * real Display (and Navigator a MIDlet); AppHarness.press sends it keys.
  */
 public class TestMidlet extends MIDlet {
 
@@ -20,24 +18,6 @@ public class TestMidlet extends MIDlet {
          Navigator.setMidlet(instance);
       }
       return instance;
-   }
-
-   /**
-    * Sends the key to the current Displayable and returns once the device has delivered it.
-    */
-   public static void press(int keyCode) throws InterruptedException {
-      final Object done = new Object();
-      synchronized (done) {
-         MIDletBridge.getMIDletAccess(start()).getDisplayAccess().keyPressed(keyCode);
-         Display.getDisplay(instance).callSerially(new Runnable() {
-            public void run() {
-               synchronized (done) {
-                  done.notify();
-               }
-            }
-         });
-         done.wait(5000);
-      }
    }
 
    protected void startApp() {
