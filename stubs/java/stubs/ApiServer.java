@@ -78,7 +78,8 @@ public class ApiServer {
   /** id, username, password, first name, last name. */
   static final String[][] USERS = {{"1", "alice", "secret1", "Alice", "Archer"}, {"2", "bob", "secret2", "Bob", "Baker"}};
 
-  static final String[][] CATEGORIES = {{"gospels", "Gospels"}, {"whole_bible", "Whole Bible"}, {"psalms", "Psalms"}};
+  /** Plan categories, key and label; "prophets" holds no plans, so its page is empty. */
+  static final String[][] CATEGORIES = {{"gospels", "Gospels"}, {"whole_bible", "Whole Bible"}, {"psalms", "Psalms"}, {"prophets", "Prophets"}};
 
   static class Plan {
     int id; String name, category, slug; String[][] days;

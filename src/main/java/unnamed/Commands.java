@@ -84,7 +84,7 @@ public class Commands {
 
    public static final LabeledCommand imageOption = new LabeledCommand(Strings.get(52).trim(), 8, 99999);
    public static final LabeledCommand previewOption = new LabeledCommand(Strings.get(65).trim(), 1, 1000);
-   public static final LabeledCommand SAVE_REFERENCES = new LabeledCommand(Strings.get(156).trim(), 1, 99999);
+   public static final LabeledCommand SAVE_REFERENCES = new LabeledCommand(Strings.get(4).trim(), 1, 99999);
 
    // The names the screens use, as aliases of the commands above (same objects, relabelled below).
    public static final LabeledCommand BACK = lastChapterOption;
@@ -217,7 +217,7 @@ public class Commands {
 
       imageOption.setLabel(Strings.get(52).trim());
       previewOption.setLabel(Strings.get(65).trim());
-      SAVE_REFERENCES.setLabel(Strings.get(156).trim());
+      SAVE_REFERENCES.setLabel(Strings.get(4).trim());
    }
 
 }

@@ -34,7 +34,9 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		Span range;
 
 
-		dateRangePicker = new DateField(new Bound(new Date()), Config.DATE_FIELD_STYLE);
+		// One date for the picker and the span, so a picked day counts whole days from the span start.
+		Date today = new Date();
+		dateRangePicker = new DateField(new Bound(today), Config.DATE_FIELD_STYLE);
 		dateRangePicker.setListener(this);
 
 		// With a subscription the span follows its dates; otherwise it starts a day before today
@@ -45,7 +47,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			Bound end = new Bound(plan.getSubscription().getEnd());
 			range = new Span(start, end);
 		} else  {
-			Bound start = new Bound(new Date());
+			Bound start = new Bound(today);
 			start.setDayOffset(-1);
 			Bound end = new Bound(start);
 			end.setDayOffset(plan.getTotalDays() - 1);

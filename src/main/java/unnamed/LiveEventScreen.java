@@ -272,8 +272,9 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
 	public void onHide() {
 		super.onHide();
-		// Announces the hide after the superclass handling.
-		MessageHub.post(998882, this);
+		// Under an error dialog the form stays, so closing it returns to what was typed. Otherwise
+		// the form leaves the stack on the background channel, ahead of the reply to a send.
+		if(!(Navigator.peek() instanceof DialogScreen)) MessageHub.post(998882, 2, this);
 	}
 
 }

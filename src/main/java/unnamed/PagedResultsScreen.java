@@ -98,8 +98,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	protected void populateRows (ReadingPlanCollection collection) {
 		resultsGroup.clear();
 		rowsGroup.clear();
-		// The empty message is always added; when there are no plans the group is collapsed
-		// instead of the message being removed.
+		// The empty message stays only when there are no plans; the group is then collapsed to it.
 		resultsGroup.add(emptyMessage);
 		resultsGroup.add(rowsGroup);
 
@@ -107,6 +106,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 		if (collection.size() == 0) {
 			resultsGroup.setExpanded(false);
 		} else {
+			resultsGroup.remove(emptyMessage);
 			resultsGroup.setExpanded(true);
 			for (int i = 0; i < collection.size(); ++i)
 				rowsGroup.add(createRecordItem(collection.getPlan(i)));
@@ -122,8 +122,9 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 		sectionGroup.add(entriesGroup);
 
 
-		// A null child list and an empty one are treated alike: the section collapses.
+		// A null child list and an empty one are treated alike: the section collapses, without its heading.
 		if (collection.getCategories().getChildren() == null || collection.getCategories().getChildren().size() == 0) {
+			sectionGroup.remove(sectionTitle);
 			sectionGroup.setExpanded(false);
 		} else {
 			sectionGroup.setExpanded(true);

@@ -1,11 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static unnamed.AppHarness.*;
 
 import org.junit.Test;
 
-/** Job: find a live event, open its poll, answer it (signing in when asked) and see the tally. */
+/**
+ * Job: find a live event, open its poll, answer it (signing in when asked) and see the tally; then send
+ * a prayer request, where a blank field keeps the form with what was typed.
+ */
 public class LiveTest {
 
    @Test
@@ -31,5 +35,29 @@ public class LiveTest {
       PollResponse answer = (PollResponse) ContentState.getInstance().getLocation().getResponses().elementAt(1);
       assertEquals(poll.getPollResponses().elementAt(1), answer.getResponse());
       assertEquals(100, (int) answer.getPercentage());
+
+      press(RIGHT_SOFT); // back to the event's list
+      waitFor(BookmarkMenu.class);
+      press(DOWN);
+      press(DOWN);
+      press(SELECT);
+      LiveEventScreen form = (LiveEventScreen) waitFor(LiveEventScreen.class);
+      ((InputField) form.getFocusedItem()).setText("For rain"); // what the text box's Select does
+      press(DOWN);
+      ((InputField) form.getFocusedItem()).setText("Ann");
+      press(DOWN);
+      press(DOWN);
+      press(SELECT); // Submit, the contact blank
+      waitFor(DialogScreen.class);
+      press(RIGHT_SOFT);
+      assertSame(form, waitFor(LiveEventScreen.class));
+      press(UP);
+      ((InputField) form.getFocusedItem()).setText("ann@example.org");
+      press(DOWN);
+      press(SELECT);
+      waitFor(BookmarkMenu.class);
+      assertEquals("For rain", stubs.ApiServer.PRAYERS.get(0).get("prayer"));
+      press(RIGHT_SOFT); // the list goes back to the search
+      waitFor(LoadingView.class);
    }
 }

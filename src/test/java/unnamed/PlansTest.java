@@ -21,8 +21,9 @@ public class PlansTest {
       press(DOWN);
       press(DOWN);
       press(SELECT); // Reading plans, signed out: the library
-      waitFor(PagedResultsScreen.class);
-      for (int i = 0; i < 4; i++) press(DOWN); // past the three categories to "Beginnings"
+      Panel results = (Panel) waitFor(PagedResultsScreen.class).container.itemAt(2);
+      assertTrue(results.itemAt(0) instanceof Panel); // the plans, with no "No plans here." above them
+      for (int i = 0; i < 5; i++) press(DOWN); // past the four categories to "Beginnings"
       press(SELECT);
       PlanDetailScreen detail = (PlanDetailScreen) waitFor(PlanDetailScreen.class);
       press(SELECT); // Start this plan

@@ -39,6 +39,7 @@ public class StringsTest {
       Commands.initOptionValues();
       assertSame(back, Commands.backCommand);
       assertEquals("Atrás", back.getLabel());
+      assertEquals("Notas", Commands.SAVE_REFERENCES.getLabel());
       assertSame(yes, Commands.CONFIRM);
       assertSame(yes, Commands.VIEW);
       assertEquals("Sí", Commands.VIEW.getLabel());
