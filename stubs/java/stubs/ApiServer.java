@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
@@ -34,8 +35,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.xml.sax.InputSource;
 
 public class ApiServer {
 
@@ -391,6 +395,14 @@ public class ApiServer {
     JSONArray refs = new JSONArray();
     for (String osis : list(p.get("reference"))) refs.put(ref(osis));
     String content = need(p, "content");
+    String text; // like the service, the text is what the YVML document holds; one not well-formed is refused
+    try {
+      DocumentBuilderFactory xml = DocumentBuilderFactory.newInstance();
+      xml.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      text = xml.newDocumentBuilder().parse(new InputSource(new StringReader(content))).getDocumentElement().getTextContent();
+    } catch (Exception e) {
+      throw new Fail(400, "content is not well-formed YVML");
+    }
     long now = System.currentTimeMillis();
     if (note == null) {
       long id = nextId++;
@@ -398,7 +410,7 @@ public class ApiServer {
           "short_url", "http://n.example/" + id, "rank", 0, "system_status", "new", "created", date(now), "published", null);
       notes.add(note);
     }
-    note.put("title", need(p, "title")).put("content_yvml", content).put("content_text", content.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim())
+    note.put("title", need(p, "title")).put("content_yvml", content).put("content_text", text.replaceAll("\\s+", " ").trim())
         .put("rich_content", content.indexOf('<') >= 0).put("language_iso", value(p.get("language_iso"))).put("reference", refs)
         .put("version", value(p.get("version"))).put("user_status", status).put("updated", date(now));
     if (status.equals("public") && note.isNull("published")) note.put("published", date(now));

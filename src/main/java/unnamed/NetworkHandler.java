@@ -491,13 +491,20 @@ public class NetworkHandler implements MessageListener
 		String pwd = (String)stArgs[1];
 		User user = (User)stArgs[2];
 				
-		// convert to the 'yvml' standard ...
+		// convert to the 'yvml' standard; the text's markup characters go as entities ...
+		String content = note.getContentText();
+		StringBuffer text = new StringBuffer();
+		for(int cx = 0; cx < content.length(); ++cx)
+		{
+			char c = content.charAt(cx);
+			text.append(c == '&' ? "&amp;" : c == '<' ? "&lt;" : c == '>' ? "&gt;" : String.valueOf(c));
+		}
 		StringBuffer payload =
 			new StringBuffer()
 				.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
 				.append("<!DOCTYPE yv-note SYSTEM \"http://api.example/pub/yvml_1_0.dtd\">\n")
 				.append("<yv-note>")
-				.append(note.getContentText())
+				.append(text.toString())
 				.append("</yv-note>");
 		
 		// The wrapped document replaces the note's YVML content before it is sent.

@@ -20,8 +20,8 @@ public class SettingsController extends BaseController implements MessageListene
             showHome();
             break;
 
-        // Needs settingsView from an earlier 990041; it throws after execute() has cleared it.
         case 200029:
+            if (settingsView == null) settingsView = new SettingsView(Config.screenContext);
             switchScreen();
             settingsView.buildContent();
             show(settingsView);

@@ -5,7 +5,7 @@ import static unnamed.AppHarness.*;
 
 import org.junit.Test;
 
-/** Job: signed in, a new note with a verse picked in the verse picker is saved, listed, then deleted. */
+/** Job: signed in, a new note (its text with & and <) with a verse picked in the verse picker is saved, listed, then deleted. */
 public class NotesTest {
 
    @Test
@@ -21,7 +21,7 @@ public class NotesTest {
       press(SELECT); // New note
       StatusView editor = (StatusView) waitFor(StatusView.class);
       editor.titleInput.setText("Morning");
-      editor.contentInput.setText("Light");
+      editor.contentInput.setText("Light & salt <3");
       press(DOWN);
       press(DOWN);
       press(SELECT); // Edit references
@@ -43,6 +43,7 @@ public class NotesTest {
       assertEquals("Gen.1.1", stubs.ApiServer.notes.get(0).getJSONArray("reference").getJSONObject(0).getString("osis"));
       Note listed = (Note) PreferenceState.getInstance().getTheme().elementAt(0);
       assertEquals("Morning", listed.getTitle());
+      assertEquals("Light & salt <3", listed.getContentText());
 
       press(LEFT_SOFT);
       press(DOWN);
