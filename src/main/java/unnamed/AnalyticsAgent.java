@@ -87,7 +87,8 @@ public class AnalyticsAgent implements Runnable {
     }
 
     /**
-     * Pause records the end time, so a start within sessionTimeoutMillis resumes the same session.
+     * Pause records the end time of a queued session; a start within sessionTimeoutMillis
+     * resumes it.
      */
     public static void pause() {
         try {
@@ -129,8 +130,9 @@ public class AnalyticsAgent implements Runnable {
             appVersion = ver != null ? ver : "Unknown";
         }
         long currentMillis = System.currentTimeMillis();
-        // sessionStartMillis is 0 on first use and after stop, so this branch is taken then; a new
-        // session resets all per-session counters and spawns the loader/sender thread.
+        // sessionStartMillis is 0 on first use, after stop and after a pause that queued nothing,
+        // so this branch is taken then; a new session resets all per-session counters and spawns
+        // the loader/sender thread.
         if (currentMillis - sessionStartMillis > sessionTimeoutMillis) {
             startTime = currentMillis;
             durationMillis = -1;
@@ -454,7 +456,7 @@ public class AnalyticsAgent implements Runnable {
         for (int i = pendingReports.size() - 1; i >= 0; i--) {
             payload = (byte[]) pendingReports.elementAt(i);
             int len = payload.length;
-            if (baos.size() + len + 2 > stateBufsize) {
+            if (baos.size() + len + 4 > stateBufsize) { // 2 bytes its length, 2 the terminator
                 break;
             }
             dos.writeShort(len);
@@ -477,12 +479,15 @@ public class AnalyticsAgent implements Runnable {
         System.arraycopy(state, 0, store, 0, state.length);
         RecordStore rs = null;
         rs = RecordStore.openRecordStore(stateName, true); // create if missing
-        if (rs.getNumRecords() == 0) {
-            rs.addRecord(store, 0, store.length);
-        } else {
-            rs.setRecord(1, store, 0, store.length);
+        try {
+            if (rs.getNumRecords() == 0) {
+                rs.addRecord(store, 0, store.length);
+            } else {
+                rs.setRecord(1, store, 0, store.length);
+            }
+        } finally {
+            rs.closeRecordStore();
         }
-        rs.closeRecordStore();
     }
 
     private static int getStorageAvailable() {
@@ -619,7 +624,7 @@ public class AnalyticsAgent implements Runnable {
 
     /**
      * Only a running session is queued and saved, and only once the loader thread has set up
-     * pendingReports.
+     * pendingReports; a session ended before that is not queued, so it cannot be resumed.
      */
     private void endSession(boolean timestamp) throws IOException, RecordStoreException {
         boolean was = false;
@@ -627,7 +632,7 @@ public class AnalyticsAgent implements Runnable {
             if (started) {
                 was = true;
                 started = false;
-                sessionStartMillis = timestamp ? System.currentTimeMillis() : 0;
+                sessionStartMillis = timestamp && loaded ? System.currentTimeMillis() : 0;
             }
         }
         if (was && loaded) {

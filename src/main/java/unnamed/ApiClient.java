@@ -59,7 +59,7 @@ public abstract class ApiClient {
         }
         queryString += (UrlEncoder.encode(paramName) + "=" + UrlEncoder.encode(queryParams.get(paramName).toString()));
       }
-      firstParam = false;
+      firstParam = queryString.equals("?");
     }
     if (queryString.equals("?")) {
       queryString = "";

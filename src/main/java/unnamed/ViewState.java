@@ -12,9 +12,9 @@ public class ViewState extends LockedResettable {
   private ReferenceList root;
 
   /**
-   * Lazily created without a lock; the synchronized block only waits out a running reset().
+   * Lazily created under the class lock; the synchronized block only waits out a running reset().
    */
-  public static ViewState getInstance() {
+  public static synchronized ViewState getInstance() {
     if (instance == null) {
       instance = new ViewState();
     }
