@@ -180,6 +180,7 @@ public class CalendarStore implements EventContainer, Streamable {
             Node category = new Node();
             category.readFrom(_input);
             categories[i] = category;
+            categoryList.add(category);
             indexCategory(category, index);
         }
 

@@ -30,10 +30,9 @@ public class LocaleTable {
   }
 
   public static String getForgotUrl(String localeCode) {
-    // An unknown code makes findLocale return null, so the index below throws; the "en" fallback
-    // covers only a null entry.
+    // An unknown code or a null entry falls back to "en".
     String[] locale = findLocale(localeCode);
-    if (locale[2] == null) {
+    if (locale == null || locale[2] == null) {
       locale = findLocale("en");
     }
 
@@ -42,7 +41,7 @@ public class LocaleTable {
 
   public static String getResendUrl(String localeCode) {
     String[] locale = findLocale(localeCode);
-    if (locale[3] == null) {
+    if (locale == null || locale[3] == null) {
       locale = findLocale("en");
     }
 
@@ -51,7 +50,7 @@ public class LocaleTable {
 
   public static String getSupportUrl(String localeCode) {
     String[] locale = findLocale(localeCode);
-    if (locale[4] == null) {
+    if (locale == null || locale[4] == null) {
       locale = findLocale("en");
     }
 

@@ -74,7 +74,7 @@ public final class Serializer {
                         }
                         current.writeTo(out);
                     }
-                } else if (toWrite instanceof Object[]) {
+                } else if (toWrite instanceof Object[] && !(toWrite instanceof String[])) {
                     out.writeByte(2);
                     Object[] a = (Object[]) toWrite;
                     out.writeInt(a.length);

@@ -163,6 +163,9 @@ public class Session {
                matchedLocale = localeCode.substring(0, 2);
             }
          }
+         if (stream != null) {
+            stream.close();
+         }
          return (stream == null) ? "en" : matchedLocale;
       }
 

@@ -158,8 +158,8 @@ public class Span implements Streamable
 	}
 
 	/**
-	 * Reads the layout writeTo produces: version 100, then the first bound and its flag, then the
-	 * second bound and its flag. Any other version is rejected.
+	 * Reads the layout writeTo produces: version 100, then for each bound whether it is present,
+	 * the bound if so, and its flag. Any other version is rejected.
 	 */
 	public void readFrom( DataInputStream in )
 		throws IOException
@@ -170,26 +170,26 @@ public class Span implements Streamable
 			throw new IOException( "invalid version " + version );
 		}
 
-		// Both bounds are always rebuilt from the stream, so a span read back never has a null,
-		// open-ended bound.
-		firstBound = new Bound(in);
+		// A bound written as absent reads back as null, an open end.
+		firstBound = in.readBoolean() ? new Bound(in) : null;
 		firstInclusive = in.readBoolean();
 
-		secondBound = new Bound(in);
+		secondBound = in.readBoolean() ? new Bound(in) : null;
 		secondInclusive = in.readBoolean();
 	}
 
 	public void writeTo( DataOutputStream out )
 		throws IOException
 	{
-		// Both bounds must be non-null here, because writeTo is called on each one, so an
-		// open-ended span cannot be written.
 		out.writeInt( 100 ); // version
 
-		firstBound.writeTo(out);
+		// A null bound (an open end) is written as absent.
+		out.writeBoolean(firstBound != null);
+		if (firstBound != null) firstBound.writeTo(out);
 		out.writeBoolean(firstInclusive);
 
-		secondBound.writeTo(out);
+		out.writeBoolean(secondBound != null);
+		if (secondBound != null) secondBound.writeTo(out);
 		out.writeBoolean(secondInclusive);
 	}
 

@@ -115,8 +115,8 @@ public class StorageIndex implements Comparer {
     }
 
     /**
-     * Never returns 0, so equal entries still get a fixed order; a before b needs both a lower or
-     * equal count and an earlier creation time.
+     * Never returns 0, so equal entries still get a fixed order; a before b needs a lower count,
+     * or an equal count and an earlier creation time.
      */
     public int compare(Object o1, Object o2) {
         if (isBefore((StorageReference)o1,(StorageReference)o2)) {
@@ -125,7 +125,8 @@ public class StorageIndex implements Comparer {
     }
     
     public boolean isBefore(StorageReference a, StorageReference b) {
-        return a.getActivityCount() <= b.getActivityCount() && a.getCreationTime() < b.getCreationTime();
+        return a.getActivityCount() < b.getActivityCount()
+                || a.getActivityCount() == b.getActivityCount() && a.getCreationTime() < b.getCreationTime();
     }
     
     public void sort() {

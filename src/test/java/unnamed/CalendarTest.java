@@ -78,4 +78,17 @@ public class CalendarTest {
         }
         assertNull(lastFriday.nextOccurrence(event, range));
     }
+
+    /** Saved and read back: a category without events stays, and a span keeps its open end. */
+    @Test
+    public void savedCalendarKeepsEmptyCategoryAndOpenSpan() {
+        CalendarStore store = new CalendarStore();
+        store.ensureCategory(new Node("Plans", null, null, null, null), false);
+        CalendarStore read = (CalendarStore) RecordCodec.decode(RecordCodec.encode(store));
+        assertEquals(1, read.getCategories().length);
+
+        Span open = (Span) RecordCodec.decode(RecordCodec.encode(new Span(at(2024, 1, 1, 0), null)));
+        assertNull(open.getSecondBound());
+        assertTrue(open.matches(at(2030, 1, 1, 0)));
+    }
 }

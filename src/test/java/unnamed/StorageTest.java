@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -91,5 +92,26 @@ public class StorageTest {
         assertEquals("chapter chapter://1.Gen.1", loader.fetch(new CacheKey("chapter://1.Gen.1")));
         assertEquals(1, calls[0]);
         assertNull(loader.fetch(new CacheKey("version://getStuff")));
+    }
+
+    @Test
+    public void stringArrayReadsBackAsStringArray() {
+        String[] read = (String[]) RecordCodec.decode(RecordCodec.encode(new String[] {"Gen.1", "John.3"}));
+        assertEquals("John.3", read[1]);
+    }
+
+    /** The less used entry sorts first, for eviction, even when it was stored later. */
+    @Test
+    public void sortPutsLessUsedEntryFirst() {
+        StorageIndex index = new StorageIndex(100000);
+        StorageReference lessUsed = new StorageReference(new CacheKey("chapter://1.Gen.1"), 10, new Integer(1));
+        StorageReference moreUsed = new StorageReference(new CacheKey("chapter://1.Gen.2"), 10, new Integer(2));
+        lessUsed.creationTime = 2;
+        moreUsed.creationTime = 1;
+        moreUsed.recordActivity();
+        index.insert(lessUsed);
+        index.insert(moreUsed);
+        index.sort();
+        assertSame(lessUsed, index.getEntry(0));
     }
 }

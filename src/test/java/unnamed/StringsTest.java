@@ -46,6 +46,13 @@ public class StringsTest {
       assertEquals(Strings.get(10), Commands.rateCommand.getLabel());
    }
 
+   @Test
+   public void localeMissingFromTheTableGetsTheEnglishUrls() {
+      assertEquals(LocaleTable.getForgotUrl("en"), LocaleTable.getForgotUrl("de"));
+      assertEquals(LocaleTable.getResendUrl("en"), LocaleTable.getResendUrl("de"));
+      assertEquals(LocaleTable.getSupportUrl("en"), LocaleTable.getSupportUrl("de"));
+   }
+
    @Test(expected = IOException.class)
    public void unknownLocaleFileRaisesIOException() throws IOException {
       Strings.load(LocaleTable.getLocaleFile("xx"));
