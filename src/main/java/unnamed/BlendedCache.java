@@ -139,23 +139,23 @@ public class BlendedCache extends Widget {
     return recreateInstances;
   }
 
-  public void onHide() {
-    this.first.onHide();
-    this.second.onHide();
-  }
-
   /**
    * Dropping all buffers frees memory while the widget is hidden and forces a full rebuild on the
    * next paint.
    */
-  public void onShow() {
-    cachedWidth = 0;
-    this.first.onShow();
-    this.second.onShow();
+  public void onHide() {
+    this.first.onHide();
+    this.second.onHide();
 
     blendedPixels = null;
     firstPixels = null;
     secondPixels = null;
+  }
+
+  public void onShow() {
+    cachedWidth = 0;
+    this.first.onShow();
+    this.second.onShow();
   }
 
   public void onReset() {

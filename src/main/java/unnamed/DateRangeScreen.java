@@ -79,9 +79,9 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			Bound initialBound = dateRangePicker.getSelectedDate();
 			Bound firstBound = dateRangePicker.getSpan().getFirstBound();
 
-			// Whole days from the span start to the chosen date, truncated; 1 day 23 hours gives
-			// 1.
-			int totalReadings =  (int) ((initialBound.getTime() - firstBound.getTime()) / 1000 / 3600 / 24);
+			// Whole days from the span start to the chosen date, rounded, so a day shortened by a
+			// clock change still counts: 1 day 23 hours gives 2.
+			int totalReadings =  (int) ((initialBound.getTime() - firstBound.getTime() + 12 * 3600 * 1000) / 1000 / 3600 / 24);
 
 			ReadingPlan plan  = DualCursorState.getInstance().getCursor();
 			ReadingPlanDetails details = new ReadingPlanDetails();

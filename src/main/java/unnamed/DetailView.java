@@ -92,9 +92,8 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 		ViewState view = ViewState.getInstance();
 
         if (Commands.NEXT_PAGE == command) {
-			// The caption is compared by reference, so only the identical "my" string instance
-			// takes the own-notes branch; other values page through all notes.
-			if (view.getCaption() == "my") {
+			// The "my" caption pages through own notes; other values page through all notes.
+			if (view.getCaption().equals("my")) {
 				MessageHub.post(200030, 2, new Object[] { new Integer(
 						view.getZoom().intValue() + 1), view.getRoot(), null });
 			} else {
@@ -102,7 +101,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 						view.getZoom().intValue() + 1), view.getRoot() });
             }
         } else if (Commands.PREVIOUS_PAGE == command) {
-			if (view.getCaption() == "my") {
+			if (view.getCaption().equals("my")) {
 				MessageHub.post(200030, 2, new Object[] { new Integer(
                     view.getZoom().intValue() - 1), view.getRoot(), null });
 			} else {

@@ -44,7 +44,8 @@ public class GradientLine extends Widget{
     public void paint(int x, int y, int width, int height, Graphics g){
         
         if(height <= 0) return;
-        g.setStrokeStyle(strokeWidth);
+        // Graphics takes only SOLID or DOTTED and has no line width; each row is one line.
+        g.setStrokeStyle(Graphics.SOLID);
         
         int start = startOffset;
         int end = endOffset;

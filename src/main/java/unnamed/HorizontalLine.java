@@ -16,7 +16,7 @@ public class HorizontalLine extends Shape {
       // alpha field, starting at y.
       super(0, 0, borderSize, 0);
       this.lineColor = color;
-      translucent = (color & 0xFF000000) != 0 && (color & 0xFF000000) != 255;
+      translucent = (color & 0xFF000000) != 0 && (color & 0xFF000000) != 0xFF000000;
    }
 
    /**

@@ -4,6 +4,8 @@ import java.util.Timer;
 
 public class MessageDisplay {
 	
+	private static Timer timer;
+	
 	/**
 	 * Default display time is 3000 ms.
 	 */
@@ -24,9 +26,10 @@ public class MessageDisplay {
 	    	Overlay.setVisible(true);
 	    // hides the message after the given delay
 	    HideMessageTask task = new HideMessageTask();
-	    // A new Timer per message; each hides the shared overlay, so an older timer can hide a
-	    // newer message.
-	    Timer timer = new Timer();
+	    // A new message cancels the older one's timer, so only the newest one hides the shared
+	    // overlay and one timer thread at most is kept.
+	    if (timer != null) timer.cancel();
+	    timer = new Timer();
 	    timer.schedule(task, time);
 	}
     

@@ -19,16 +19,17 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
   }
 
   /**
-   * Days are 1-based, so a previous day exists only above day 1.
+   * Days are 1-based, so a previous day exists only above day 1; the empty state with no item has
+   * neither day.
    */
   private boolean hasPreviousDay() {
-    return planProgress.getScrollPos().intValue() > 1;
+    return planProgress.getItem() != null && planProgress.getScrollPos().intValue() > 1;
   }
 
   private boolean hasNextDay() {
     Integer day = planProgress.getScrollPos();
     Version v = planProgress.getItem();
-    return day.intValue() < v.getChapterCount();
+    return v != null && day.intValue() < v.getChapterCount();
   }
 
   public String getTitle() {

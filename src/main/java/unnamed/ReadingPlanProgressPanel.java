@@ -13,9 +13,8 @@ public class ReadingPlanProgressPanel extends Panel
 		super(Config.bT);
 
 		this.plan = plan;
-		// Requires a subscription: for an unsubscribed plan this line throws before the null check
-		// further down is reached.
-		double completion = this.plan.getSubscription().getCompletionPercentage();
+		// An unsubscribed plan has no progress yet: 0 percent.
+		double completion = this.plan.getSubscription() == null ? 0 : this.plan.getSubscription().getCompletionPercentage();
 		int currentDay = this.plan.getCurrentDay();
 		int totalDays = this.plan.getTotalDays();
 
@@ -39,8 +38,6 @@ public class ReadingPlanProgressPanel extends Panel
 
 		// Start and end dates are only shown for a subscribed plan.
 		ReadingPlanSubscription subscription = plan.getSubscription();
-		// Always true once the constructor gets this far, since the subscription was already
-		// dereferenced above.
 		if (subscription != null) {
 			this.startLabel = new TextItem(Strings.get(113), Strings.formatDate(subscription.getStart()), Config.by);
 			this.add(this.startLabel);

@@ -14,8 +14,9 @@ public class RectBorder extends Shape {
    public RectBorder(int color, int borderSize) {
       super(borderSize, borderSize, borderSize, borderSize);
       this.borderColor = color;
-      // Colors with a nonzero top byte are drawn through Draw.drawOutline instead of Graphics.
-      translucent = (color & 0xFF000000) != 0 && (color & 0xFF000000) != 255;
+      // Colors with a top byte other than 0 or 0xFF are drawn through Draw.drawOutline instead of
+      // Graphics.
+      translucent = (color & 0xFF000000) != 0 && (color & 0xFF000000) != 0xFF000000;
    }
 
    /**

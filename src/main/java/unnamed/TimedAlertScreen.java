@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Image;
 
 public  class TimedAlertScreen extends AlertBase implements CommandHandler {
     public static LabeledCommand backCommand = Commands.BACK;
-    // -2 disables the automatic timeout
-    private int timeout;
+    // Shown 3000 ms, as MessageDisplay's messages; -2 disables the automatic timeout
+    private int timeout = 3000;
     private long shownAt;
     private MessageAlert alert;
     private Indicator activity;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +68,17 @@ public class ItemsTest {
       assertTrue(panel.handleKey(-5, Canvas.FIRE));
       assertSame(select, fired[0]);
       assertSame(first, fired[1]);
+   }
+
+   @Test
+   public void gradientLineTwoPixelsWideRunsFromItsStartColourToBlue() {
+      Image image = Image.createImage(10, 10);
+      new GradientLine(0xFF0000, 0x0000FF, 2, null, null).paint(0, 0, 10, 10, image.getGraphics());
+      int[] top = new int[1], bottom = new int[1];
+      image.getRGB(top, 0, 1, 0, 0, 1, 1);
+      image.getRGB(bottom, 0, 1, 0, 9, 1, 1);
+      assertEquals(0xFF0000, top[0] & 0xFFFFFF);
+      assertEquals(0, bottom[0] & 0xFFFF00); // blue only
    }
 
    @Test

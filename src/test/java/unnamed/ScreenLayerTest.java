@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static unnamed.AppHarness.*;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -102,6 +105,27 @@ public class ScreenLayerTest {
       press(RIGHT_SOFT);
       waitFor(below);
       assertSame(below, Navigator.peek());
+   }
+
+   @Test
+   public void aTimedAlertStaysItsTimeThenShowsTheScreenBelow() throws Exception {
+      Navigator.push(below);
+      TimedAlertScreen alert = new TimedAlertScreen();
+      alert.show("Saved");
+      Navigator.showScreen(alert); // over the top screen, which it goes back to
+      Thread.sleep(500);
+      assertSame(alert, Config.activePanel.getCurrent());
+      Thread.sleep(2600);
+      waitFor(below);
+   }
+
+   /** Nothing read yet: the reader is in its empty state, and the day keys are not its. */
+   @Test
+   public void theEmptyReaderLeavesTheDayKeys() {
+      ReadingPlanDayScreen reader = new ReadingPlanDayScreen(Config.readerStyle);
+      reader.buildPage();
+      assertFalse(reader.handleKeyPress(RIGHT, Canvas.RIGHT));
+      assertFalse(reader.handleKeyPress(LEFT, Canvas.LEFT));
    }
 
    @Test
