@@ -99,13 +99,11 @@ public class DateField extends Panel
         first.shift(1);
         for (int i = 1; i < first.weekday(); i++)
             grid.add(new TextItem(null, "", 0, (AttributeMap) style.getValue(480)));
-        Bound last = new Bound(first);
-        last.shift(first.monthLength());
         for (int i = 0; i < first.monthLength(); i++)
         {
             Bound cellDay = new Bound(first);
             cellDay.setDayOffset(i);
-            grid.add(dayListener.createDayCell(cellDay, last, initial, null, this));
+            grid.add(dayListener.createDayCell(cellDay, first, initial, null, this));
         }
         built = true;
         if (focused)

@@ -40,7 +40,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		dateRangePicker.setListener(this);
 
 		// With a subscription the span follows its dates; otherwise it starts a day before today
-		// and runs totalDays further, e.g. 30 days gives a span from yesterday to 29 days later.
+		// and runs totalDays further, e.g. 30 days gives a span from yesterday to 30 days later.
 		if (plan.getSubscription() != null) {
 			Bound start = new Bound(plan.getSubscription().getStart());
 			start.setDayOffset(-1);
@@ -50,7 +50,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			Bound start = new Bound(today);
 			start.setDayOffset(-1);
 			Bound end = new Bound(start);
-			end.setDayOffset(plan.getTotalDays() - 1);
+			end.setDayOffset(plan.getTotalDays());
 
 			range = new Span(start, end);
 		}
@@ -108,7 +108,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		DualCursorState cursorState = DualCursorState.getInstance();
 		ReadingPlan plan  = cursorState.getCursor();
 
-		if (!earliest.isOnOrAfter(day)) {
+		if (!day.isOnOrAfter(earliest)) {
 			result = new TextItem(null, "", 0);
 
 		} else if (day.compareWith(latest, Span.CONSTANT_4)) {

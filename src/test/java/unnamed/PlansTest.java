@@ -6,7 +6,7 @@ import static unnamed.AppHarness.*;
 
 import org.junit.Test;
 
-/** Job: subscribe to a library plan (signing in on the way), read today's first reading, reopen the day: still read. */
+/** Job: pick a library plan's last day from its calendar, subscribe to it (signing in on the way), read today's first reading, reopen the day: still read. */
 public class PlansTest {
 
    static ReadingPlanDetails dayAfter(ReadingPlanDetails old) throws Exception {
@@ -26,6 +26,18 @@ public class PlansTest {
       for (int i = 0; i < 5; i++) press(DOWN); // past the four categories to "Beginnings"
       press(SELECT);
       PlanDetailScreen detail = (PlanDetailScreen) waitFor(PlanDetailScreen.class);
+      for (int i = 0; i < 3; i++) press(DOWN);
+      press(SELECT); // Calendar, not started: the plan's days from today
+      waitFor(DateRangeScreen.class);
+      int days = detail.plan.getTotalDays();
+      for (int i = 1; i < days; i++) press(RIGHT);
+      press(SELECT); // the last day
+      assertEquals(days, dayAfter(null).getReadingsPerDay());
+      press(RIGHT_SOFT);
+      waitFor(DateRangeScreen.class);
+      press(RIGHT_SOFT);
+      waitFor(PlanDetailScreen.class);
+      for (int i = 0; i < 3; i++) press(UP);
       press(SELECT); // Start this plan
       signIn("alice", "secret1");
       waitFor(SimpleResultsScreen.class); // my plans, now with the plan
