@@ -36,7 +36,7 @@ public class NotesTest {
       press(DOWN);
       press(SELECT); // Save as public
       waitFor(ListView.class);
-      for (int i = 0; i < 100 && PreferenceState.getInstance().getTheme() == null; i++) Thread.sleep(50);
+      for (int i = 0; i < 100 && (PreferenceState.getInstance().getTheme() == null || PreferenceState.getInstance().getTheme().size() == 0); i++) Thread.sleep(50);
 
       assertEquals(1, stubs.ApiServer.notes.size());
       assertEquals("public", stubs.ApiServer.notes.get(0).getString("user_status"));
