@@ -42,6 +42,7 @@ public class LiveTest {
       press(DOWN);
       press(SELECT);
       LiveEventScreen form = (LiveEventScreen) waitFor(LiveEventScreen.class);
+      for (int i = 0; i < 100 && form.getFocusedItem() == null; i++) Thread.sleep(50); // focused once laid out
       ((InputField) form.getFocusedItem()).setText("For rain"); // what the text box's Select does
       press(DOWN);
       ((InputField) form.getFocusedItem()).setText("Ann");
