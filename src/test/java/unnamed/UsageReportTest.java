@@ -33,7 +33,8 @@ public class UsageReportTest {
       AppHarness.waitFor(DialogScreen.class);
       AppHarness.press(AppHarness.LEFT_SOFT);
       AppHarness.waitFor(MainMenuScreen.class);
-      AppHarness.press(AppHarness.RIGHT_SOFT); // exit
+      // exit; not through press(), whose wait for the display can find the MIDlet already destroyed
+      MIDletBridge.getMIDletAccess(AppHarness.midlet).getDisplayAccess().keyPressed(AppHarness.RIGHT_SOFT);
       for (int i = 0; i < 200 && MIDletBridge.getMIDletContext(AppHarness.midlet) != null; i++) Thread.sleep(50);
       assertNull(MIDletBridge.getMIDletContext(AppHarness.midlet));
       // the stopped agent queued the ended session in its own store
