@@ -12,18 +12,18 @@ import java.util.TimeZone;
 public class CalendarStore implements EventContainer, Streamable {
     private TimeZone timeZone;
     private IdentityHashMap eventsByCategory;
-    private final ListenerList2 categoryList;
+    private final IdentityArrayList categoryList;
     private boolean dirty;
     private Comparer categorySorter;
 
-    private ListenerList2 listeners;
+    private IdentityArrayList listeners;
     private CalendarEvent currentEvent;
     private CalendarEvent pendingEvent;
     private Node currentCategory;
 
     public CalendarStore() {
         eventsByCategory = new IdentityHashMap();
-        categoryList = new ListenerList2();
+        categoryList = new IdentityArrayList();
     }
 
     public void addEvent(CalendarEvent _event) {

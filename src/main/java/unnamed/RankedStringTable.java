@@ -15,7 +15,7 @@ public class RankedStringTable implements Streamable
 	 * The strings and counts lists stay parallel, index for index, and every mutator changes both
 	 * so they never drift.
 	 */
-	private final ListenerList2 strings;
+	private final IdentityArrayList strings;
 	private final IntArrayList counts;
 	private String[] cachedStrings;
 	private int[] cachedIndexes;
@@ -23,7 +23,7 @@ public class RankedStringTable implements Streamable
 
 	public RankedStringTable()
 	{
-		strings = new ListenerList2();
+		strings = new IdentityArrayList();
 		counts = new IntArrayList();
 	}
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Array list that compares elements by identity (==), not equals, and rejects null in add, insert,
  * contains, indexOf and remove.
  */
-public class ListenerList2 implements Streamable{
+public class IdentityArrayList implements Streamable{
   //the array buffer into which the elements are stored
   private Object[] elements;
   //how big to increase when expanding
@@ -16,7 +16,7 @@ public class ListenerList2 implements Streamable{
   //the number of items in the list
   private int count;
   
-  public ListenerList2(){
+  public IdentityArrayList(){
     // Starts with room for 10 and grows by 75%, so the eleventh add enlarges the backing array to
     // 17.
     this(10,75);
@@ -27,7 +27,7 @@ public class ListenerList2 implements Streamable{
    * initial capacity and growth percentage.
    * 
    */
-  public ListenerList2(int initialSize, int growPercent){
+  public IdentityArrayList(int initialSize, int growPercent){
     elements = new Object[initialSize];
     growthPercent = growPercent;
   }
