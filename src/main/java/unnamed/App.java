@@ -7,21 +7,21 @@ import java.util.Hashtable;
  */
 public class App {
 
-   public static RecordFactory settingsService;
-   public static ProfileController bibleService;
-   public static RmsVersionHandler cacheService;
-   public static ErrorDisplayHandler networkService;
-   public static BatchDispatchHandler storageService;
-   public static MainEventHandler audioService;
-   public static ReaderStateHandler bookService;
-   public static HighlightHandler chapterService;
-   public static SearchController searchService;
-   public static ListController historyService;
-   public static ScreenController bookmarkService;
-   public static SettingsController noteService;
-   public static BibleController indexService;
-   public static NetworkHandler localeService;
-   public static ItemController resourceService;
+   public static RecordFactory transport;
+   public static ProfileController profileController;
+   public static RmsVersionHandler rmsVersionHandler;
+   public static ErrorDisplayHandler errorDisplayHandler;
+   public static BatchDispatchHandler batchDispatchHandler;
+   public static MainEventHandler mainEventHandler;
+   public static ReaderStateHandler readerStateHandler;
+   public static HighlightHandler highlightHandler;
+   public static SearchController searchController;
+   public static ListController listController;
+   public static ScreenController screenController;
+   public static SettingsController settingsController;
+   public static BibleController bibleController;
+   public static NetworkHandler networkHandler;
+   public static ItemController itemController;
 
    /**
     * The cache in front of the record stores; BibleController sets it, and RmsVersionHandler resets
@@ -41,21 +41,21 @@ public class App {
    public static void initServices() {
       // Declared as RecordFactory but holds an HttpTransport; the storage sources pass this field
       // to the BibleApi and BibleService calls.
-      settingsService = new HttpTransport();
-      bibleService = new ProfileController();
-      cacheService = new RmsVersionHandler();
-      networkService = new ErrorDisplayHandler();
-      storageService = new BatchDispatchHandler();
-      audioService = new MainEventHandler();
-      bookService = new ReaderStateHandler();
-      chapterService = new HighlightHandler();
-      searchService = new SearchController();
-      historyService = new ListController();
-      bookmarkService = new ScreenController();
-      noteService = new SettingsController();
-      indexService = new BibleController();
-      localeService = new NetworkHandler();
-      resourceService = new ItemController();
+      transport = new HttpTransport();
+      profileController = new ProfileController();
+      rmsVersionHandler = new RmsVersionHandler();
+      errorDisplayHandler = new ErrorDisplayHandler();
+      batchDispatchHandler = new BatchDispatchHandler();
+      mainEventHandler = new MainEventHandler();
+      readerStateHandler = new ReaderStateHandler();
+      highlightHandler = new HighlightHandler();
+      searchController = new SearchController();
+      listController = new ListController();
+      screenController = new ScreenController();
+      settingsController = new SettingsController();
+      bibleController = new BibleController();
+      networkHandler = new NetworkHandler();
+      itemController = new ItemController();
    }
 
 }

@@ -16,7 +16,7 @@ public class BookSource extends AbstractStorage {
       try {
          Book2 book = (Book2)key.get((Object)"payload");
 
-         return BibleService.getBooks(App.settingsService, book.getCode());
+         return BibleService.getBooks(App.transport, book.getCode());
       }
 
       catch (ApiException ex) {

@@ -43,7 +43,7 @@ public class ChapterSource extends AbstractStorage {
 
       try {
          // The passage is the abbreviation, a dot and the chapter, such as "Gen.1".
-         return BibleApi.fetchChapter(App.settingsService, book.getCode(),
+         return BibleApi.fetchChapter(App.transport, book.getCode(),
                codeItem.getAbbreviation() + "." + verse.toString(), BibleApi.FORMAT_TEXT);
 
       }

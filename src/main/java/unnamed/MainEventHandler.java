@@ -230,7 +230,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				App.chapterService,
+				App.highlightHandler,
 				ProgressState.getInstance()
 			};
 		}
@@ -238,7 +238,7 @@ public class MainEventHandler
 		if(current instanceof ReadingPlanDayScreen)
 		{
 			args = new Object[] {
-					App.bookService, 
+					App.readerStateHandler, 
 					SyncState.getInstance()
 				};
 		}
@@ -248,7 +248,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{			
 			args = new Object[] {
-					App.searchService, 
+					App.searchController, 
 					DualCursorState.getInstance()
 				};
 		}
@@ -257,7 +257,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				App.historyService,
+				App.listController,
 				PreferenceState.getInstance(),
 				ViewState.getInstance(),
 				FieldState.getInstance()
@@ -268,7 +268,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-					App.bookmarkService, 
+					App.screenController, 
 					ContentState.getInstance()
 				};
 		}

@@ -34,7 +34,7 @@ public class NetworkHandler implements MessageListener
 				case 20000:
 				{
 					VersionList versions = BibleApi.fetchVersions(
-							App.settingsService);
+							App.transport);
 					
 					MessageHub.post(200001, 
 							2, 
@@ -46,7 +46,7 @@ public class NetworkHandler implements MessageListener
 				case 20001:
 				{
 					VersionList versions = BibleApi.fetchVersions(
-							App.settingsService);
+							App.transport);
 
 					MessageHub.post(20002, 
 							2, 
@@ -60,7 +60,7 @@ public class NetworkHandler implements MessageListener
 					Book2 book = (Book2)evt.getPayload();
 					
 					ItemCatalog collection = BibleService.getBooks(
-							App.settingsService, book.getCode());
+							App.transport, book.getCode());
 					
 					MessageHub.post(20004, 
 							2, 
@@ -80,7 +80,7 @@ public class NetworkHandler implements MessageListener
 					Book2 book = (Book2)args[2];
 					
 					Passage current = BibleApi.fetchChapter(
-							App.settingsService, 
+							App.transport, 
 							book.getCode(), 		
 							version.getAbbreviation()+"."+chapter.toString(),
 							BibleApi.FORMAT_TEXT);
@@ -107,7 +107,7 @@ public class NetworkHandler implements MessageListener
 					try
 					{
 						user = UserApi.authenticate(
-								App.settingsService,
+								App.transport,
 								username,
 								password);
 					} 
@@ -145,7 +145,7 @@ public class NetworkHandler implements MessageListener
 					}
 						
 					BookmarkList bookmarks = BookmarkService.listBookmarks(
-							App.settingsService, user, page);
+							App.transport, user, page);
 
 					MessageHub.post(200010, 
 							2,
@@ -164,7 +164,7 @@ public class NetworkHandler implements MessageListener
 					Bookmark bookmark = (Bookmark)evt.getPayload();
 
 					if(BookmarkService.deleteBookmark(
-							App.settingsService, 
+							App.transport, 
 							username, 
 							password, 
 							new Long(bookmark.getId())) == false
@@ -204,7 +204,7 @@ public class NetworkHandler implements MessageListener
 								bookmarks.elementAt(cx);
 							
 							BookmarkService.createBookmark(
-								App.settingsService, 						
+								App.transport, 						
 								username, 
 								password, 
 								bookmark.getReference(),
@@ -224,7 +224,7 @@ public class NetworkHandler implements MessageListener
 					}
 					
 					BookmarkService.createBookmark(
-							App.settingsService, 						
+							App.transport, 						
 							username, 
 							password, 
 							refs, 
@@ -247,7 +247,7 @@ public class NetworkHandler implements MessageListener
 					Vector scopes = (Vector)args[2];
 					
 					UserApi.share(
-							App.settingsService, 						
+							App.transport, 						
 							username, 
 							password, 
 							provider, 
@@ -284,7 +284,7 @@ public class NetworkHandler implements MessageListener
 					}
 
 					ReadingPlanDetails details = ReadingPlanApi.listReferences(
-							App.settingsService,
+							App.transport,
 							username,
 							password,
 							user,
@@ -461,7 +461,7 @@ public class NetworkHandler implements MessageListener
 				
 		// actually destroy the note ...
 		NoteApi.deleteNote(
-				App.settingsService, 
+				App.transport, 
 				usr, 
 				pwd, 
 				note.getId());
@@ -516,7 +516,7 @@ public class NetworkHandler implements MessageListener
 		if(note.getId() == 0l)
 		{
 			current = NoteApi.createNote(
-					App.settingsService, 
+					App.transport, 
 					usr, 
 					pwd, 
 					note, 
@@ -532,7 +532,7 @@ public class NetworkHandler implements MessageListener
 		else
 		{		
 			current = NoteApi.updateNote(
-					App.settingsService, 
+					App.transport, 
 					usr, 
 					pwd, 
 					note, 
@@ -570,7 +570,7 @@ public class NetworkHandler implements MessageListener
 		try
 		{			
 			notes = NoteApi.listNotesForReference(
-				App.settingsService, 
+				App.transport, 
 				null,
 				referencelist, 
 				page);
@@ -623,7 +623,7 @@ public class NetworkHandler implements MessageListener
 		try
 		{
 			notes = NoteApi.listNotesByReference(
-					App.settingsService,
+					App.transport,
 					usr,
 					pwd,
 					userId,
@@ -669,7 +669,7 @@ public class NetworkHandler implements MessageListener
 		try
 		{	
 			results = BibleService.search(
-				App.settingsService,
+				App.transport,
 				usr, type, position);		
 		}
 		catch(ApiException e)
@@ -711,7 +711,7 @@ public class NetworkHandler implements MessageListener
 			{
 				ReadingPlan current = 
 					ReadingPlanApi.viewReadingPlan(
-						App.settingsService, 
+						App.transport, 
 						usr, pwd, // user ...
 						new Integer(user.getId()),
 						new Integer(plan.getId()),
@@ -752,7 +752,7 @@ public class NetworkHandler implements MessageListener
 		Vector references = (Vector)args[2];
 
 		ReadingPlanApi.updateCompletion(
-			App.settingsService, 
+			App.transport, 
 			usr, pwd,  
 			plan,
 			item,
@@ -785,7 +785,7 @@ public class NetworkHandler implements MessageListener
 		
 		// Unsubscribes, then refreshItem posts the updated plan as 200023.
 		ReadingPlanApi.unsubscribeUser(
-				App.settingsService, usr,
+				App.transport, usr,
 				pwd, dayId);
 
 		// refresh ourselves ...
@@ -809,7 +809,7 @@ public class NetworkHandler implements MessageListener
 		
 		// Subscribes, then refreshItem posts the updated plan as 200023.
 		ReadingPlanApi.subscribeUser(
-				App.settingsService, 
+				App.transport, 
 				usr, pwd, //user ...
 				dayId);
 
@@ -835,7 +835,7 @@ public class NetworkHandler implements MessageListener
 		// The reset subscription is attached to the plan that was passed in, and that plan is
 		// posted as 200023.
 		ReadingPlanSubscription subscription = ReadingPlanApi.resetSubscription(
-				App.settingsService,
+				App.transport,
 				usr,
 				pwd,
 				dayId);
@@ -859,7 +859,7 @@ public class NetworkHandler implements MessageListener
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listLibrary(
-				App.settingsService, 
+				App.transport, 
 				identifier, 				
 				type);
 
@@ -895,7 +895,7 @@ public class NetworkHandler implements MessageListener
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listReadingPlans(
-				App.settingsService, 
+				App.transport, 
 				usr,
 				pwd,
 				new Integer(user.getId()), 
@@ -933,7 +933,7 @@ public class NetworkHandler implements MessageListener
 		{
 			// fetch our chapters ...
 			Passage passage = BibleApi.fetchChapter(
-				App.settingsService,
+				App.transport,
 				usr,
 				reference.getId(), 
 				BibleApi.FORMAT_TEXT);
@@ -943,7 +943,7 @@ public class NetworkHandler implements MessageListener
 		else
 		{
 			contents = BibleService.getVerse(
-				App.settingsService,
+				App.transport,
 				usr,
 				reference.getId());				
 		}
@@ -974,7 +974,7 @@ public class NetworkHandler implements MessageListener
 		try
 		{
 			collection = LiveEventService.searchLiveEvents(
-					App.settingsService,
+					App.transport,
 					usr);
 		}
 		catch(ApiException e)
@@ -1004,7 +1004,7 @@ public class NetworkHandler implements MessageListener
 		
 		// actually fetch the data we want ...
 		LiveEvent event = EventService.getEvent(
-			App.settingsService, 
+			App.transport, 
 			index.intValue());
 		
 		ContentState stData = ContentState.getInstance();
@@ -1026,7 +1026,7 @@ public class NetworkHandler implements MessageListener
 		String contact = (String)stArgs[3];
 
 		EventItemService.createPrayerResponse(
-			App.settingsService,
+			App.transport,
 			event.intValue(),
 			name,
 			contact,
@@ -1043,7 +1043,7 @@ public class NetworkHandler implements MessageListener
 		Object[] stArgs = (Object[])evt.getPayload();
 
 		EventItemService.createQaResponse(
-			App.settingsService, 
+			App.transport, 
 			(Integer)stArgs[0], 
 			Session.getUser().getUsername(), 
 			(String)stArgs[2]);
@@ -1063,7 +1063,7 @@ public class NetworkHandler implements MessageListener
 		String choice = (String)stArgs[2];;
 
 		EventItemService.createPollResponse(
-			App.settingsService,
+			App.transport,
 			user.intValue(),
 			body,
 			choice);
@@ -1071,7 +1071,7 @@ public class NetworkHandler implements MessageListener
 		// The results are fetched only after the response is submitted, so they include it.
 		PollResult results =
 			EventItemService.getPollResults(
-				App.settingsService, 
+				App.transport, 
 				user.intValue());
 		
 		ContentState stData = ContentState.getInstance();
@@ -1094,7 +1094,7 @@ public class NetworkHandler implements MessageListener
 		
 		NotificationCollection collection =
 			NotificationApi.listNotifications(
-					App.settingsService,
+					App.transport,
 					"j2me", platform, number);
 
 		ListenerState stData = ListenerState.getInstance();

@@ -13,7 +13,7 @@ public class VersionSource extends AbstractStorage {
     */
    protected Object findData(CacheKey search) {
       try {
-         return BibleApi.fetchVersions(App.settingsService);
+         return BibleApi.fetchVersions(App.transport);
       }
 
       catch (ApiException ex) {
