@@ -259,7 +259,7 @@ public class NetworkHandler implements MessageListener
 								
 				case 200014:
 				{
-					this.loadNoteList(evt);
+					this.loadPlanLibrary(evt);
 					
 					break;
 				}
@@ -303,14 +303,14 @@ public class NetworkHandler implements MessageListener
 				
 				case 200018:
 				{
-					this.createNoteEntry(evt);
+					this.loadPlanReading(evt);
 					
 					break;
 				}
 				
 				case 200020:
 				{
-					this.loadNoteByIndex(evt);
+					this.loadMyPlans(evt);
 					
 					break;
 				}
@@ -319,49 +319,49 @@ public class NetworkHandler implements MessageListener
 				{
 					ReadingPlan plan = (ReadingPlan)evt.getPayload();
 					
-					this.refreshItem(plan);
+					this.refreshPlan(plan);
 					
 					break;
 				}
 				
 				case 200024:
 				{
-					this.fetchNoteItem(evt);
+					this.resetPlanSubscription(evt);
 	
 					break;
 				}
 				
 				case 200025:
 				{
-					this.removeNoteItemLocal(evt);
+					this.subscribeToPlan(evt);
 					
 					break;
 				}
 				
 				case 200026:
 				{
-					this.removeNoteItem(evt);
+					this.unsubscribeFromPlan(evt);
 					
 					break;
 				}
 					
 				case 200027:
 				{
-					this.addVerseToNote(evt);
+					this.updatePlanCompletion(evt);
 					
 					break;
 				}
 				
 				case 200028:
 				{
-					this.deleteNote(evt);
+					this.searchBible(evt);
 					
 					break;
 				}
 				
 				case 200030:
 				{
-					this.updateNoteEntries(evt);
+					this.loadMyNotes(evt);
 					
 					break;
 				}
@@ -375,42 +375,42 @@ public class NetworkHandler implements MessageListener
 				
 				case 200034:
 				{
-					this.loadNotebook(evt);
+					this.searchLiveEvents(evt);
 					
 					break;
 				}
 				
 				case 200036:
 				{
-					this.loadBookmarkList(evt);
+					this.loadLiveEvent(evt);
 					
 					break;
 				}
 				
 				case 200038:
 				{
-					this.saveBookmark(evt);
+					this.sendPrayerRequest(evt);
 					
 					break;
 				}
 				
 				case 200040:
 				{
-					this.deleteBookmark(evt);
+					this.sendQaResponse(evt);
 					
 					break;
 				}
 				
 				case 200042:
 				{
-					this.saveHighlight(evt);
+					this.sendPollResponse(evt);
 					
 					break;
 				}
 				
 				case 200044:
 				{
-					this.loadDeviceInfo(evt);
+					this.loadNotifications(evt);
 					
 					break;
 				}
@@ -424,7 +424,7 @@ public class NetworkHandler implements MessageListener
 				
 				case 200049:
 				{
-					this.updateNote(evt);
+					this.deleteNote(evt);
 					
 					break;
 				}
@@ -444,10 +444,10 @@ public class NetworkHandler implements MessageListener
 	} // end onMessage
 	
 	/**
-	 * Despite the name, this deletes the note on the server, then posts 200050 back to the
+	 * Deletes the note on the server, then posts 200050 back to the
 	 * original event's target.
 	 */
-	public void updateNote(Message evt)
+	public void deleteNote(Message evt)
 		throws ApiException
 	{		
 		Note note = (Note)evt.getPayload();
@@ -594,7 +594,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void updateNoteEntries(Message evt) 
+	public void loadMyNotes(Message evt) 
 		throws ApiException
 	{
 		// get our user data ...
@@ -654,7 +654,7 @@ public class NetworkHandler implements MessageListener
 	 * Runs a search and stores the query, position and results in NoteState. The 200029 event
 	 * carries no payload, so listeners read NoteState.
 	 */
-	public void deleteNote(Message evt) 
+	public void searchBible(Message evt) 
 		throws ApiException
 	{
 		// get our typed data ...
@@ -693,7 +693,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void refreshItem(ReadingPlan plan)
+	public void refreshPlan(ReadingPlan plan)
 	{
 		Object[] stArgs = (Object[])
 			Session.getSlot(1);
@@ -734,7 +734,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 
-	public void addVerseToNote(Message evt)
+	public void updatePlanCompletion(Message evt)
 		throws ApiException
 	{
 		// get our user data ...
@@ -768,7 +768,7 @@ public class NetworkHandler implements MessageListener
 				new Object[] { data, item });
 	}
 
-	public void removeNoteItem(Message evt)
+	public void unsubscribeFromPlan(Message evt)
 		throws ApiException
 	{
 		ReadingPlan plan = (ReadingPlan)evt.getPayload();
@@ -783,16 +783,16 @@ public class NetworkHandler implements MessageListener
 		// do our thing ...
 		Integer dayId = new Integer(plan.getId());
 		
-		// Unsubscribes, then refreshItem posts the updated plan as 200023.
+		// Unsubscribes, then refreshPlan posts the updated plan as 200023.
 		ReadingPlanApi.unsubscribeUser(
 				App.transport, usr,
 				pwd, dayId);
 
 		// refresh ourselves ...
-		this.refreshItem(plan);
+		this.refreshPlan(plan);
 	}
 
-	public void removeNoteItemLocal(Message evt)
+	public void subscribeToPlan(Message evt)
 		throws ApiException
 	{
 		ReadingPlan plan = (ReadingPlan)evt.getPayload();
@@ -807,16 +807,16 @@ public class NetworkHandler implements MessageListener
 		// do our thing ...
 		Integer dayId = new Integer(plan.getId());
 		
-		// Subscribes, then refreshItem posts the updated plan as 200023.
+		// Subscribes, then refreshPlan posts the updated plan as 200023.
 		ReadingPlanApi.subscribeUser(
 				App.transport, 
 				usr, pwd, //user ...
 				dayId);
 
-		this.refreshItem(plan);		
+		this.refreshPlan(plan);		
 	}
 
-	public void fetchNoteItem(Message evt)
+	public void resetPlanSubscription(Message evt)
 		throws ApiException
 	{
 		ReadingPlan data = (ReadingPlan)evt.getPayload();
@@ -847,7 +847,7 @@ public class NetworkHandler implements MessageListener
 				data);
 	}
 	
-	public void loadNoteList(Message evt)
+	public void loadPlanLibrary(Message evt)
 		throws ApiException
 	{
 		// get our user details ...
@@ -878,7 +878,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}	
 
-	public void loadNoteByIndex(Message evt)
+	public void loadMyPlans(Message evt)
 		throws ApiException
 	{
 		Integer index = (Integer)evt.getPayload();
@@ -914,7 +914,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void createNoteEntry(Message evt)
+	public void loadPlanReading(Message evt)
 		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
@@ -963,7 +963,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void loadNotebook(Message evt) 
+	public void searchLiveEvents(Message evt) 
 		throws ApiException
 	{
 		// get our user details ...
@@ -996,7 +996,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 
-	public void loadBookmarkList(Message evt)
+	public void loadLiveEvent(Message evt)
 		throws ApiException
 	{
 		Integer index = (Integer)
@@ -1015,7 +1015,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 
-	public void saveBookmark(Message evt)
+	public void sendPrayerRequest(Message evt)
 		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
@@ -1037,7 +1037,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void deleteBookmark(Message evt) 
+	public void sendQaResponse(Message evt) 
 		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
@@ -1053,7 +1053,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 
-	public void saveHighlight(Message evt)
+	public void sendPollResponse(Message evt)
 		throws ApiException
 	{
 		Object[] stArgs = (Object[])evt.getPayload();
@@ -1082,7 +1082,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 
-	public void loadDeviceInfo(Message evt) 
+	public void loadNotifications(Message evt) 
 		throws ApiException
 	{
 		String platform = 
