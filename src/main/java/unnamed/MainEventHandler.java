@@ -54,11 +54,11 @@ public class MainEventHandler
 				// show ourself ..
 				Object[] args = (Object[])evt.getPayload();
 				
-				String usr = (String)args[0];
-				String pwd = (String)args[1];
+				String message = (String)args[0];
+				String link = (String)args[1];
 				
 				show(new ShareAccountsForm(
-					usr, pwd, Config.defaultStyle));
+					message, link, Config.defaultStyle));
 				
 				break;
 			}

@@ -242,17 +242,17 @@ public class NetworkHandler implements MessageListener
 					String password = (String)stArgs[1];
 					
 					Object[] args = (Object[])evt.getPayload();
-					String provider = (String)args[0];
-					String identifier = (String)args[1];
-					Vector scopes = (Vector)args[2];
+					String message = (String)args[0];
+					String link = (String)args[1];
+					Vector connections = (Vector)args[2];
 					
 					UserApi.share(
 							App.transport, 						
 							username, 
 							password, 
-							provider, 
-							identifier,
-							scopes);
+							message, 
+							link,
+							connections);
 					
 					break;
 				}
@@ -268,7 +268,7 @@ public class NetworkHandler implements MessageListener
 				{
 					Object[] args = (Object[])evt.getPayload();
 					ReadingPlan plan = (ReadingPlan)args[0];
-					Integer position = (Integer)args[1];					
+					Integer day = (Integer)args[1];					
 
 					Object[] stArgs = (Object[])
 						Session.getSlot(1);
@@ -289,7 +289,7 @@ public class NetworkHandler implements MessageListener
 							password,
 							user,
 							new Integer(plan.getId()),
-							position);
+							day);
 				
 					SessionData.getInstance()
 						.setPreferences(details);
@@ -615,7 +615,7 @@ public class NetworkHandler implements MessageListener
 		// get our typed data ...
 		Object[] args = (Object[])evt.getPayload();
 		
-		Integer plan = (Integer)args[0];
+		Integer page = (Integer)args[0];
 		ReferenceList refs = (ReferenceList)args[1];
 		String status = (String)args[2];
 		NoteCollection notes = null;
@@ -628,7 +628,7 @@ public class NetworkHandler implements MessageListener
 					pwd,
 					userId,
 					refs,
-					plan,
+					page,
 					status);
 		}
 		catch(ApiException e)
@@ -645,7 +645,7 @@ public class NetworkHandler implements MessageListener
 		
 		MessageHub.post(200031, 
 				2, 
-				new Object[] { plan, refs, status, notes });
+				new Object[] { page, refs, status, notes });
 		
 		return;
 	}
@@ -661,16 +661,16 @@ public class NetworkHandler implements MessageListener
 		Object[] args = (Object[])evt.getPayload();		
 	
 		// get our data ...
-		String usr = (String)args[0];
-		Book2 type = (Book2)args[1];
-		Integer position = (Integer)args[2];
+		String query = (String)args[0];
+		Book2 version = (Book2)args[1];
+		Integer page = (Integer)args[2];
 		SearchResult results = null;
 		
 		try
 		{	
 			results = BibleService.search(
 				App.transport,
-				usr, type, position);		
+				query, version, page);		
 		}
 		catch(ApiException e)
 		{
@@ -683,8 +683,8 @@ public class NetworkHandler implements MessageListener
 		}
 		
 		NoteState stData = NoteState.getInstance();
-		stData.setNote(usr);
-		stData.setNoteId(position);
+		stData.setNote(query);
+		stData.setNoteId(page);
 		stData.setCategory(results);		
 		
 		MessageHub.post(200029, 
@@ -747,25 +747,25 @@ public class NetworkHandler implements MessageListener
 		// get our typed data ...
 		Object[] args = (Object[])evt.getPayload();
 		
-		Integer plan = (Integer)args[0];
-		Integer item = (Integer)args[1];
+		Integer planId = (Integer)args[0];
+		Integer day = (Integer)args[1];
 		Vector references = (Vector)args[2];
 
 		ReadingPlanApi.updateCompletion(
 			App.transport, 
 			usr, pwd,  
-			plan,
-			item,
+			planId,
+			day,
 			references);
 
-		// The plan carries only its id. Posting 200016 with {plan, item} re-enters this handler to
-		// reload the details at that item.
-		ReadingPlan data = new ReadingPlan();
-		data.setId(plan.intValue());
+		// The plan carries only its id. Posting 200016 with {plan, day} re-enters this handler to
+		// reload the details at that day.
+		ReadingPlan plan = new ReadingPlan();
+		plan.setId(planId.intValue());
 
 		MessageHub.post(200016, 
 				2,
-				new Object[] { data, item });
+				new Object[] { plan, day });
 	}
 
 	public void unsubscribeFromPlan(Message evt)
@@ -781,12 +781,12 @@ public class NetworkHandler implements MessageListener
 		String pwd = (String)stArgs[1];
 	
 		// do our thing ...
-		Integer dayId = new Integer(plan.getId());
+		Integer planId = new Integer(plan.getId());
 		
 		// Unsubscribes, then refreshPlan posts the updated plan as 200023.
 		ReadingPlanApi.unsubscribeUser(
 				App.transport, usr,
-				pwd, dayId);
+				pwd, planId);
 
 		// refresh ourselves ...
 		this.refreshPlan(plan);
@@ -805,13 +805,13 @@ public class NetworkHandler implements MessageListener
 		String pwd = (String)stArgs[1];
 
 		// do our thing ...
-		Integer dayId = new Integer(plan.getId());
+		Integer planId = new Integer(plan.getId());
 		
 		// Subscribes, then refreshPlan posts the updated plan as 200023.
 		ReadingPlanApi.subscribeUser(
 				App.transport, 
 				usr, pwd, //user ...
-				dayId);
+				planId);
 
 		this.refreshPlan(plan);		
 	}
@@ -819,7 +819,7 @@ public class NetworkHandler implements MessageListener
 	public void resetPlanSubscription(Message evt)
 		throws ApiException
 	{
-		ReadingPlan data = (ReadingPlan)evt.getPayload();
+		ReadingPlan plan = (ReadingPlan)evt.getPayload();
 
 		// get our user details ...
 		Object[] stArgs = (Object[])
@@ -830,7 +830,7 @@ public class NetworkHandler implements MessageListener
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
 		
-		Integer dayId = new Integer(data.getId());
+		Integer planId = new Integer(plan.getId());
 		
 		// The reset subscription is attached to the plan that was passed in, and that plan is
 		// posted as 200023.
@@ -838,30 +838,30 @@ public class NetworkHandler implements MessageListener
 				App.transport,
 				usr,
 				pwd,
-				dayId);
+				planId);
 		
-		data.setSubscription(subscription);
+		plan.setSubscription(subscription);
 		
 		MessageHub.post(200023, 
 				2, 
-				data);
+				plan);
 	}
 	
 	public void loadPlanLibrary(Message evt)
 		throws ApiException
 	{
 		// get our user details ...
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 		
-		String identifier = (String)stArgs[0];
-		Integer type = (Integer)stArgs[1];			
+		String category = (String)args[0];
+		Integer page = (Integer)args[1];			
 		
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listLibrary(
 				App.transport, 
-				identifier, 				
-				type);
+				category, 				
+				page);
 
 		// Results go into the primary ReadingState. 200015 carries no payload, so listeners read
 		// from there.
@@ -869,7 +869,7 @@ public class NetworkHandler implements MessageListener
 			DualCursorState.getInstance()
 				.getPrimary();
 		
-		stData.setPosition(type);
+		stData.setPosition(page);
 		stData.setLocation(coll);
 		
 		MessageHub.post(200015, 
@@ -881,7 +881,7 @@ public class NetworkHandler implements MessageListener
 	public void loadMyPlans(Message evt)
 		throws ApiException
 	{
-		Integer index = (Integer)evt.getPayload();
+		Integer page = (Integer)evt.getPayload();
 		
 		// get our user details ...
 		Object[] stArgs = (Object[])
@@ -899,14 +899,14 @@ public class NetworkHandler implements MessageListener
 				usr,
 				pwd,
 				new Integer(user.getId()), 
-				index);
+				page);
 		
 		// wrap to cache ...
 		ReadingState stData =
 			DualCursorState.getInstance()
 				.getSecondary();
 		
-		stData.setPosition(index);
+		stData.setPosition(page);
 		stData.setLocation(coll);
 			
 		MessageHub.post(200021, 
@@ -917,15 +917,15 @@ public class NetworkHandler implements MessageListener
 	public void loadPlanReading(Message evt)
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 		
-		String usr = (String)stArgs[0];
-		Integer user = (Integer)stArgs[1];
-		ReadingPlanDetails data = (ReadingPlanDetails)stArgs[2];
+		String versionId = (String)args[0];
+		Integer day = (Integer)args[1];
+		ReadingPlanDetails details = (ReadingPlanDetails)args[2];
 
 		ContentList contents = null;
-		// stArgs[1] picks the day whose reference is loaded.
-		Reference reference = data.getAdjustedDays().getReferenceForDay(user.intValue())
+		// args[1] picks the day whose reference is loaded.
+		Reference reference = details.getAdjustedDays().getReferenceForDay(day.intValue())
 			.getReference();
 		
 		// no verse means the whole chapter ...
@@ -934,7 +934,7 @@ public class NetworkHandler implements MessageListener
 			// fetch our chapters ...
 			Passage passage = BibleApi.fetchChapter(
 				App.transport,
-				usr,
+				versionId,
 				reference.getId(), 
 				BibleApi.FORMAT_TEXT);
 						
@@ -944,7 +944,7 @@ public class NetworkHandler implements MessageListener
 		{
 			contents = BibleService.getVerse(
 				App.transport,
-				usr,
+				versionId,
 				reference.getId());				
 		}
 		
@@ -952,10 +952,10 @@ public class NetworkHandler implements MessageListener
 		SessionData sessionData =
 			SessionData.getInstance();
 
-		sessionData.setToken(usr);
+		sessionData.setToken(versionId);
 		sessionData.setProfile(reference);
-		sessionData.setUserId(user);		
-		sessionData.setPreferences(data);
+		sessionData.setUserId(day);		
+		sessionData.setPreferences(details);
 		sessionData.setSettings(contents);
 		
 		MessageHub.post(200019, 
@@ -967,7 +967,7 @@ public class NetworkHandler implements MessageListener
 		throws ApiException
 	{
 		// get our user details ...
-		String usr = (String)evt.getPayload();
+		String location = (String)evt.getPayload();
 		
 		LiveEventCollection collection = null;
 		
@@ -975,7 +975,7 @@ public class NetworkHandler implements MessageListener
 		{
 			collection = LiveEventService.searchLiveEvents(
 					App.transport,
-					usr);
+					location);
 		}
 		catch(ApiException e)
 		{
@@ -988,7 +988,7 @@ public class NetworkHandler implements MessageListener
 		}
 			
 		ContentState stData = ContentState.getInstance();	
-		stData.setTitle(usr);
+		stData.setTitle(location);
 		stData.setAuthor(collection);
 
 		MessageHub.post(200035, 
@@ -999,13 +999,13 @@ public class NetworkHandler implements MessageListener
 	public void loadLiveEvent(Message evt)
 		throws ApiException
 	{
-		Integer index = (Integer)
+		Integer eventId = (Integer)
 			evt.getPayload();
 		
 		// actually fetch the data we want ...
 		LiveEvent event = EventService.getEvent(
 			App.transport, 
-			index.intValue());
+			eventId.intValue());
 		
 		ContentState stData = ContentState.getInstance();
 		stData.setFormat(event);
@@ -1018,12 +1018,12 @@ public class NetworkHandler implements MessageListener
 	public void sendPrayerRequest(Message evt)
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 	
-		Integer event = (Integer)stArgs[0];
-		String prayer = (String)stArgs[1];
-		String name = (String)stArgs[2];
-		String contact = (String)stArgs[3];
+		Integer event = (Integer)args[0];
+		String prayer = (String)args[1];
+		String name = (String)args[2];
+		String contact = (String)args[3];
 
 		EventItemService.createPrayerResponse(
 			App.transport,
@@ -1040,13 +1040,13 @@ public class NetworkHandler implements MessageListener
 	public void sendQaResponse(Message evt) 
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 
 		EventItemService.createQaResponse(
 			App.transport, 
-			(Integer)stArgs[0], 
+			(Integer)args[0], 
 			Session.getUser().getUsername(), 
-			(String)stArgs[2]);
+			(String)args[2]);
 
 		MessageHub.post(200041, 
 				2);
@@ -1056,23 +1056,23 @@ public class NetworkHandler implements MessageListener
 	public void sendPollResponse(Message evt)
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 	
-		Integer user = (Integer)stArgs[0];
-		String body = Session.getUser().getUsername();
-		String choice = (String)stArgs[2];;
+		Integer eventItemId = (Integer)args[0];
+		String username = Session.getUser().getUsername();
+		String response = (String)args[2];
 
 		EventItemService.createPollResponse(
 			App.transport,
-			user.intValue(),
-			body,
-			choice);
+			eventItemId.intValue(),
+			username,
+			response);
 		
 		// The results are fetched only after the response is submitted, so they include it.
 		PollResult results =
 			EventItemService.getPollResults(
 				App.transport, 
-				user.intValue());
+				eventItemId.intValue());
 		
 		ContentState stData = ContentState.getInstance();
 		stData.setLocation(results);
