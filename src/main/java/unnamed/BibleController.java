@@ -235,8 +235,8 @@ public class BibleController extends BaseController implements MessageListener{
 				BookmarkList selection = new BookmarkList();
 				for(int i=(page.intValue()-1)*25; i<all.size() && i<page.intValue()*25; i++) selection.addElement(all.elementAt(i));
 				selection.setTotal(all.size());
-				ProgressState.getInstance().setCount(page);
-				ProgressState.getInstance().setSelection(selection);
+				ProgressState.getInstance().setPage(page);
+				ProgressState.getInstance().setBookmarks(selection);
 				MessageHub.post(100009, 2,new Object[] {page,selection});
 			} else	{
 									
@@ -279,8 +279,8 @@ public class BibleController extends BaseController implements MessageListener{
 			// The payload must be an array of a count and a BookmarkList.
 			Integer count = (Integer)((Object[])arg)[0];
 			BookmarkList progressList = (BookmarkList)((Object[])arg)[1];
-			ProgressState.getInstance().setCount(count);
-			ProgressState.getInstance().setSelection(progressList);
+			ProgressState.getInstance().setPage(count);
+			ProgressState.getInstance().setBookmarks(progressList);
 			MessageHub.post(100009, 2, e.getPayload());
 		break;
 		

@@ -8,7 +8,7 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
 	/**
 	 * Captured once at construction; later changes to content state are not seen.
 	 */
-	private LiveEvent source = ContentState.getInstance().getFormat();
+	private LiveEvent source = ContentState.getInstance().getLiveEvent();
 	
 	public BookmarkMenu() {
 		this(null);

@@ -38,9 +38,9 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 		clearItems();
 		
 		ProgressState progress = ProgressState.getInstance();
-		results = progress.getSelection();
+		results = progress.getBookmarks();
 		// The progress count is used as the 1-based current page number.
-		pageIndex = progress.getCount();
+		pageIndex = progress.getPage();
 		
 		if(results != null && results.size() > 0) {
 			for(int i=0; i < results.size(); i++) {

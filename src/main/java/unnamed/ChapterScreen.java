@@ -29,7 +29,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     container.removeAll();
     removeAllCommands();
 
-    page = SessionData.getInstance().getPreferences();
+    page = SessionData.getInstance().getPlanDetails();
 
     setTitle(getTitle());
  

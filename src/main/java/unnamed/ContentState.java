@@ -4,11 +4,11 @@ package unnamed;
  * Singleton holding the content item currently shown; clear() nulls every field.
  */
 public class ContentState extends LockedResettable {
-  private String title;
-  private LiveEventCollection author;
-  private LiveEvent format;
+  private String searchLocation;
+  private LiveEventCollection liveEvents;
+  private LiveEvent liveEvent;
   private Object payload;
-  private PollResult location;
+  private PollResult pollResult;
 
   private static ContentState instance = null;
 
@@ -24,28 +24,28 @@ public class ContentState extends LockedResettable {
     }
   }
 
-  public String getTitle() {
-    return title;
+  public String getSearchLocation() {
+    return searchLocation;
   }
 
-  public void setTitle(String title) {
-    this.title = title;
+  public void setSearchLocation(String searchLocation) {
+    this.searchLocation = searchLocation;
   }
 
-  public LiveEventCollection getAuthor() {
-    return author;
+  public LiveEventCollection getLiveEvents() {
+    return liveEvents;
   }
 
-  public void setAuthor(LiveEventCollection author) {
-    this.author = author;
+  public void setLiveEvents(LiveEventCollection liveEvents) {
+    this.liveEvents = liveEvents;
   }
 
-  public LiveEvent getFormat() {
-    return format;
+  public LiveEvent getLiveEvent() {
+    return liveEvent;
   }
 
-  public void setFormat(LiveEvent format) {
-    this.format = format;
+  public void setLiveEvent(LiveEvent liveEvent) {
+    this.liveEvent = liveEvent;
   }
 
   public Object getPayload() {
@@ -56,22 +56,22 @@ public class ContentState extends LockedResettable {
     this.payload = payload;
   }
 
-  public PollResult getLocation() {
-    return location;
+  public PollResult getPollResult() {
+    return pollResult;
   }
 
-  public void setLocation(PollResult location) {
-    this.location = location;
+  public void setPollResult(PollResult pollResult) {
+    this.pollResult = pollResult;
   }
 
   /**
    * After a reset every getter returns null, so readers must handle missing content.
    */
   public void clear() {
-    location = null;
+    pollResult = null;
     payload = null;
-    format = null;
-    author = null;
-    title = null;
+    liveEvent = null;
+    liveEvents = null;
+    searchLocation = null;
   }
 }

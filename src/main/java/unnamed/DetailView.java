@@ -39,8 +39,8 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
             append(itemPanel);
 
             ViewState view = ViewState.getInstance();
-            if (view.getTheme() != null) {
-                populateNotes(view.getTheme());
+            if (view.getNotes() != null) {
+                populateNotes(view.getNotes());
             } else if (itemPanel.size() == 0) {
                 TextItem statusItem = new TextItem(null, Strings.get(68), 0);
                 itemPanel.add(statusItem);
@@ -57,7 +57,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
 		// Check if any paging commands should be added
 		ViewState view = ViewState.getInstance();
-		NoteCollection curTheme = view.getTheme();
+		NoteCollection curTheme = view.getNotes();
 		if (curTheme != null) {
 			int total = curTheme.getTotal();
 			// Same 25-per-page rule as ListView: 26 notes gives 2 pages; the zoom value is the
@@ -65,12 +65,12 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 			// Add previous command for earlier activity
-			if (view.getZoom().intValue() > 1) {
+			if (view.getPage().intValue() > 1) {
 				addCommand(Commands.PREVIOUS_PAGE);
 			}
 
 			// Add next command for paging through activity
-			if (view.getZoom().intValue() < pageCount) {
+			if (view.getPage().intValue() < pageCount) {
 				addCommand(Commands.NEXT_PAGE);
 			}
 		}
@@ -95,24 +95,24 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 			// The "my" caption pages through own notes; other values page through all notes.
 			if (view.getCaption().equals("my")) {
 				MessageHub.post(200030, 2, new Object[] { new Integer(
-						view.getZoom().intValue() + 1), view.getRoot(), null });
+						view.getPage().intValue() + 1), view.getReferences(), null });
 			} else {
 				MessageHub.post(200032, 2, new Object[] { new Integer(
-						view.getZoom().intValue() + 1), view.getRoot() });
+						view.getPage().intValue() + 1), view.getReferences() });
             }
         } else if (Commands.PREVIOUS_PAGE == command) {
 			if (view.getCaption().equals("my")) {
 				MessageHub.post(200030, 2, new Object[] { new Integer(
-                    view.getZoom().intValue() - 1), view.getRoot(), null });
+                    view.getPage().intValue() - 1), view.getReferences(), null });
 			} else {
 				MessageHub.post(200032, 2, new Object[] { new Integer(
-						view.getZoom().intValue() - 1), view.getRoot() });
+						view.getPage().intValue() - 1), view.getReferences() });
             }
         } else if (Commands.SHOW_ALL == command) {
-			MessageHub.post(200032, 2, new Object[] { new Integer(1), view.getRoot() });
+			MessageHub.post(200032, 2, new Object[] { new Integer(1), view.getReferences() });
         } else if (Commands.SHOW_MINE == command) {
 			// Own notes use request 200030 with a null filter; all notes use 200032 without one.
-			MessageHub.post(200030, 2, new Object[] { new Integer(1), view.getRoot(), null });
+			MessageHub.post(200030, 2, new Object[] { new Integer(1), view.getReferences(), null });
         } else {
             super.onCommand(command, screen);
         }
@@ -145,20 +145,20 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
     public boolean handleKey(int stateId, int keyCode) {
 		ViewState view = ViewState.getInstance();
-		if (view.getTheme() == null) {
+		if (view.getNotes() == null) {
 			return super.handleKey(stateId, keyCode);
 		}
 
 		// Intercept for paging controls
-		int total = view.getTheme().getTotal();
+		int total = view.getNotes().getTotal();
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 mirror the previous and next page commands within the page bounds.
-		if (view.getZoom().intValue() > 1 && keyCode == 2) {
+		if (view.getPage().intValue() > 1 && keyCode == 2) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (view.getZoom().intValue() < pageCount && keyCode == 5) {
+		if (view.getPage().intValue() < pageCount && keyCode == 5) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}

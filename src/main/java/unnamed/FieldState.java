@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * After reset() the tree is null rather than an empty Note.
+ * After reset() the note is null rather than an empty Note.
  */
 public class FieldState extends LockedResettable {
   static FieldState instance = null;
 
-  private Note tree = new Note();
+  private Note note = new Note();
 
   public static FieldState getInstance() {
     if (instance == null) {
@@ -17,18 +17,18 @@ public class FieldState extends LockedResettable {
     }
   }
 
-  public Note getTree() {
-    return tree;
+  public Note getNote() {
+    return note;
   }
 
-  public void setTree(Note tree) {
-    this.tree = tree;
+  public void setNote(Note note) {
+    this.note = note;
   }
 
   /**
-   * Callers of getTree() must handle null once this has run.
+   * Callers of getNote() must handle null once this has run.
    */
   protected void clear() {
-    tree = null;
+    note = null;
   }
 }

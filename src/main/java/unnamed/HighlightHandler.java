@@ -57,7 +57,7 @@ public class HighlightHandler
 			
 				MessageHub.post(100008, 
 					2, 
-					ProgressState.getInstance().getCount());
+					ProgressState.getInstance().getPage());
 				break;
 			}
 		}

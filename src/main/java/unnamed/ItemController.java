@@ -31,7 +31,7 @@ public class ItemController extends BaseController
         if ((holder instanceof UpgradeInfo))
         {
             ListenerState ns = ListenerState.getInstance();
-            ns.setAdapter(notification);
+            ns.setNotification(notification);
             show(new WebLinkScreen(Config.screenContext));
         }
     }
@@ -41,7 +41,7 @@ public class ItemController extends BaseController
         NotificationCollection notifications = (NotificationCollection) msg.getPayload();
         ListenerState ns = ListenerState.getInstance();
         // The collection is stored even when it is null, and then processing stops.
-        ns.setListener(notifications);
+        ns.setNotifications(notifications);
 
         if (notifications == null)
         {

@@ -30,7 +30,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 			screenStack.clear();
 			prepare();
 
-			final Note tree = FieldState.getInstance().getTree();
+			final Note tree = FieldState.getInstance().getNote();
 
 			Panel owned = new Panel(false, Config.PANEL_DEFAULT);
 			owned.add(new TextItem(null, tree.getTitle().trim(), 0, Config.TEXT_TITLE));
@@ -78,7 +78,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 			if (obj instanceof Reference) {
 				final Reference link = (Reference) obj;
-				final Note tree = FieldState.getInstance().getTree();
+				final Note tree = FieldState.getInstance().getNote();
 
 				final Bookmark loc = new Bookmark(tree.getVersion(), link);
 				final SyncState state = SyncState.getInstance();
@@ -95,7 +95,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 	public void onCommand(final LabeledCommand command, final CommandScreen context) {
 		if (command == Commands.SHARE) {
-			MessageHub.post(990046, FieldState.getInstance().getTree());
+			MessageHub.post(990046, FieldState.getInstance().getNote());
 		} else {
 			super.onCommand(command, context);
 		}

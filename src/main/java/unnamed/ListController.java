@@ -79,7 +79,7 @@ public class ListController extends BaseController implements MessageListener
 		case 990043:
 			ItemInfoScreen m = new ItemInfoScreen(Config.screenContext);
 			FieldState fieldState = FieldState.getInstance();
-			fieldState.setTree((Note)msg.getPayload());
+			fieldState.setNote((Note)msg.getPayload());
 			m.buildContent();
 			show(m);
 			break;
@@ -103,7 +103,7 @@ public class ListController extends BaseController implements MessageListener
         Object payload = msg.getPayload();
         // Reacts only when the payload is the same object as the current tree, compared by
         // identity and not by equality.
-        if (NavigationContext.getInstance().getTree() == payload)
+        if (NavigationContext.getInstance().getNote() == payload)
         {
             if (statusView != null)
             {
@@ -128,9 +128,9 @@ public class ListController extends BaseController implements MessageListener
 
         NavigationContext ctx = NavigationContext.getInstance();
 
-        if (ctx.getTree() != null && ctx.getTree().getId() == note.getId())
+        if (ctx.getNote() != null && ctx.getNote().getId() == note.getId())
         {
-            ctx.setRoot(refList);
+            ctx.setReferences(refList);
         }
 
         if (scoreView != null)
@@ -148,7 +148,7 @@ public class ListController extends BaseController implements MessageListener
         {
         	PreferenceState ps = PreferenceState.getInstance();
             MessageHub.post(200030, 2, new Object[] {
-                ps.getVersion(), null, ps.getLocale()
+                ps.getPage(), null, ps.getStatus()
             });
         }
         if (listView != null)
@@ -165,7 +165,7 @@ public class ListController extends BaseController implements MessageListener
         {
         	PreferenceState ps = PreferenceState.getInstance();
             MessageHub.post(200030, 2, new Object[] {
-                ps.getVersion(), null, ps.getLocale()
+                ps.getPage(), null, ps.getStatus()
             });
         }
     }
@@ -189,10 +189,10 @@ public class ListController extends BaseController implements MessageListener
         Note item = (Note) msg.getPayload();
         // The tree is rebuilt only when a different note is opened, which keeps the navigation
         // state of the current one.
-        if (item != NavigationContext.getInstance().getTree())
+        if (item != NavigationContext.getInstance().getNote())
         {
-            NavigationContext.getInstance().setTree(item);
-            NavigationContext.getInstance().createRoot();
+            NavigationContext.getInstance().setNote(item);
+            NavigationContext.getInstance().createReferences();
         }
         scoreView = new ScoreView(Config.screenContext);
         scoreView.refreshCommands();
@@ -203,8 +203,8 @@ public class ListController extends BaseController implements MessageListener
     {
         Note item = (Note) msg.getPayload();
         // Unlike onOpen, this always resets the tree and root, even for the same note.
-        NavigationContext.getInstance().setTree(item);
-        NavigationContext.getInstance().createRoot();
+        NavigationContext.getInstance().setNote(item);
+        NavigationContext.getInstance().createReferences();
         if (statusView == null)
         {
             statusView = new StatusView(Config.screenContext);
@@ -223,9 +223,9 @@ public class ListController extends BaseController implements MessageListener
         NoteCollection theme = (NoteCollection) rendered[2];
 
         ViewState viewState = ViewState.getInstance();
-        viewState.setZoom(zoom);
-        viewState.setTheme(theme);
-        viewState.setRoot(refList);
+        viewState.setPage(zoom);
+        viewState.setNotes(theme);
+        viewState.setReferences(refList);
         viewState.setCaption("all");
 
         DetailView df = new DetailView(Config.screenContext);
@@ -271,9 +271,9 @@ public class ListController extends BaseController implements MessageListener
         if (objs[1] == null)
         {
         	PreferenceState ps = PreferenceState.getInstance();
-            ps.setVersion(zoom);
-            ps.setTheme(theme);
-            ps.setLocale(locale);
+            ps.setPage(zoom);
+            ps.setNotes(theme);
+            ps.setStatus(locale);
             if (listView == null)
             {
                 listView = new ListView(Config.screenContext);
@@ -287,9 +287,9 @@ public class ListController extends BaseController implements MessageListener
             NoteCollection theme2 = (NoteCollection) objs[3];
 
             ViewState viewState = ViewState.getInstance();
-            viewState.setZoom(zoom2);
-            viewState.setTheme(theme2);
-            viewState.setRoot(refList2);
+            viewState.setPage(zoom2);
+            viewState.setNotes(theme2);
+            viewState.setReferences(refList2);
             viewState.setCaption("my");
 
             if (detailView == null)

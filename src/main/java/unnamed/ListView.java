@@ -37,8 +37,8 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
             append(itemPanel);
 
             PreferenceState prefs = PreferenceState.getInstance();
-            if (prefs.getTheme() != null) {
-                populateNotes(prefs.getTheme());
+            if (prefs.getNotes() != null) {
+                populateNotes(prefs.getNotes());
             } else if (itemPanel.size() == 0) {
                 TextItem statusItem = new TextItem(null, Strings.get(68),
                         Config.EMPTY_STYLE);
@@ -56,7 +56,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 
 		// Check if any paging commands should be added
 		PreferenceState prefs = PreferenceState.getInstance();
-		NoteCollection curTheme = prefs.getTheme();
+		NoteCollection curTheme = prefs.getNotes();
 		if (curTheme != null) {
 			int total = curTheme.getTotal();
 			// Pages hold 25 notes; 51 notes gives ceil(51 / 25.0) = 3 pages, and 0 notes gives 0,
@@ -64,12 +64,12 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 			// Add previous command for earlier activity
-			if (prefs.getVersion().intValue() > 1) {
+			if (prefs.getPage().intValue() > 1) {
 				addCommand(Commands.PREVIOUS_PAGE);
 			}
 
 			// Add next command for paging through activity
-			if (prefs.getVersion().intValue() < pageCount) {
+			if (prefs.getPage().intValue() < pageCount) {
 				addCommand(Commands.NEXT_PAGE);
 			}
 		}
@@ -96,12 +96,12 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 			// The payload is page, unused slot, and the current filter, so paging keeps the active
 			// filter.
 			MessageHub.post(200030, 2, new Object[] { new Integer(
-					prefs.getVersion().intValue() + 1), null,
-					prefs.getLocale() });
+					prefs.getPage().intValue() + 1), null,
+					prefs.getStatus() });
 		} else if (Commands.PREVIOUS_PAGE == command) {
 			MessageHub.post(200030, 2, new Object[] { new Integer(
-					prefs.getVersion().intValue() - 1), null,
-					prefs.getLocale() });
+					prefs.getPage().intValue() - 1), null,
+					prefs.getStatus() });
 		} else if (Commands.FILTER_ALL == command) {
 			// Every filter restarts at page 1; "All" passes a null filter.
 			MessageHub.post(200030, 2, new Object[] { new Integer(1), null, null });
@@ -180,20 +180,20 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 
     public boolean handleKey(int stateId, int keyCode) {
 		PreferenceState prefs = PreferenceState.getInstance();
-		if (prefs.getTheme() == null) {
+		if (prefs.getNotes() == null) {
 			return super.handleKey(stateId, keyCode);
 		}
 
 		// Intercept for paging controls
-		int total = prefs.getTheme().getTotal();
+		int total = prefs.getNotes().getTotal();
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 page back and forward using the same bounds as the paging commands.
-		if (prefs.getVersion().intValue() > 1 && keyCode == 2) {
+		if (prefs.getPage().intValue() > 1 && keyCode == 2) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (prefs.getVersion().intValue() < pageCount && keyCode == 5) {
+		if (prefs.getPage().intValue() < pageCount && keyCode == 5) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}
@@ -205,13 +205,13 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 	    PreferenceState prefs = PreferenceState.getInstance();
 
         // Change title based on search state
-        if (prefs.getLocale() == null) {
+        if (prefs.getStatus() == null) {
             return Strings.get(71);
-        } else if (prefs.getLocale().equals("private")) {
+        } else if (prefs.getStatus().equals("private")) {
             return Strings.get(73);
-        } else if (prefs.getLocale().equals("public")) {
+        } else if (prefs.getStatus().equals("public")) {
             return Strings.get(74);
-        } else if (prefs.getLocale().equals("draft")) {
+        } else if (prefs.getStatus().equals("draft")) {
             return Strings.get(72);
         }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * clear() does nothing, so listener and adapter survive reset(); the listener has no getter.
+ * clear() does nothing, so collection and notification survive reset(); the collection has no getter.
  */
 public class ListenerState extends LockedResettable {
-  private NotificationCollection listener;
-  private Notification adapter;
+  private NotificationCollection notifications;
+  private Notification notification;
 
   private static ListenerState instance = null;
 
@@ -21,16 +21,16 @@ public class ListenerState extends LockedResettable {
     }
   }
 
-  public void setListener(NotificationCollection listener) {
-    this.listener = listener;
+  public void setNotifications(NotificationCollection notifications) {
+    this.notifications = notifications;
   }
 
-  public Notification getAdapter() {
-    return adapter;
+  public Notification getNotification() {
+    return notification;
   }
 
-  public void setAdapter(Notification adapter) {
-    this.adapter = adapter;
+  public void setNotification(Notification notification) {
+    this.notification = notification;
   }
 
   public void clear() {

@@ -10,7 +10,7 @@ import javax.microedition.io.ConnectionNotFoundException;
  */
 public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
-	private LiveEvent liveEvent = ContentState.getInstance().getFormat();
+	private LiveEvent liveEvent = ContentState.getInstance().getLiveEvent();
 	
 	private LiveEventItem item;
 	

@@ -33,10 +33,10 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
             ContentState data = ContentState.getInstance();
 
 			// Update view from state
-			LiveEventCollection events = data.getAuthor();
+			LiveEventCollection events = data.getLiveEvents();
             // The search field is seeded from this value, so a null title leaves the field empty
             // and later suppresses the empty-result message.
-            String author = data.getTitle();
+            String author = data.getSearchLocation();
 
             headerPanel.removeAll();
             listPanel.removeAll();

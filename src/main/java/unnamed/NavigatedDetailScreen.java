@@ -24,13 +24,13 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 		super(map);
 
 		SessionData data = SessionData.getInstance();
-		title = data.getToken();
-		item = data.getProfile();
-		listing = data.getSettings();
+		title = data.getVersionId();
+		item = data.getReference();
+		listing = data.getContents();
 
-		pageSet = data.getPreferences();
+		pageSet = data.getPlanDetails();
 
-		pageIndex = data.getUserId();
+		pageIndex = data.getDay();
 
 		// Content is built in the constructor from the session state at that time.
 		populate(listing, screenStack, 0);

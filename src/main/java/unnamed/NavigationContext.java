@@ -5,8 +5,8 @@ package unnamed;
  */
 public class NavigationContext {
   static NavigationContext instance;
-  private Note tree = new Note();
-  private ReferenceList root;
+  private Note note = new Note();
+  private ReferenceList references;
   private int depth;
 
   public int getDepth() {
@@ -25,27 +25,27 @@ public class NavigationContext {
   }
 
   /**
-   * Builds a fresh list, so later changes to the tree are not reflected in it until this runs
+   * Builds a fresh list, so later changes to the note are not reflected in it until this runs
    * again.
    */
-  public void createRoot() {
-    root = new ReferenceList();
-    root.addAll(tree.getReference());
+  public void createReferences() {
+    references = new ReferenceList();
+    references.addAll(note.getReference());
   }
 
-  public Note getTree() {
-    return tree;
+  public Note getNote() {
+    return note;
   }
 
-  public ReferenceList getRoot() {
-    return root;
+  public ReferenceList getReferences() {
+    return references;
   }
 
-  public ReferenceList setRoot(ReferenceList root) {
-    return this.root = root;
+  public ReferenceList setReferences(ReferenceList references) {
+    return this.references = references;
   }
 
-  public void setTree(Note tree) {
-    this.tree = tree;
+  public void setNote(Note note) {
+    this.note = note;
   }
 }

@@ -292,7 +292,7 @@ public class NetworkHandler implements MessageListener
 							day);
 				
 					SessionData.getInstance()
-						.setPreferences(details);
+						.setPlanDetails(details);
 
 					MessageHub.post(200017, 
 							2,
@@ -683,9 +683,9 @@ public class NetworkHandler implements MessageListener
 		}
 		
 		NoteState stData = NoteState.getInstance();
-		stData.setNote(query);
-		stData.setNoteId(page);
-		stData.setCategory(results);		
+		stData.setQuery(query);
+		stData.setPage(page);
+		stData.setResults(results);		
 		
 		MessageHub.post(200029, 
 				2);
@@ -869,8 +869,8 @@ public class NetworkHandler implements MessageListener
 			DualCursorState.getInstance()
 				.getPrimary();
 		
-		stData.setPosition(page);
-		stData.setLocation(coll);
+		stData.setPage(page);
+		stData.setPlans(coll);
 		
 		MessageHub.post(200015, 
 				2);
@@ -906,8 +906,8 @@ public class NetworkHandler implements MessageListener
 			DualCursorState.getInstance()
 				.getSecondary();
 		
-		stData.setPosition(page);
-		stData.setLocation(coll);
+		stData.setPage(page);
+		stData.setPlans(coll);
 			
 		MessageHub.post(200021, 
 				2);
@@ -952,11 +952,11 @@ public class NetworkHandler implements MessageListener
 		SessionData sessionData =
 			SessionData.getInstance();
 
-		sessionData.setToken(versionId);
-		sessionData.setProfile(reference);
-		sessionData.setUserId(day);		
-		sessionData.setPreferences(details);
-		sessionData.setSettings(contents);
+		sessionData.setVersionId(versionId);
+		sessionData.setReference(reference);
+		sessionData.setDay(day);		
+		sessionData.setPlanDetails(details);
+		sessionData.setContents(contents);
 		
 		MessageHub.post(200019, 
 				2);
@@ -988,8 +988,8 @@ public class NetworkHandler implements MessageListener
 		}
 			
 		ContentState stData = ContentState.getInstance();	
-		stData.setTitle(location);
-		stData.setAuthor(collection);
+		stData.setSearchLocation(location);
+		stData.setLiveEvents(collection);
 
 		MessageHub.post(200035, 
 				2);
@@ -1008,7 +1008,7 @@ public class NetworkHandler implements MessageListener
 			eventId.intValue());
 		
 		ContentState stData = ContentState.getInstance();
-		stData.setFormat(event);
+		stData.setLiveEvent(event);
 		
 		MessageHub.post(200037, 
 				2);
@@ -1075,7 +1075,7 @@ public class NetworkHandler implements MessageListener
 				eventItemId.intValue());
 		
 		ContentState stData = ContentState.getInstance();
-		stData.setLocation(results);
+		stData.setPollResult(results);
 		
 		MessageHub.post(200043, 
 				2);
@@ -1098,7 +1098,7 @@ public class NetworkHandler implements MessageListener
 					"j2me", platform, number);
 
 		ListenerState stData = ListenerState.getInstance();
-		stData.setListener(collection);
+		stData.setNotifications(collection);
 		
 		MessageHub.post(200045, 
 			2,

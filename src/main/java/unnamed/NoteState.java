@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The note id starts at 1 and becomes null after reset().
+ * The page number starts at 1 and becomes null after reset().
  */
 public class NoteState extends LockedResettable {
-  private String note;
-  private Integer noteId = new Integer(1);
-  private SearchResult category;
+  private String query;
+  private Integer page = new Integer(1);
+  private SearchResult results;
 
   private static NoteState instance = null;
 
@@ -22,36 +22,36 @@ public class NoteState extends LockedResettable {
     }
   }
 
-  public String getNote() {
-    return note;
+  public String getQuery() {
+    return query;
   }
 
-  public void setNote(String note) {
-    this.note = note;
+  public void setQuery(String query) {
+    this.query = query;
   }
 
-  public Integer getNoteId() {
-    return noteId;
+  public Integer getPage() {
+    return page;
   }
 
-  public void setNoteId(Integer noteId) {
-    this.noteId = noteId;
+  public void setPage(Integer page) {
+    this.page = page;
   }
 
-  public SearchResult getCategory() {
-    return category;
+  public SearchResult getResults() {
+    return results;
   }
 
-  public void setCategory(SearchResult category) {
-    this.category = category;
+  public void setResults(SearchResult results) {
+    this.results = results;
   }
 
   /**
-   * All three fields become null, so getNoteId() can return null after a reset.
+   * All three fields become null, so getPage() can return null after a reset.
    */
   public void clear() {
-    category = null;
-    noteId = null;
-    note = null;
+    results = null;
+    page = null;
+    query = null;
   }
 }

@@ -50,8 +50,8 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 			screenStack.clear();
 			prepare();
 
-			ReadingPlanCollection results = pageModel.getLocation();
-			int currentPage = pageModel.getPosition();
+			ReadingPlanCollection results = pageModel.getPlans();
+			int currentPage = pageModel.getPage();
 
 			// Recreated on every build; populateEntries re-adds it after clearing the section
 			// group.
@@ -213,7 +213,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 	public void onCommand (final LabeledCommand command, final CommandScreen context) {
 		String title = pageModel.getTitle();
-		int position = pageModel.getPosition();
+		int position = pageModel.getPage();
 		if (Commands.NEXT_PAGE == command) {
 			// The new page is not checked against the page count here; only the commands offered
 			// and onKeyPressed limit it.
@@ -237,9 +237,9 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	public boolean onKeyPressed (final int keyCode, final int gameAction) {
 
 		// Left and right step pages only within 1..pageCount; other keys go to the base class.
-		if (pageModel != null && pageModel.getLocation() != null && pageModel.getPosition() != null) {
-			ReadingPlanCollection results = pageModel.getLocation();
-			int currentPage = pageModel.getPosition();
+		if (pageModel != null && pageModel.getPlans() != null && pageModel.getPage() != null) {
+			ReadingPlanCollection results = pageModel.getPlans();
+			int currentPage = pageModel.getPage();
 			int pageCount = (int) Math.ceil(1.0 * results.getTotal() / 25.0);
 
 			if (currentPage > 1 && gameAction == Canvas.LEFT) {

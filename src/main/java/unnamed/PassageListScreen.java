@@ -184,10 +184,10 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 		// Append to current reference and store
 		NavigationContext context = NavigationContext.getInstance();
-		Note current = context.getTree();
+		Note current = context.getNote();
 		// The references picked so far (the root) are appended after the checked ones.
-		existing.addAll(context.getRoot());
-		context.setRoot(existing);
+		existing.addAll(context.getReferences());
+		context.setReferences(existing);
 
 		// Save the note
 		MessageHub.post(5, current);

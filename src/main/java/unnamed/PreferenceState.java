@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Locale and theme are cleared, but version keeps its value across a reset.
+ * Status and notes are cleared, but page keeps its value across a reset.
  */
 public class PreferenceState extends LockedResettable {
   static PreferenceState instance = null;
 
-  private Integer version = new Integer(1);
-  private String locale = null;
-  private NoteCollection theme;
+  private Integer page = new Integer(1);
+  private String status = null;
+  private NoteCollection notes;
 
   /**
    * Lazily created without a lock; the synchronized block only waits out a running reset().
@@ -22,35 +22,35 @@ public class PreferenceState extends LockedResettable {
     }
   }
 
-  public Integer getVersion() {
-    return version;
+  public Integer getPage() {
+    return page;
   }
 
-  public void setVersion(Integer version) {
-    this.version = version;
+  public void setPage(Integer page) {
+    this.page = page;
   }
 
-  public String getLocale() {
-    return locale;
+  public String getStatus() {
+    return status;
   }
 
-  public void setLocale(String locale) {
-    this.locale = locale;
+  public void setStatus(String status) {
+    this.status = status;
   }
 
-  public NoteCollection getTheme() {
-    return theme;
+  public NoteCollection getNotes() {
+    return notes;
   }
 
-  public void setTheme(NoteCollection theme) {
-    this.theme = theme;
+  public void setNotes(NoteCollection notes) {
+    this.notes = notes;
   }
 
   /**
-   * Version is left unchanged here, unlike locale and theme.
+   * Page is left unchanged here, unlike status and notes.
    */
   protected void clear() {
-    locale = null;
-    theme = null;
+    status = null;
+    notes = null;
   }
 }

@@ -4,8 +4,8 @@ public class ProgressState extends LockedResettable {
   /**
    * Starts at 1, but clear() sets it to null rather than back to 1.
    */
-  private Integer count = new Integer(1);
-  private BookmarkList selection;
+  private Integer page = new Integer(1);
+  private BookmarkList bookmarks;
 
   private static ProgressState instance = null;
 
@@ -21,24 +21,24 @@ public class ProgressState extends LockedResettable {
     }
   }
 
-  public Integer getCount() {
-    return count;
+  public Integer getPage() {
+    return page;
   }
 
-  public void setCount(Integer count) {
-    this.count = count;
+  public void setPage(Integer page) {
+    this.page = page;
   }
 
-  public BookmarkList getSelection() {
-    return selection;
+  public BookmarkList getBookmarks() {
+    return bookmarks;
   }
 
-  public void setSelection(BookmarkList selection) {
-    this.selection = selection;
+  public void setBookmarks(BookmarkList bookmarks) {
+    this.bookmarks = bookmarks;
   }
 
   public void clear() {
-    count = null;
-    selection = null;
+    page = null;
+    bookmarks = null;
   }
 }

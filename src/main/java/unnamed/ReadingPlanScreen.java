@@ -22,8 +22,8 @@ public class ReadingPlanScreen extends BaseScreen {
 	public ReadingPlanScreen(AttributeMap attr) {
 		super(attr);
 		ContentState state = ContentState.getInstance();
-		source = state.getFormat();
-		planData = state.getLocation();
+		source = state.getLiveEvent();
+		planData = state.getPollResult();
 		// The payload must be a poll item, or the cast fails.
 		dayItem = (LiveEventItemPoll)state.getPayload();
 		ReadingDayPanel readingPanel = new ReadingDayPanel(dayItem.getTypeId(), dayItem.getTitle());

@@ -1,29 +1,29 @@
 package unnamed;
 
 public class ReadingState {
-    private Integer position = new Integer(1);
-    private ReadingPlanCollection location;
+    private Integer page = new Integer(1);
+    private ReadingPlanCollection plans;
     private String title;
 
-    public Integer getPosition() {
-        return position;
+    public Integer getPage() {
+        return page;
     }
 
-    public void setPosition(Integer position) {
-        this.position = position;
+    public void setPage(Integer page) {
+        this.page = page;
     }
 
-    public ReadingPlanCollection getLocation() {
-        return location;
+    public ReadingPlanCollection getPlans() {
+        return plans;
     }
 
-    public void setLocation(ReadingPlanCollection location) {
-        this.location = location;
+    public void setPlans(ReadingPlanCollection plans) {
+        this.plans = plans;
 
         // The title is kept only when categories exist; otherwise the old title stays. A null
-        // location throws.
-        if (location.getCategories() != null) {
-            title = location.getCategories().getCategory();
+        // collection throws.
+        if (plans.getCategories() != null) {
+            title = plans.getCategories().getCategory();
         }
     }
 
@@ -33,6 +33,6 @@ public class ReadingState {
 
     public void clear() {
         title = null;
-        location = null;
+        plans = null;
     }
 }

@@ -26,8 +26,8 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
 
             // Use data from command context locals state, if available
             NavigationContext context = NavigationContext.getInstance();
-            context.getTree();
-            ReferenceList scores = context.getRoot();
+            context.getNote();
+            ReferenceList scores = context.getReferences();
 
             if (scores.size() > 0) {
                 for (int iIndex = 0; iIndex < scores.size(); iIndex++) {
@@ -61,13 +61,13 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
 
                 // Remove the reference from the root
                 NavigationContext context = NavigationContext.getInstance();
-                for (int iIndex = 0; iIndex < context.getRoot().size(); iIndex++) {
+                for (int iIndex = 0; iIndex < context.getReferences().size(); iIndex++) {
                     // Compared by identity, matching the object stored on the item rather than an
                     // equal copy.
-                    if (context.getRoot().get(iIndex) == reference) {
+                    if (context.getReferences().get(iIndex) == reference) {
                         // Removing shifts later entries down, so the element after a removed one
                         // is not re-checked in this pass.
-                        context.getRoot().removeAt(iIndex);
+                        context.getReferences().removeAt(iIndex);
                     }
                 }
             }
@@ -82,20 +82,20 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
         if (command == Commands.BACK) {
             // Update the tree reference if it has changed
             NavigationContext context = NavigationContext.getInstance();
-            ReferenceList refs = context.getRoot();
-            ReferenceList currentRefs = context.getTree().getReference();
+            ReferenceList refs = context.getReferences();
+            ReferenceList currentRefs = context.getNote().getReference();
 
             // Equal size with every element contained counts as unchanged; any other case posts
             // event 5 with the tree note before leaving.
             if (refs.size() == currentRefs.size()) {
                 for (int iIndex = 0; iIndex < refs.size(); iIndex++) {
                     if (!currentRefs.contains(refs.get(iIndex))) {
-                        MessageHub.post(5, context.getTree());
+                        MessageHub.post(5, context.getNote());
                         break;
                     }
                 }
             } else {
-                MessageHub.post(5, context.getTree());
+                MessageHub.post(5, context.getNote());
             }
 
             // Continue with command

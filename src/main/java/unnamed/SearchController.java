@@ -38,7 +38,7 @@ public class SearchController extends BaseController
                 case 200017:
                     switchScreen();
                     // The day in the payload: opening a reading may have stored an older copy since.
-                    SessionData.getInstance().setPreferences((ReadingPlanDetails) obj);
+                    SessionData.getInstance().setPlanDetails((ReadingPlanDetails) obj);
                     historyView.buildScreen();
                     show(historyView);
                     break;
@@ -77,7 +77,7 @@ public class SearchController extends BaseController
                 case 200026:
                     showHome();
                     // Reloads my plans at its current page, so the list shows the changed plan.
-                    MessageHub.post(200020, 2, DualCursorState.getInstance().getSecondary().getPosition());
+                    MessageHub.post(200020, 2, DualCursorState.getInstance().getSecondary().getPage());
                     break;
 
                 case 990012:

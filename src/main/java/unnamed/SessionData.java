@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds the token, user id and related objects for one signed-in session.
+ * Holds the version id, day and related objects of one plan reading.
  */
 public class SessionData extends LockedResettable {
-  private String token;
-  private Integer userId;
-  private Reference profile;
-  private ReadingPlanDetails preferences;
-  private ContentList settings;
+  private String versionId;
+  private Integer day;
+  private Reference reference;
+  private ReadingPlanDetails planDetails;
+  private ContentList contents;
 
   private static SessionData instance = null;
 
@@ -24,55 +24,55 @@ public class SessionData extends LockedResettable {
     }
   }
 
-  public String getToken() {
-    return token;
+  public String getVersionId() {
+    return versionId;
   }
 
-  public void setToken(String token) {
-    this.token = token;
+  public void setVersionId(String versionId) {
+    this.versionId = versionId;
   }
 
-  public Integer getUserId() {
-    return userId;
+  public Integer getDay() {
+    return day;
   }
 
-  public void setUserId(Integer userId) {
-    this.userId = userId;
+  public void setDay(Integer day) {
+    this.day = day;
   }
 
-  public Reference getProfile() {
-    return profile;
+  public Reference getReference() {
+    return reference;
   }
 
-  public void setProfile(Reference profile) {
-    this.profile = profile;
+  public void setReference(Reference reference) {
+    this.reference = reference;
   }
 
-  public ReadingPlanDetails getPreferences() {
-    return preferences;
+  public ReadingPlanDetails getPlanDetails() {
+    return planDetails;
   }
 
-  public void setPreferences(ReadingPlanDetails preferences) {
-    this.preferences = preferences;
+  public void setPlanDetails(ReadingPlanDetails planDetails) {
+    this.planDetails = planDetails;
   }
 
-  public ContentList getSettings() {
-    return settings;
+  public ContentList getContents() {
+    return contents;
   }
 
-  public void setSettings(ContentList settings) {
-    this.settings = settings;
+  public void setContents(ContentList contents) {
+    this.contents = contents;
   }
 
   /**
-   * Every field becomes null, so callers must check getUserId() and getToken() for null after a
+   * Every field becomes null, so callers must check getDay() and getVersionId() for null after a
    * reset.
    */
   public void clear() {
-    token = null;
-    userId = null;
-    profile = null;
-    preferences = null;
-    settings = null;
+    versionId = null;
+    day = null;
+    reference = null;
+    planDetails = null;
+    contents = null;
   }
 }

@@ -30,9 +30,9 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
             removeAllCommands();
 
             NoteState state = NoteState.getInstance();
-            SearchResult results = state.getCategory();
-            query = state.getNote();
-            pageIndex = state.getNoteId() == null ? 1 : state.getNoteId().intValue();
+            SearchResult results = state.getResults();
+            query = state.getQuery();
+            pageIndex = state.getPage() == null ? 1 : state.getPage().intValue();
 
             headerPanel.removeAll();
             listPanel.removeAll();

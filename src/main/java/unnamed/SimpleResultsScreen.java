@@ -51,8 +51,8 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 			screenStack.clear();
 			prepare();
 
-			ReadingPlanCollection results = pageModel.getLocation();
-			int currentPage = pageModel.getPosition();
+			ReadingPlanCollection results = pageModel.getPlans();
+			int currentPage = pageModel.getPage();
 
 			// A null or empty result shows a message and skips paging commands.
 			if (results != null && results.size() > 0) {
@@ -114,7 +114,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 	public void onCommand(final LabeledCommand command,
 			final CommandScreen context) {
 
-		int position = pageModel.getPosition();
+		int position = pageModel.getPage();
 		if (Commands.NEXT_PAGE == command) {
 			Integer pageItem = new Integer(position + 1);
 			MessageHub.post(200020, 2, pageItem);
@@ -139,11 +139,11 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	public boolean onKeyPressed(final int keyCode, final int gameAction) {
 
-		if (pageModel != null && pageModel.getLocation() != null
-				&& pageModel.getPosition() != null) {
-			ReadingPlanCollection results = pageModel.getLocation();
+		if (pageModel != null && pageModel.getPlans() != null
+				&& pageModel.getPage() != null) {
+			ReadingPlanCollection results = pageModel.getPlans();
 			if (results != null && results.size() > 0) {
-				int currentPage = pageModel.getPosition();
+				int currentPage = pageModel.getPage();
 				int pageCount = (int) Math.ceil(1.0 * results.getTotal()
 						/ 25.0);
 

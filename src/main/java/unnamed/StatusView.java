@@ -36,7 +36,7 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
             NavigationContext context = NavigationContext.getInstance();
             // Edits apply to the note held in the shared navigation context, not to a copy owned
             // by this screen.
-            Note note = context.getTree();
+            Note note = context.getNote();
 
             // Add title and content inputs to the detail panel
             Panel detailPanel = new Panel(false, Config.LIST_STYLE);
@@ -82,7 +82,7 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
 
     public void onAction(LabeledCommand command, Input target) {
         NavigationContext context = NavigationContext.getInstance();
-        Note note = context.getTree();
+        Note note = context.getNote();
 
         if (target == previewItem) {
             MessageHub.post(990050, note);
@@ -93,21 +93,21 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
             note.setContentText(contentInput.getText());
             note.setTitle(titleInput.getText());
             note.setUserStatus("draft");
-            note.setReference(context.getRoot());
+            note.setReference(context.getReferences());
             MessageHub.post(998882, this);
             MessageHub.post(200046, context.getDepth(), 2, note);
         } else if (target == privateItem) {
             note.setContentText(contentInput.getText());
             note.setTitle(titleInput.getText());
             note.setUserStatus("private");
-            note.setReference(context.getRoot());
+            note.setReference(context.getReferences());
             MessageHub.post(998882, this);
             MessageHub.post(200046, context.getDepth(), 2, note);
         } else if (target == publicItem) {
             note.setContentText(contentInput.getText());
             note.setTitle(titleInput.getText());
             note.setUserStatus("public");
-            note.setReference(context.getRoot());
+            note.setReference(context.getReferences());
             MessageHub.post(998882, this);
             MessageHub.post(200046, context.getDepth(), 2, note);
         }
@@ -144,7 +144,7 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
      */
     public void onCheckboxChanged(Input target) {
         NavigationContext context = NavigationContext.getInstance();
-        context.getTree();
+        context.getNote();
 
         // Set dirty flag
         setDirty(true);

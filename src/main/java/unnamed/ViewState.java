@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Zoom starts at 1 but becomes null after reset(), so callers must handle a null zoom.
+ * Page starts at 1 but becomes null after reset(), so callers must handle a null page.
  */
 public class ViewState extends LockedResettable {
   static ViewState instance = null;
 
-  private Integer zoom = new Integer(1);
+  private Integer page = new Integer(1);
   private String caption = null;
-  private NoteCollection theme;
-  private ReferenceList root;
+  private NoteCollection notes;
+  private ReferenceList references;
 
   /**
    * Lazily created under the class lock; the synchronized block only waits out a running reset().
@@ -23,12 +23,12 @@ public class ViewState extends LockedResettable {
     }
   }
 
-  public Integer getZoom() {
-    return zoom;
+  public Integer getPage() {
+    return page;
   }
 
-  public void setZoom(Integer zoom) {
-    this.zoom = zoom;
+  public void setPage(Integer page) {
+    this.page = page;
   }
 
   public String getCaption() {
@@ -39,29 +39,29 @@ public class ViewState extends LockedResettable {
     this.caption = caption;
   }
 
-  public NoteCollection getTheme() {
-    return theme;
+  public NoteCollection getNotes() {
+    return notes;
   }
 
-  public void setTheme(NoteCollection theme) {
-    this.theme = theme;
+  public void setNotes(NoteCollection notes) {
+    this.notes = notes;
   }
 
-  public ReferenceList getRoot() {
-    return root;
+  public ReferenceList getReferences() {
+    return references;
   }
 
-  public void setRoot(ReferenceList root) {
-    this.root = root;
+  public void setReferences(ReferenceList references) {
+    this.references = references;
   }
 
   /**
-   * Every field ends up null, including zoom, whose initial value was 1.
+   * Every field ends up null, including page, whose initial value was 1.
    */
   protected void clear() {
-    zoom = null;
+    page = null;
     caption = null;
-    theme = null;
-    root = null;
+    notes = null;
+    references = null;
   }
 }

@@ -15,7 +15,7 @@ public class WebLinkScreen extends BaseScreen implements ItemCommandListener {
 	public WebLinkScreen (final AttributeMap map) {
 		super(map);
 
-		final UpgradeInfo versionInfo = (UpgradeInfo) Lookup.resolve(ListenerState.getInstance().getAdapter());
+		final UpgradeInfo versionInfo = (UpgradeInfo) Lookup.resolve(ListenerState.getInstance().getNotification());
 		final MessageAlert msgHeader = new MessageAlert(null, null, Config.ALERT_STYLE);
 		msgHeader.setLayout(0);
 		append(msgHeader);
@@ -46,7 +46,7 @@ public class WebLinkScreen extends BaseScreen implements ItemCommandListener {
 	public void onAction(final LabeledCommand command, final Input item) {
 		// The article is looked up again rather than cached, so the URL matches the current
 		// session key at the time of the press.
-		final UpgradeInfo versionInfo = (UpgradeInfo) Lookup.resolve(ListenerState.getInstance().getAdapter());
+		final UpgradeInfo versionInfo = (UpgradeInfo) Lookup.resolve(ListenerState.getInstance().getNotification());
 		final String url = versionInfo.getArticle(Session.getLanguage()).getLink();
 
 		try {

@@ -19,7 +19,7 @@ public class LiveTest {
       press(SELECT);
       waitFor(LoadingView.class);
       MessageHub.post(200034, 2, "Springfield"); // what the search button posts for the typed text
-      for (int i = 0; i < 100 && ContentState.getInstance().getAuthor() == null; i++) Thread.sleep(50);
+      for (int i = 0; i < 100 && ContentState.getInstance().getLiveEvents() == null; i++) Thread.sleep(50);
       Thread.sleep(300);
       press(DOWN);
       press(SELECT);
@@ -32,7 +32,7 @@ public class LiveTest {
       press(SELECT); // the second answer, signed out
       signIn("bob", "secret2");
       waitFor(ReadingPlanScreen.class);
-      PollResponse answer = (PollResponse) ContentState.getInstance().getLocation().getResponses().elementAt(1);
+      PollResponse answer = (PollResponse) ContentState.getInstance().getPollResult().getResponses().elementAt(1);
       assertEquals(poll.getPollResponses().elementAt(1), answer.getResponse());
       assertEquals(100, (int) answer.getPercentage());
 

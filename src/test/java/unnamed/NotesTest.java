@@ -36,12 +36,12 @@ public class NotesTest {
       press(DOWN);
       press(SELECT); // Save as public
       waitFor(ListView.class);
-      for (int i = 0; i < 100 && (PreferenceState.getInstance().getTheme() == null || PreferenceState.getInstance().getTheme().size() == 0); i++) Thread.sleep(50);
+      for (int i = 0; i < 100 && (PreferenceState.getInstance().getNotes() == null || PreferenceState.getInstance().getNotes().size() == 0); i++) Thread.sleep(50);
 
       assertEquals(1, stubs.ApiServer.notes.size());
       assertEquals("public", stubs.ApiServer.notes.get(0).getString("user_status"));
       assertEquals("Gen.1.1", stubs.ApiServer.notes.get(0).getJSONArray("reference").getJSONObject(0).getString("osis"));
-      Note listed = (Note) PreferenceState.getInstance().getTheme().elementAt(0);
+      Note listed = (Note) PreferenceState.getInstance().getNotes().elementAt(0);
       assertEquals("Morning", listed.getTitle());
       assertEquals("Light & salt <3", listed.getContentText());
 
@@ -53,8 +53,8 @@ public class NotesTest {
       waitFor(DialogScreen.class);
       press(LEFT_SOFT); // Yes
       waitFor(ListView.class);
-      for (int i = 0; i < 100 && PreferenceState.getInstance().getTheme().size() > 0; i++) Thread.sleep(50);
+      for (int i = 0; i < 100 && PreferenceState.getInstance().getNotes().size() > 0; i++) Thread.sleep(50);
       assertEquals(0, stubs.ApiServer.notes.size());
-      assertEquals(0, PreferenceState.getInstance().getTheme().size());
+      assertEquals(0, PreferenceState.getInstance().getNotes().size());
    }
 }

@@ -11,8 +11,8 @@ public class PlansTest {
 
    static ReadingPlanDetails dayAfter(ReadingPlanDetails old) throws Exception {
       waitFor(ChapterScreen.class);
-      for (int i = 0; i < 100 && SessionData.getInstance().getPreferences() == old; i++) Thread.sleep(50);
-      return SessionData.getInstance().getPreferences();
+      for (int i = 0; i < 100 && SessionData.getInstance().getPlanDetails() == old; i++) Thread.sleep(50);
+      return SessionData.getInstance().getPlanDetails();
    }
 
    @Test
@@ -41,7 +41,7 @@ public class PlansTest {
       press(SELECT); // Start this plan
       signIn("alice", "secret1");
       waitFor(SimpleResultsScreen.class); // my plans, now with the plan
-      assertEquals("Beginnings", DualCursorState.getInstance().getSecondary().getLocation().getPlan(0).getName());
+      assertEquals("Beginnings", DualCursorState.getInstance().getSecondary().getPlans().getPlan(0).getName());
       press(SELECT);
       waitFor(PlanDetailScreen.class);
       for (int i = 0; i < 100 && detail.plan.getSubscription() == null; i++) Thread.sleep(50);
@@ -56,7 +56,7 @@ public class PlansTest {
       press(RIGHT_SOFT);
       waitFor(PlanDetailScreen.class);
       press(SELECT); // Today's reading again
-      day = dayAfter(SessionData.getInstance().getPreferences());
+      day = dayAfter(SessionData.getInstance().getPlanDetails());
       assertTrue(day.getAdjustedDays().getReferenceForDay(0).isCompleted());
    }
 }

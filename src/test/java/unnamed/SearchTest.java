@@ -30,8 +30,8 @@ public class SearchTest {
 
       Panel rows = (Panel) AppHarness.waitFor(SettingsView.class).container.itemAt(0);
       for (int i = 0; i < 100 && rows.size() == 0; i++) Thread.sleep(50);
-      assertEquals("light", NoteState.getInstance().getNote());
-      assertEquals(4, NoteState.getInstance().getCategory().getTotal());
+      assertEquals("light", NoteState.getInstance().getQuery());
+      assertEquals(4, NoteState.getInstance().getResults().getTotal());
       assertEquals(4, rows.size());
    }
 }
