@@ -35,7 +35,7 @@ public class AnalyticsAgent implements Runnable {
     private volatile boolean sending = false;
     private String apiKey;
     private String appVersion;
-    private long sessionStartMillis;
+    private long pauseMillis;
     private String sessionId;
     private boolean sent;
     private long reportTime;
@@ -75,7 +75,7 @@ public class AnalyticsAgent implements Runnable {
      * Argument checks run before the try block, so they are the only exception that reaches the
      * caller.
      */
-    public static void start2(MIDlet midlet, String apiKey) {
+    public static void start(MIDlet midlet, String apiKey) {
         if (midlet == null || apiKey == null || apiKey.length() == 0) {
             throw new IllegalArgumentException("MIDlet and api key are required");
         }
@@ -130,10 +130,10 @@ public class AnalyticsAgent implements Runnable {
             appVersion = ver != null ? ver : "Unknown";
         }
         long currentMillis = System.currentTimeMillis();
-        // sessionStartMillis is 0 on first use, after stop and after a pause that queued nothing,
+        // pauseMillis is 0 on first use, after stop and after a pause that queued nothing,
         // so this branch is taken then; a new session resets all per-session counters and spawns
         // the loader/sender thread.
-        if (currentMillis - sessionStartMillis > sessionTimeoutMillis) {
+        if (currentMillis - pauseMillis > sessionTimeoutMillis) {
             startTime = currentMillis;
             durationMillis = -1;
             currentEvent = "";
@@ -184,9 +184,9 @@ public class AnalyticsAgent implements Runnable {
         }
 
         // subscriber identity
-        String tac = System.getProperty("IMSI");
-        if (tac != null && tac.length() >= 8) {
-            return "IMSI" + tac;
+        String imsi = System.getProperty("IMSI");
+        if (imsi != null && imsi.length() >= 8) {
+            return "IMSI" + imsi;
         }
 
         return "ID" + Long.toString(System.currentTimeMillis(), 16);
@@ -632,7 +632,7 @@ public class AnalyticsAgent implements Runnable {
             if (started) {
                 was = true;
                 started = false;
-                sessionStartMillis = timestamp && loaded ? System.currentTimeMillis() : 0;
+                pauseMillis = timestamp && loaded ? System.currentTimeMillis() : 0;
             }
         }
         if (was && loaded) {

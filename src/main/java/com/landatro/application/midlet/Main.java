@@ -39,7 +39,7 @@ public class Main extends MIDlet
 		// still run afterwards.
 		try {
 			AnalyticsAgent.setUseBluetooth(false);
-			AnalyticsAgent.start2(this, FLURRY_APP_ID);
+			AnalyticsAgent.start(this, FLURRY_APP_ID);
 		}
 		catch (Throwable e) {
 			// ignore
