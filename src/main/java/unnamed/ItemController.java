@@ -14,16 +14,16 @@ public class ItemController extends BaseController
             break;
 
         case 200045:
-            onItemsLoaded(msg);
+            onNotificationsLoaded(msg);
             break;
 
         case 990053:
-            onItemRemoved(msg);
+            showUpgrade(msg);
             break;
         }
     }
 
-    public void onItemRemoved(Message msg)
+    public void showUpgrade(Message msg)
     {
         Notification notification = (Notification) msg.getPayload();
         Holder holder = Lookup.find(notification);
@@ -36,7 +36,7 @@ public class ItemController extends BaseController
         }
     }
 
-    public void onItemsLoaded(Message msg)
+    public void onNotificationsLoaded(Message msg)
     {
         NotificationCollection notifications = (NotificationCollection) msg.getPayload();
         ListenerState ns = ListenerState.getInstance();

@@ -47,7 +47,7 @@ public class ListController extends BaseController implements MessageListener
             break;
 
         case 200033:
-            onStart(msg);
+            onReferenceNotesLoaded(msg);
             break;
 
         case 200046:
@@ -56,12 +56,12 @@ public class ListController extends BaseController implements MessageListener
 
         case 200047:
             switchScreen();
-            onSelect(msg);
+            onNoteUpdated(msg);
             break;
 
         case 200048:
             switchScreen();
-            onHide(msg);
+            onNoteCreated(msg);
             break;
 
         case 200049:
@@ -69,11 +69,11 @@ public class ListController extends BaseController implements MessageListener
             break;
 
         case 200050:
-            onRefresh(msg);
+            onNoteDeleted(msg);
             break;
 
         case 990042:
-        	onRetry(msg);
+        	onMyNotes(msg);
         	break;
 
 		case 990043:
@@ -139,7 +139,7 @@ public class ListController extends BaseController implements MessageListener
         }
     }
 
-    public void onRefresh(Message msg)
+    public void onNoteDeleted(Message msg)
     {
         NavigationContext ctx = NavigationContext.getInstance();
         // A refresh at depth 1 re-requests the list on the background channel with the saved
@@ -158,7 +158,7 @@ public class ListController extends BaseController implements MessageListener
         }
     }
 
-    public void onHide(Message msg)
+    public void onNoteCreated(Message msg)
     {
         Note item = (Note) msg.getPayload();
         if (NavigationContext.getInstance().getDepth() == 1)
@@ -170,7 +170,7 @@ public class ListController extends BaseController implements MessageListener
         }
     }
 
-    public void onSelect(Message msg)
+    public void onNoteUpdated(Message msg)
     {
         Note item = (Note) msg.getPayload();
         // A selection is applied to the list only at depth 1, but the confirmation text shows
@@ -214,7 +214,7 @@ public class ListController extends BaseController implements MessageListener
         show(statusView);
     }
 
-    public void onStart(Message msg)
+    public void onReferenceNotesLoaded(Message msg)
     {
         // Payload is {Integer zoom, ReferenceList, NoteCollection}.
         Object rendered[] = (Object[]) (Object[]) msg.getPayload();
@@ -240,7 +240,7 @@ public class ListController extends BaseController implements MessageListener
         });
     }
 
-    public void onRetry(Message msg)
+    public void onMyNotes(Message msg)
     {
         // Uses the array stored by ProfileController in session slot 1; a null third element sends
         // the user back through 990008.
