@@ -216,15 +216,15 @@ public class ListController extends BaseController implements MessageListener
 
     public void onReferenceNotesLoaded(Message msg)
     {
-        // Payload is {Integer zoom, ReferenceList, NoteCollection}.
-        Object rendered[] = (Object[]) (Object[]) msg.getPayload();
-        Integer zoom = (Integer) rendered[0];
-        ReferenceList refList = (ReferenceList) rendered[1];
-        NoteCollection theme = (NoteCollection) rendered[2];
+        // Payload is {Integer page, ReferenceList, NoteCollection}.
+        Object args[] = (Object[]) (Object[]) msg.getPayload();
+        Integer page = (Integer) args[0];
+        ReferenceList refList = (ReferenceList) args[1];
+        NoteCollection notes = (NoteCollection) args[2];
 
         ViewState viewState = ViewState.getInstance();
-        viewState.setPage(zoom);
-        viewState.setNotes(theme);
+        viewState.setPage(page);
+        viewState.setNotes(notes);
         viewState.setReferences(refList);
         viewState.setCaption("all");
 
@@ -244,8 +244,8 @@ public class ListController extends BaseController implements MessageListener
     {
         // Uses the array stored by ProfileController in session slot 1; a null third element sends
         // the user back through 990008.
-        Object rendered[] = (Object[]) (Object[]) Session.get(1);
-        if (rendered[2] == null)
+        Object login[] = (Object[]) (Object[]) Session.get(1);
+        if (login[2] == null)
         {
             Message goBack = new Message(990008, msg);
             MessageHub.post(990014, new Object[] {
@@ -262,18 +262,18 @@ public class ListController extends BaseController implements MessageListener
 
     public void onDisplay(Message msg)
     {
-        // The layout is {zoom, refs or null, locale, theme}.
+        // The layout is {page, refs or null, status, notes}.
         Object objs[] = (Object[]) (Object[]) msg.getPayload();
-        Integer zoom = (Integer) objs[0];
-        String locale = (String) objs[2];
-        NoteCollection theme = (NoteCollection) objs[3];
+        Integer page = (Integer) objs[0];
+        String status = (String) objs[2];
+        NoteCollection notes = (NoteCollection) objs[3];
 
         if (objs[1] == null)
         {
         	PreferenceState ps = PreferenceState.getInstance();
-            ps.setPage(zoom);
-            ps.setNotes(theme);
-            ps.setStatus(locale);
+            ps.setPage(page);
+            ps.setNotes(notes);
+            ps.setStatus(status);
             if (listView == null)
             {
                 listView = new ListView(Config.screenContext);

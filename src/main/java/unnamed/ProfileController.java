@@ -24,8 +24,8 @@ public class ProfileController extends BaseController
         case 200008:
             // The payload must be an Object array of at least three elements; a null third element
             // means the result failed.
-            Object rendered[] = (Object[]) (Object[]) msg.getPayload();
-            if (rendered[2] == null)
+            Object login[] = (Object[]) (Object[]) msg.getPayload();
+            if (login[2] == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());
                 MessageHub.post(990014, new Object[] {
@@ -34,7 +34,7 @@ public class ProfileController extends BaseController
                 break;
             }
             // Slot 1 keeps this array; onMyNotes and SearchController read its third element later.
-            Session.set(1, rendered);
+            Session.set(1, login);
             Session.set(2, Boolean.FALSE);
             // A stored reference message is replayed once the profile completes; otherwise 998881
             // is posted.
