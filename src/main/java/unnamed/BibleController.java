@@ -370,10 +370,10 @@ public void addBookmarks(Message e) {
 			Reference[] references = (Reference[])opost[1];
 			BookmarkList asd = (BookmarkList)Session.get(6);
 			for(int i=0;i<references.length;i++) {
-				Reference temp = ((Reference)references[i]);
+				Reference temp = references[i];
 				
 				Bookmark bm = new Bookmark(book, temp);
-				bm.setId((long)Session.nextSequence());
+				bm.setId(Session.nextSequence());
 				
 				asd.addElement(bm);
 			}

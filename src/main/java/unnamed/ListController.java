@@ -121,7 +121,7 @@ public class ListController extends BaseController implements MessageListener
     {
         // Payload is {Note, ReferenceList}; the list is attached to the note, and it becomes the
         // root only if that note is open.
-        Object objs[] = (Object[]) (Object[]) msg.getPayload();
+        Object objs[] = (Object[]) msg.getPayload();
         Note note = (Note) objs[0];
         ReferenceList refList = (ReferenceList) objs[1];
         note.setReference(refList);
@@ -217,7 +217,7 @@ public class ListController extends BaseController implements MessageListener
     public void onReferenceNotesLoaded(Message msg)
     {
         // Payload is {Integer page, ReferenceList, NoteCollection}.
-        Object args[] = (Object[]) (Object[]) msg.getPayload();
+        Object args[] = (Object[]) msg.getPayload();
         Integer page = (Integer) args[0];
         ReferenceList refList = (ReferenceList) args[1];
         NoteCollection notes = (NoteCollection) args[2];
@@ -244,7 +244,7 @@ public class ListController extends BaseController implements MessageListener
     {
         // Uses the array stored by ProfileController in session slot 1; a null third element sends
         // the user back through 990008.
-        Object login[] = (Object[]) (Object[]) Session.get(1);
+        Object login[] = (Object[]) Session.get(1);
         if (login[2] == null)
         {
             Message goBack = new Message(990008, msg);
@@ -263,7 +263,7 @@ public class ListController extends BaseController implements MessageListener
     public void onDisplay(Message msg)
     {
         // The layout is {page, refs or null, status, notes}.
-        Object objs[] = (Object[]) (Object[]) msg.getPayload();
+        Object objs[] = (Object[]) msg.getPayload();
         Integer page = (Integer) objs[0];
         String status = (String) objs[2];
         NoteCollection notes = (NoteCollection) objs[3];
@@ -282,14 +282,12 @@ public class ListController extends BaseController implements MessageListener
             show(listView);
         } else
         {
-            Integer zoom2 = (Integer) objs[0];
-            ReferenceList refList2 = (ReferenceList) objs[1];
-            NoteCollection theme2 = (NoteCollection) objs[3];
+            ReferenceList refList = (ReferenceList) objs[1];
 
             ViewState viewState = ViewState.getInstance();
-            viewState.setPage(zoom2);
-            viewState.setNotes(theme2);
-            viewState.setReferences(refList2);
+            viewState.setPage(page);
+            viewState.setNotes(notes);
+            viewState.setReferences(refList);
             viewState.setCaption("my");
 
             if (detailView == null)

@@ -24,7 +24,7 @@ public class ProfileController extends BaseController
         case 200008:
             // The payload must be an Object array of at least three elements; a null third element
             // means the result failed.
-            Object login[] = (Object[]) (Object[]) msg.getPayload();
+            Object login[] = (Object[]) msg.getPayload();
             if (login[2] == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());

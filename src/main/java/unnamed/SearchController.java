@@ -111,7 +111,7 @@ public class SearchController extends BaseController
                 case 990038:
                     // Same profile check as ListController.onRetry: a null third element in
                     // session slot 1 leads to a prompt that goes back through 990008.
-                    if (((Object[]) (Object[]) Session.get(1))[2] == null)
+                    if (((Object[]) Session.get(1))[2] == null)
                     {
                         Message msg5 = new Message(990008, msg);
                         MessageHub.post(990014, new Object[] {
