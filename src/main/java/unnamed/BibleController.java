@@ -225,9 +225,9 @@ public class BibleController extends BaseController implements MessageListener{
 			break;
 			
 		case 100008:
-			// While the session is busy the request is posted on as 200009 and slot 6 is not
+			// While the user is signed in the request is posted on as 200009 and slot 6 is not
 			// touched.
-			if(!Session.isBusy()) {
+			if(!Session.isSignedIn()) {
 				// The local list is cut to the page asked for (none: the first), 25 a page as the
 				// server does.
 				Integer page = (e.getPayload() == null) ? new Integer(1) : (Integer)e.getPayload();
@@ -264,7 +264,7 @@ public class BibleController extends BaseController implements MessageListener{
 		break;
 			
 		case 100014:
-			selectBook(e);			
+			dismissUpgrade(e);			
 		break;
 		
 		case 200001:
@@ -314,9 +314,9 @@ public class BibleController extends BaseController implements MessageListener{
 		}
 	}
 
-public void selectBook(Message e) {
+public void dismissUpgrade(Message e) {
 	String payload = (String)e.getPayload();
-	Session.setBookmark(payload,true);
+	Session.setUpgradeDismissed(payload,true);
 }
 /**
  * Refresh must succeed for the cache to be paused; if it throws, the pause is skipped.
@@ -337,7 +337,7 @@ public void flush() {
  * unchanged.
  */
 public void removeBookmark(Message e) {
-	if(!Session.isBusy()) {
+	if(!Session.isSignedIn()) {
 		BookmarkList bmls = (BookmarkList)Session.get(6);
 		long id = ((Bookmark)e.getPayload()).getId();
 		int i = 0;
@@ -361,7 +361,7 @@ public void removeBookmark(Message e) {
  */
 public void addBookmarks(Message e) {
 	ReferenceList tempRefList;
-		if(Session.isBusy()) {
+		if(Session.isSignedIn()) {
 			MessageHub.post(200012, 2, e.getPayload());
 		} else {
 			tempRefList = new ReferenceList();

@@ -37,7 +37,7 @@ public class MainEventHandler
 			case 990011:
 			{
 				// make sure we're good ...
-				if(!Session.hasBibleLoaded())
+				if(!Session.isSignedIn())
 				{
 					// The dialog's notify event is 990008, which carries the original event.
 					Message due = new Message(990008, evt);

@@ -82,7 +82,7 @@ public class RmsVersionHandler implements MessageListener {
 
                 // The sync runs on the thread that delivers the message, before the locale strings
                 // are loaded.
-                if (Session.isFlagSet()) {
+                if (Session.isNightMode()) {
                     SyncTask sync = new SyncTask();
                     sync.apply();
                 }

@@ -7,8 +7,8 @@ public class Session {
 
    /**
     * Fixed at thirty slots, and an index outside 0 to 29 throws. Slot 1 holds a three-element
-    * array, 3 a Bookmark, 4 a Boolean, 5 the language, 7 the sequence counter and 8 the bookmark
-    * references.
+    * array, 3 a Bookmark, 4 a Boolean, 5 the language, 7 the sequence counter and 8 the dismissed
+    * upgrade versions.
     */
    public static Object[] state = new Object[30];
 
@@ -72,31 +72,31 @@ public class Session {
    /**
     * An empty slot counts as false.
     */
-   public static boolean isFlagSet() {
-      Boolean ascending = (Boolean)Session.state[4];
-      return ascending == null ? false : ascending.booleanValue();
+   public static boolean isNightMode() {
+      Boolean nightMode = (Boolean)Session.state[4];
+      return nightMode == null ? false : nightMode.booleanValue();
    }
 
    public static void saveState() {
       MessageHub.post(880001, new Object[]{"options://", Session.state});
    }
 
-   public static boolean hasBibleLoaded() {
-      return Session.getBibleLoader() != null;
+   public static boolean isSignedIn() {
+      return Session.getSignedInUser() != null;
    }
 
-   public static User getBibleLoader() {
-      // Requires slot 1 to be set; index 2 of its array is the loader.
-      Object[] p_bible = (Object[])Session.getSlot(1);
-      return (User)p_bible[2];
+   public static User getSignedInUser() {
+      // Requires slot 1 to be set; index 2 of its array is the user.
+      Object[] login = (Object[])Session.getSlot(1);
+      return (User)login[2];
    }
 
    /**
-    * When no loader is set, the given message is wrapped into a query posted with two strings, and
+    * When no user is set, the given message is wrapped into a query posted with two strings, and
     * the caller gets false.
     */
-   public static boolean checkBibleLoaded(Message message) {
-      if (Session.getBibleLoader() == null) {
+   public static boolean checkSignedIn(Message message) {
+      if (Session.getSignedInUser() == null) {
          Message query = new Message(990008, message);
          MessageHub.post(990014, new Object[]{Strings.get(142), Strings.get(150), query});
          return false;
@@ -182,26 +182,26 @@ public class Session {
       return new Integer(1);
    }
 
-   public static boolean hasBookmark(String reference) {
+   public static boolean isUpgradeDismissed(String version) {
 
-      EntryList bookmarks = (EntryList)Session.state[8];
+      EntryList versions = (EntryList)Session.state[8];
 
-      return (bookmarks.indexOf(reference) != -1);
+      return (versions.indexOf(version) != -1);
    }
 
    /**
-    * Removing before adding keeps each reference once and moves it to the end. The state is saved
+    * Removing before adding keeps each version once and moves it to the end. The state is saved
     * in both cases.
     */
-   public static void setBookmark(String reference, boolean showIcon) {
-      EntryList bookmarks = (EntryList)Session.state[8];
+   public static void setUpgradeDismissed(String version, boolean dismissed) {
+      EntryList versions = (EntryList)Session.state[8];
 
-      if (showIcon) {
-         bookmarks.remove(reference);
-         bookmarks.add(reference);
+      if (dismissed) {
+         versions.remove(version);
+         versions.add(version);
       }
       else {
-         bookmarks.remove(reference);
+         versions.remove(version);
       }
 
       Session.saveState();
@@ -222,18 +222,14 @@ public class Session {
    }
 
    public static boolean isLoggedIn() {
-      return hasBibleLoaded();
-   }
-
-   public static boolean isBusy() {
-      return hasBibleLoaded();
+      return isSignedIn();
    }
 
    public static User getUser() {
-      return getBibleLoader();
+      return getSignedInUser();
    }
 
    public static boolean queue(Message message) {
-      return checkBibleLoaded(message);
+      return checkSignedIn(message);
    }
 }

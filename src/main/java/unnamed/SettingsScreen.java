@@ -58,7 +58,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
       append(signInHintLabel);
     }
     {
-      boolean remember = Session.isFlagSet();
+      boolean remember = Session.isNightMode();
       // The remember check box sits in a group; state changes reach onCheckboxChanged through the
       // group.
       CheckGroup rememberItem = new CheckGroup(null, 2, Config.textStyle);

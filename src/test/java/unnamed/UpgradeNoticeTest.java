@@ -17,7 +17,7 @@ public class UpgradeNoticeTest {
       AppHarness.press(AppHarness.SELECT);
       AppHarness.press(AppHarness.LEFT_SOFT);
       AppHarness.waitFor(MainMenuScreen.class);
-      assertTrue(Session.hasBookmark("1.0.2.1600"));
+      assertTrue(Session.isUpgradeDismissed("1.0.2.1600"));
 
       // Restart: the session is emptied and the start message posted again, so the dismissed
       // version can only come back from the stored options. Only a start that shows no notice
@@ -31,7 +31,7 @@ public class UpgradeNoticeTest {
       Session.state = new Object[30];
       MessageHub.post(4);
       for (int i = 0; i < 200 && menuShown.isEmpty(); i++) Thread.sleep(50);
-      assertTrue(Session.hasBookmark("1.0.2.1600"));
+      assertTrue(Session.isUpgradeDismissed("1.0.2.1600"));
       assertTrue(!menuShown.isEmpty());
       AppHarness.waitFor(MainMenuScreen.class);
    }
