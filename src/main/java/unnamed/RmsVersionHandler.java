@@ -80,11 +80,11 @@ public class RmsVersionHandler implements MessageListener {
                 Object[] result = (Object[]) payload[1];
                 Session.loadState(result);
 
-                // The sync runs on the thread that delivers the message, before the locale strings
+                // The restyling runs on the thread that delivers the message, before the locale strings
                 // are loaded.
                 if (Session.isNightMode()) {
-                    SyncTask sync = new SyncTask();
-                    sync.apply();
+                    NightStyleSheet nightStyles = new NightStyleSheet();
+                    nightStyles.apply();
                 }
                 
                 String tmppath = LocaleTable.getLocaleFile(Session.getLanguage());

@@ -117,7 +117,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
   }
 
   /**
-   * Saves the remember flag, applies SyncTask when checked or DashboardStyleSheet when unchecked,
+   * Saves the remember flag, applies NightStyleSheet when checked or DashboardStyleSheet when unchecked,
    * then posts 998881.
    */
   public void onCheckboxChanged(Input comp) {
@@ -126,7 +126,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
       Session.set(4, new Boolean(value));
 
       if (value) {
-        new SyncTask().apply();
+        new NightStyleSheet().apply();
       } else {
         new DashboardStyleSheet().apply();
       }

@@ -4,7 +4,7 @@ package unnamed;
  * Defines styles that should be applied when synchronizing the source
  * style definitions with the target style definitions.
  */
-public class SyncTask extends BaseStyleSheet
+public class NightStyleSheet extends BaseStyleSheet
 {  
   private static ResolvableInt white = new ResolvableInt(0xFFFFFF);
   
