@@ -14,7 +14,7 @@ public class App {
    public static BatchDispatchHandler batchDispatchHandler;
    public static MainEventHandler mainEventHandler;
    public static ReaderStateHandler readerStateHandler;
-   public static HighlightHandler highlightHandler;
+   public static BookmarkHandler bookmarkHandler;
    public static SearchController searchController;
    public static ListController listController;
    public static ScreenController screenController;
@@ -48,7 +48,7 @@ public class App {
       batchDispatchHandler = new BatchDispatchHandler();
       mainEventHandler = new MainEventHandler();
       readerStateHandler = new ReaderStateHandler();
-      highlightHandler = new HighlightHandler();
+      bookmarkHandler = new BookmarkHandler();
       searchController = new SearchController();
       listController = new ListController();
       screenController = new ScreenController();

@@ -230,7 +230,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				App.highlightHandler,
+				App.bookmarkHandler,
 				ProgressState.getInstance()
 			};
 		}

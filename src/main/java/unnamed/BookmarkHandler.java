@@ -1,12 +1,12 @@
 package unnamed;
 
-public class HighlightHandler
+public class BookmarkHandler
 	extends BaseController
 {
 	/**
 	 * panels used by this class ...
 	 */
-	private ChapterListScreen selection;
+	private ChapterListScreen bookmarkScreen;
 
 	public void onMessage(Message evt)
 	{
@@ -14,8 +14,8 @@ public class HighlightHandler
 		{
 			case 100008:
 			{	
-				// Nothing happens until 990010 has created the selection screen.
-				if(this.selection != null)
+				// Nothing happens until 990010 has created the bookmark screen.
+				if(this.bookmarkScreen != null)
 				{
 					showHome();						
 				}
@@ -27,17 +27,17 @@ public class HighlightHandler
 			{
 				// The list is refreshed only once 990010 has created it.
 				switchScreen();
-				if(selection == null) break;
-				selection.refresh();
-				show(selection);
+				if(bookmarkScreen == null) break;
+				bookmarkScreen.refresh();
+				show(bookmarkScreen);
 				break;
 			}
 
 			case 990010:
 			{
-				if(selection == null)
+				if(bookmarkScreen == null)
 				{
-					selection = new 
+					bookmarkScreen = new 
 						ChapterListScreen(
 							Config.defaultStyle);
 				}
@@ -65,6 +65,6 @@ public class HighlightHandler
 
 	public void execute() 
 	{
-		this.selection = null;
+		this.bookmarkScreen = null;
 	}
 }
