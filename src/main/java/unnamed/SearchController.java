@@ -2,10 +2,10 @@ package unnamed;
 
 public class SearchController extends BaseController
 {
-    private PagedResultsScreen searchView;
-    private SimpleResultsScreen filterView;
-    private PlanDetailScreen replyView;
-    private ChapterScreen historyView;
+    private PagedResultsScreen planLibraryScreen;
+    private SimpleResultsScreen myPlansScreen;
+    private PlanDetailScreen planDetailScreen;
+    private ChapterScreen chapterScreen;
 
     public SearchController()
     {
@@ -27,20 +27,20 @@ public class SearchController extends BaseController
                     showHome();
                     break;
 
-                // searchView is created only by 990012 and historyView only by its request message;
+                // planLibraryScreen is created only by 990012 and chapterScreen only by its request message;
                 // these display cases throw if those did not come first.
                 case 200015:
                     switchScreen();
-                    searchView.buildContent();
-                    show(searchView);
+                    planLibraryScreen.buildContent();
+                    show(planLibraryScreen);
                     break;
 
                 case 200017:
                     switchScreen();
                     // The day in the payload: opening a reading may have stored an older copy since.
                     SessionData.getInstance().setPlanDetails((ReadingPlanDetails) obj);
-                    historyView.buildScreen();
-                    show(historyView);
+                    chapterScreen.buildScreen();
+                    show(chapterScreen);
                     break;
 
                 case 200018:
@@ -58,18 +58,18 @@ public class SearchController extends BaseController
                     break;
 
                 case 200021:
-                    if (filterView == null) filterView = new SimpleResultsScreen(Config.screenContext);
+                    if (myPlansScreen == null) myPlansScreen = new SimpleResultsScreen(Config.screenContext);
                     switchScreen();
-                    filterView.refreshContent();
-                    show(filterView);
+                    myPlansScreen.refreshContent();
+                    show(myPlansScreen);
                     break;
 
                 case 200023:
-                    if (replyView == null) replyView = new PlanDetailScreen(Config.screenContext);
+                    if (planDetailScreen == null) planDetailScreen = new PlanDetailScreen(Config.screenContext);
                     switchScreen();
                     ReadingPlan plan = (ReadingPlan)obj;
-                    replyView.showPlan(plan);
-                    show(replyView);
+                    planDetailScreen.showPlan(plan);
+                    show(planDetailScreen);
                     break;
 
                 case 200024:
@@ -84,8 +84,8 @@ public class SearchController extends BaseController
                     // A missing payload defaults to {null, 1}.
                     if (obj == null)
                         obj = new Object[] {null, new Integer(1)};
-                    if (searchView == null)
-                        searchView = new PagedResultsScreen(Config.screenContext);
+                    if (planLibraryScreen == null)
+                        planLibraryScreen = new PagedResultsScreen(Config.screenContext);
                     showHome();
                     MessageHub.post(200014, 2, obj);
                     break;
@@ -95,8 +95,8 @@ public class SearchController extends BaseController
                     break;
 
                 case 990035:
-                    if (historyView == null)
-                        historyView = new ChapterScreen(Config.screenContext);
+                    if (chapterScreen == null)
+                        chapterScreen = new ChapterScreen(Config.screenContext);
                     showHome();
                     ReadingPlanDetails request = (ReadingPlanDetails)obj;
                     MessageHub.post(200016, 2, new Object[] {
@@ -109,29 +109,29 @@ public class SearchController extends BaseController
                     break;
 
                 case 990038:
-                    // Same profile check as ListController.onRetry: a null third element in
+                    // Same profile check as ListController.onMyNotes: a null third element in
                     // session slot 1 leads to a prompt that goes back through 990008.
                     if (((Object[]) Session.get(1))[2] == null)
                     {
-                        Message msg5 = new Message(990008, msg);
+                        Message goBack = new Message(990008, msg);
                         MessageHub.post(990014, new Object[] {
-                            Strings.get(0x8e), Strings.get(0x96), msg5
+                            Strings.get(0x8e), Strings.get(0x96), goBack
                         });
                         break;
                     }
 
-                    if (filterView == null)
+                    if (myPlansScreen == null)
                     {
-                        filterView = new SimpleResultsScreen(Config.screenContext);
+                        myPlansScreen = new SimpleResultsScreen(Config.screenContext);
                     }
 
-                    filterView.buildContent();
-                    show(filterView);
+                    myPlansScreen.buildContent();
+                    show(myPlansScreen);
                     MessageHub.post(200020, 2, new Integer(1));
                     break;
 
                 case 990052:
-                    onAdded(msg);
+                    showDateRange(msg);
                     break;
 			}
 		}
@@ -142,15 +142,15 @@ public class SearchController extends BaseController
     }
 
     /**
-     * The payload must be a ReadingPlan; it becomes the DetailState cursor before the screen is
+     * The payload must be a ReadingPlan; it becomes the DualCursorState cursor before the screen is
      * built.
      */
-    public void onAdded(Message msg)
+    public void showDateRange(Message msg)
     {
         Object obj = msg.getPayload();
-        ReadingPlan endDate = (ReadingPlan)obj;
+        ReadingPlan plan = (ReadingPlan)obj;
         DualCursorState state = DualCursorState.getInstance();
-        state.setCursor(endDate);
+        state.setCursor(plan);
         DateRangeScreen screen = new DateRangeScreen(Config.screenContext);
         screen.buildContent();
         show(screen);
@@ -158,9 +158,9 @@ public class SearchController extends BaseController
 
     public void execute()
     {
-        searchView = null;
-        filterView = null;
-        historyView = null;
-        replyView = null;
+        planLibraryScreen = null;
+        myPlansScreen = null;
+        chapterScreen = null;
+        planDetailScreen = null;
     }
 }
