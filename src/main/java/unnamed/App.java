@@ -15,10 +15,10 @@ public class App {
    public static MainEventHandler mainEventHandler;
    public static ReaderStateHandler readerStateHandler;
    public static BookmarkHandler bookmarkHandler;
-   public static SearchController searchController;
+   public static ReadingPlanController readingPlanController;
    public static ListController listController;
    public static ScreenController screenController;
-   public static SettingsController settingsController;
+   public static BibleSearchController bibleSearchController;
    public static BibleController bibleController;
    public static NetworkHandler networkHandler;
    public static ItemController itemController;
@@ -49,10 +49,10 @@ public class App {
       mainEventHandler = new MainEventHandler();
       readerStateHandler = new ReaderStateHandler();
       bookmarkHandler = new BookmarkHandler();
-      searchController = new SearchController();
+      readingPlanController = new ReadingPlanController();
       listController = new ListController();
       screenController = new ScreenController();
-      settingsController = new SettingsController();
+      bibleSearchController = new BibleSearchController();
       bibleController = new BibleController();
       networkHandler = new NetworkHandler();
       itemController = new ItemController();

@@ -248,7 +248,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{			
 			args = new Object[] {
-					App.searchController, 
+					App.readingPlanController, 
 					DualCursorState.getInstance()
 				};
 		}

@@ -33,7 +33,7 @@ public class ProfileController extends BaseController
                 });
                 break;
             }
-            // Slot 1 keeps this array; onMyNotes and SearchController read its third element later.
+            // Slot 1 keeps this array; onMyNotes and ReadingPlanController read its third element later.
             Session.set(1, login);
             Session.set(2, Boolean.FALSE);
             // A stored reference message is replayed once the profile completes; otherwise 998881

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class SettingsController extends BaseController implements MessageListener
+public class BibleSearchController extends BaseController implements MessageListener
 {
 
     private SettingsView settingsView;
 
-    public SettingsController()
+    public BibleSearchController()
     {
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class SearchController extends BaseController
+public class ReadingPlanController extends BaseController
 {
     private PagedResultsScreen planLibraryScreen;
     private SimpleResultsScreen myPlansScreen;
     private PlanDetailScreen planDetailScreen;
     private ChapterScreen chapterScreen;
 
-    public SearchController()
+    public ReadingPlanController()
     {
     }
 
