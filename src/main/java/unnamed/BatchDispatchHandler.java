@@ -21,7 +21,7 @@ public class BatchDispatchHandler
 		{
 			case 1000001:
 			{
-				// The payload comes from MainEventHandler.buildFormArgs and is null when no screen
+				// The payload comes from MainEventHandler.buildResetList and is null when no screen
 				// matched.
 				Object[] data = (Object[])evt.getPayload();
 				

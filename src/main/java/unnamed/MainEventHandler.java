@@ -12,7 +12,7 @@ public class MainEventHandler
 {
 	// panels associated with this handler ...
 	private MainMenuScreen menuForm;
-	private SettingsScreen aboutForm;
+	private SettingsScreen settingsScreen;
 
 	/**
 	 * Fired by the event bus, controls flow in this UI.
@@ -115,7 +115,7 @@ public class MainEventHandler
 					Navigator.popTo((AlertBase)evt.getPayload());
 				}
 				
-				Object data = buildFormArgs(screen);
+				Object data = buildResetList(screen);
 				
 				// BatchDispatchHandler resets or executes each item in the array. A null array is
 				// ignored there.
@@ -163,15 +163,15 @@ public class MainEventHandler
 
 			case 990009:
 			{
-				if(aboutForm == null)
+				if(settingsScreen == null)
 				{
-					aboutForm = new 
+					settingsScreen = new 
 						SettingsScreen(
 							Config.defaultStyle);					
 				}
 				
-				aboutForm.buildScreen();
-				show(aboutForm);
+				settingsScreen.buildScreen();
+				show(settingsScreen);
 				break;
 			}
 			
@@ -220,7 +220,7 @@ public class MainEventHandler
 	 * When several checks match, the last one wins. The result is null when none match. Here old
 	 * is the screen on top of the stack after the pop.
 	 */
-	public Object buildFormArgs(AlertBase current)
+	public Object buildResetList(AlertBase current)
 	{	
 		Object[] args = null;
 		
@@ -282,7 +282,7 @@ public class MainEventHandler
 	public void execute()
 	{
 		// Only the settings screen is released. The menu screen stays cached.
-		this.aboutForm = null;
+		this.settingsScreen = null;
 	}
 	
 } // end MainEventHandler
