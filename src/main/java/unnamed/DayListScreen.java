@@ -59,9 +59,9 @@ public class DayListScreen extends BaseScreen2 implements ItemCommandListener {
       Integer day = (Integer) input.getProperty("obj");
       ctx.setScrollPos(day);
 
-      // Version 0 posts 990004; any other version posts 990051 with the same day, item and
+      // Mode 0 posts 990004; any other mode posts 990051 with the same day, item and
       // bookmark arguments.
-      if (e.getVersion() == 0) {
+      if (e.getMode() == 0) {
         MessageHub.post(990004, new Object[] {day, ctx.getItem(), ctx.getBookmark()});
       } else {
         MessageHub.post(990051, new Object[] {day, ctx.getItem(), ctx.getBookmark()});

@@ -82,9 +82,9 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 				final Bookmark loc = new Bookmark(tree.getVersion(), link);
 				final SyncState state = SyncState.getInstance();
-				// The sync version is reset to 0 before the reader is opened on the chosen
+				// The reader mode is reset to 0 before the reader is opened on the chosen
 				// reference.
-				state.setVersion(0);
+				state.setMode(0);
 
 
 				MessageHub.post(100010, new ReaderContext(loc));

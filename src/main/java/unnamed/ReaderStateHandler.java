@@ -22,7 +22,7 @@ public class ReaderStateHandler
 		
 		ViewContext altState = stManager.getSecondary();
 		ViewContext primaryState = stManager.getPrimary();
-		Object oldState = evt.getPayload();
+		Object payload = evt.getPayload();
 				
 		switch(evt.getType())
 		{
@@ -35,9 +35,9 @@ public class ReaderStateHandler
 				
 			case 100006:
 			{
-				// Version 0 shows the chapter screen after copying the primary context to the
-				// secondary. Version 1 shows the verse list. Any other value shows nothing.
-				if(stManager.getVersion() == 0)
+				// Mode 0 shows the chapter screen after copying the primary context to the
+				// secondary. Mode 1 shows the verse list. Any other value shows nothing.
+				if(stManager.getMode() == 0)
 				{
 					stManager.copyPrimaryToSecondary();
 					
@@ -54,7 +54,7 @@ public class ReaderStateHandler
 					chapterPanel.buildPage();
 					show(chapterPanel);
 				}
-				else if(stManager.getVersion() == 1)
+				else if(stManager.getMode() == 1)
 				{
 					// activate our forms ...
 					if(verseListPanel == null)
@@ -95,10 +95,10 @@ public class ReaderStateHandler
 				Book2 thisBook = 
 					primaryState.getBookmark(); 					
 				
-				// When the version is not 0, both books come from the primary context. Their codes
+				// When the mode is not 0, both books come from the primary context. Their codes
 				// then match and the plan list is shown.
 				Book2 thatBook = 
-					(stManager.getVersion() == 0 ? 
+					(stManager.getMode() == 0 ? 
 							altState : primaryState).getBookmark();
 				
 				boolean newChapter = !thisBook.getCode()
@@ -131,32 +131,32 @@ public class ReaderStateHandler
 			
 			case 990004:
 			{
-				// 990004 and 990051 differ only in the version they set. A ReaderContext payload
+				// 990004 and 990051 differ only in the mode they set. A ReaderContext payload
 				// is re-posted as 100010, and an array is re-posted as 10005.
 				showHome();
-				stManager.setVersion(0);
+				stManager.setMode(0);
 								
-				if(oldState instanceof ReaderContext)
+				if(payload instanceof ReaderContext)
 				{
 					MessageHub.post(100010, 										
 							2, 
-							oldState);
+							payload);
 										
 					return;
 				}
 				
-				if(oldState instanceof Object[])
+				if(payload instanceof Object[])
 				{		
-					Object[] tmp = (Object[])oldState;
+					Object[] args = (Object[])payload;
 		
-					Integer verse = (Integer)tmp[0];
-					Version version = (Version)tmp[1];
-					Book2 selected = (Book2)tmp[2];
+					Integer chapter = (Integer)args[0];
+					Version version = (Version)args[1];
+					Book2 selected = (Book2)args[2];
 					
 					MessageHub.post(10005, 
 							2,
 							new Object[] { 
-								verse, version, selected
+								chapter, version, selected
 							});
 				}	
 				
@@ -180,28 +180,28 @@ public class ReaderStateHandler
 			case 990051:
 			{
 				showHome();
-				stManager.setVersion(1);
+				stManager.setMode(1);
 							
-				if(oldState instanceof ReaderContext)
+				if(payload instanceof ReaderContext)
 				{
 					MessageHub.post(100010, 										
 						2, 
-						oldState);
+						payload);
 					return;
 				}
 									
-				if(oldState instanceof Object[])
+				if(payload instanceof Object[])
 				{										
-					Object[] tmp = (Object[])oldState;
+					Object[] args = (Object[])payload;
 
-					Integer verse = (Integer)tmp[0];
-					Version version = (Version)tmp[1];
-					Book2 selected = (Book2)tmp[2];
+					Integer chapter = (Integer)args[0];
+					Version version = (Version)args[1];
+					Book2 selected = (Book2)args[2];
 					
 					MessageHub.post(10005, 
 							2,
 							new Object[] { 
-								verse, version, selected
+								chapter, version, selected
 							});
 						
 					return;

@@ -9,7 +9,7 @@ public class SyncState extends LockedResettable {
   private final ViewContext secondary = new ViewContext();
 
   private static SyncState instance = null;
-  private int version;
+  private int mode;
 
   private SyncState() {
   }
@@ -29,12 +29,12 @@ public class SyncState extends LockedResettable {
     return primary;
   }
 
-  public int getVersion() {
-    return version;
+  public int getMode() {
+    return mode;
   }
 
-  public void setVersion(int version) {
-    this.version = version;
+  public void setMode(int mode) {
+    this.mode = mode;
   }
 
   public ViewContext getSecondary() {
