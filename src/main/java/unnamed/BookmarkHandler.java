@@ -6,7 +6,7 @@ public class BookmarkHandler
 	/**
 	 * panels used by this class ...
 	 */
-	private ChapterListScreen bookmarkScreen;
+	private ChapterListScreen selection;
 
 	public void onMessage(Message evt)
 	{
@@ -14,8 +14,8 @@ public class BookmarkHandler
 		{
 			case 100008:
 			{	
-				// Nothing happens until 990010 has created the bookmark screen.
-				if(this.bookmarkScreen != null)
+				// Nothing happens until 990010 has created the selection screen.
+				if(this.selection != null)
 				{
 					showHome();						
 				}
@@ -27,17 +27,17 @@ public class BookmarkHandler
 			{
 				// The list is refreshed only once 990010 has created it.
 				switchScreen();
-				if(bookmarkScreen == null) break;
-				bookmarkScreen.refresh();
-				show(bookmarkScreen);
+				if(selection == null) break;
+				selection.refresh();
+				show(selection);
 				break;
 			}
 
 			case 990010:
 			{
-				if(bookmarkScreen == null)
+				if(selection == null)
 				{
-					bookmarkScreen = new 
+					selection = new 
 						ChapterListScreen(
 							Config.defaultStyle);
 				}
@@ -65,6 +65,6 @@ public class BookmarkHandler
 
 	public void execute() 
 	{
-		this.bookmarkScreen = null;
+		this.selection = null;
 	}
 }
