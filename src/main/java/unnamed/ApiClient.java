@@ -9,8 +9,8 @@ import java.util.Vector;
  */
 public abstract class ApiClient {
 
-  private static ApiProvider defaultProvider = new NullLogger();
-  private static ApiProvider customProvider = null;
+  private static ApiLogger defaultLogger = new NullLogger();
+  private static ApiLogger customLogger = null;
 
   protected static String productionUrl = "http://api.landatro.com/2.3";
   protected static String secureUrl = "https://api.landatro.com/2.3";
@@ -26,8 +26,8 @@ public abstract class ApiClient {
   private static String authToken = null;
 
 
-  public static ApiProvider getProvider() {
-    return (customProvider == null) ? defaultProvider : customProvider;
+  public static ApiLogger getLogger() {
+    return (customLogger == null) ? defaultLogger : customLogger;
   }
 
   public static boolean isSuccessCode(int responseCode) {

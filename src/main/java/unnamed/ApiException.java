@@ -90,7 +90,7 @@ public class ApiException extends Exception
     }
     catch(JsonException oe)
     {
-      ApiClient.getProvider().log("LandaTroApiException failed to parse " +
+      ApiClient.getLogger().log("LandaTroApiException failed to parse " +
           "errors.", oe);
     }
   }

@@ -57,7 +57,7 @@ public class ApiResponse {
 		}
 		catch (JsonException e) {
 			// the body is not valid JSON
-			ApiClient.getProvider().reportBadResponse(body);
+			ApiClient.getLogger().reportBadResponse(body);
 			throw new ApiNetworkException(message, e);
 		}
 	}

@@ -22,7 +22,7 @@ public class LiveEventCollection extends Vector
 		}
 		catch ( Throwable t )
 		{
-			ApiClient.getProvider().log( "LiveEventCollection::unloadJSON failed" , t);
+			ApiClient.getLogger().log( "LiveEventCollection::unloadJSON failed" , t);
 			lec = new LiveEventCollection();
 		}
 		return lec;

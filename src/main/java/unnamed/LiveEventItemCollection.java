@@ -46,12 +46,12 @@ public class LiveEventItemCollection extends Vector
 		}
 		catch ( JsonException e )
 		{
-			ApiClient.getProvider().log( "LiveEventItemCollection::unloadJSON failed" , e);
+			ApiClient.getLogger().log( "LiveEventItemCollection::unloadJSON failed" , e);
 			lc = new LiveEventItemCollection();
 		}
 		catch ( ApiException e )
 		{
-			ApiClient.getProvider().log( "LiveEventItemCollection::unloadJSON failed" , e);
+			ApiClient.getLogger().log( "LiveEventItemCollection::unloadJSON failed" , e);
 			lc = new LiveEventItemCollection();
 		}
 		return lc;

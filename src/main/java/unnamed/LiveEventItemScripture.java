@@ -16,7 +16,7 @@ public class LiveEventItemScripture extends LiveEventItem
 
 		try
 		{
-			ApiClient.getProvider().log( data );
+			ApiClient.getLogger().log( data );
 			// The local named data below hides the inherited data field after this line.
 			JsonObject pollData = new JsonObject( data );
 			JsonObject data = pollData.getObject("data");

@@ -34,12 +34,12 @@ public class NoteCollection extends Vector
 		}
 		catch ( JsonException e )
 		{
-			ApiClient.getProvider().log( "NoteCollection::unloadJSON failed" , e);
+			ApiClient.getLogger().log( "NoteCollection::unloadJSON failed" , e);
 			nc = new NoteCollection();
 		}
 		catch ( ApiException e )
 		{
-			ApiClient.getProvider().log( "NoteCollection::unloadJSON failed" , e);
+			ApiClient.getLogger().log( "NoteCollection::unloadJSON failed" , e);
 			nc = new NoteCollection();
 		}
 		return nc;

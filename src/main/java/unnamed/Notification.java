@@ -40,7 +40,7 @@ public class Notification
 		} catch (JsonException e) {
 			// The exception is logged and swallowed rather than rethrown, so callers must handle
 			// the null returned below.
-			ApiClient.getProvider().logError("Notification.unloadJSON failed", e);
+			ApiClient.getLogger().logError("Notification.unloadJSON failed", e);
 		}
 
 		// Reached only after a parse failure; the returned notification is never partly populated.

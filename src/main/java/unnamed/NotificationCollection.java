@@ -45,7 +45,7 @@ public class NotificationCollection
 			}
 			return col;
 		} catch (JsonException e) {
-			ApiClient.getProvider().logError("NotificationCollection.unloadJSON failed", e);
+			ApiClient.getLogger().logError("NotificationCollection.unloadJSON failed", e);
 			// A missing or malformed "notifications" array yields an empty collection rather than
 			// null, and anything parsed before the failure is dropped.
 			return new NotificationCollection();

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * ApiProvider that discards every message.
+ * ApiLogger that discards every message.
  */
-final class NullLogger implements ApiProvider {
+final class NullLogger implements ApiLogger {
     public void logError(String _what, Throwable _error) {
     }
 
