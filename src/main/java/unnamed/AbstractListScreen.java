@@ -38,7 +38,7 @@ public abstract class AbstractListScreen extends AlertBase implements CommandHan
 	
 	public void refresh() {
 		clearItems();
-		for(Enumeration commandList = Navigator.getScreensAbove(this).elements(); commandList.hasMoreElements();) {
+		for(Enumeration commandList = Navigator.getBackCommands(this).elements(); commandList.hasMoreElements();) {
 			addCommand((LabeledCommand)commandList.nextElement());
 		}
 	}

@@ -72,13 +72,13 @@ public class Navigator {
    /**
     * Holds at most one element; a screen not in the stack gets an empty vector.
     */
-   public static Vector getScreensAbove(AlertBase screen) {
-      Vector screens = new Vector();
+   public static Vector getBackCommands(AlertBase screen) {
+      Vector commands = new Vector();
       int index = screenStack.indexOf(screen);
-      if (index < 0) return screens;
+      if (index < 0) return commands;
       // nothing is added for the bottom screen of the stack
-      if (index > 0) screens.addElement(Commands.lastChapterOption);
-      return screens;
+      if (index > 0) commands.addElement(Commands.lastChapterOption);
+      return commands;
    }
 
    /**
