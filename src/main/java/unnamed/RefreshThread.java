@@ -16,14 +16,14 @@ public class RefreshThread extends Thread {
     }
 
     public void run() {
-        // Despite its name, this value is passed to refresh as it is; the first wait is 90% of it,
+        // The value in milliseconds is passed to refresh as it is; the first wait is 90% of it,
         // 10000 * 90 / 100 = 9000 ms.
-        int refreshSeconds = 10000;
-        long sleepTime = refreshSeconds * 90 / 100;
+        int refreshMillis = 10000;
+        long sleepTime = refreshMillis * 90 / 100;
         boolean first = true;
 
         while (!stopped) {
-            refresh(refreshSeconds);
+            refresh(refreshMillis);
             try {
                 // An interrupt only cuts the sleep short; the loop goes on until stopped is set.
                 Thread.sleep(sleepTime);
@@ -32,13 +32,13 @@ public class RefreshThread extends Thread {
             if (first) {
                 // after the first pass switch to the regular interval
                 first = false;
-                refreshSeconds = 20000;
+                refreshMillis = 20000;
                 sleepTime = 18000;
             }
         }
     }
 
-    private void refresh(int seconds) {
+    private void refresh(int millis) {
         synchronized (refreshLock) {
         }
     }
