@@ -7,7 +7,7 @@ public class CategoryLabel extends TextItem
 
 	public CategoryLabel(String text)
 	{
-		super(null, text, Config.br);
+		super(null, text, Config.liveContentLinkStyle);
 		this.text = text;
 		// Exactly one of text and category is set; the other is null, depending on the constructor
 		// used.
@@ -16,7 +16,7 @@ public class CategoryLabel extends TextItem
 
 	public CategoryLabel(LiveEventItemScripture category)
 	{
-		super(null, category.getHuman(), Config.br);
+		super(null, category.getHuman(), Config.liveContentLinkStyle);
 		this.text = null;
 		this.category = category;
 	}

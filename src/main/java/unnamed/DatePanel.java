@@ -7,15 +7,15 @@ public class DatePanel extends Panel
 	
 	public DatePanel(int pos, String title)
 	{
-		super(Config.bE);
+		super(Config.liveEntryStyle);
 		// The header color comes from the position, so panels for the same position share a color.
 		ResolvableInt dateInt = ReadingDates.dateFor(pos);
 
-		this.header = new ImageButton(Config.ct);
+		this.header = new ImageButton(Config.liveTypeStyle);
 		this.header.setImage(new ColorBlock(dateInt));
 		this.add(this.header);
 		
-		this.label = new TextItem(null, title, Config.ck);
+		this.label = new TextItem(null, title, Config.liveEntryTextStyle);
 		this.add(this.label);
 	}
 }

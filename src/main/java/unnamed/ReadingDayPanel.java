@@ -8,18 +8,18 @@ public class ReadingDayPanel extends Panel
 	
 	public ReadingDayPanel(int pos, String title)
 	{
-		super(Config.bE);
+		super(Config.liveEntryStyle);
 		// The same value tints the header block and, when there is a title, colors the title text.
 		ResolvableInt dateInt = ReadingDates.dateFor(pos);
 		
-		this.header = new ImageButton(Config.ct);
+		this.header = new ImageButton(Config.liveTypeStyle);
 		this.header.setImage(new ColorBlock(dateInt));
 		this.add(this.header);
 
-		this.body = new Panel(false, Config.cQ);
+		this.body = new Panel(false, Config.liveContentStyle);
 		// A null title leaves the body without a label; callers fill the body through getBody().
 		if (title != null) {
-			AttributeMap labelFormat = new AttributeMap(Config.cK);
+			AttributeMap labelFormat = new AttributeMap(Config.liveContentTitleStyle);
 			labelFormat.put(-17, dateInt);
 			this.label = new TextItem(null, title, labelFormat);
 			this.body.add(this.label);

@@ -6,18 +6,18 @@ public class ReadingPlanHeaderPanel extends Panel
 
 	public ReadingPlanHeaderPanel(LiveEvent summary)
 	{
-		super(Config.cl);
+		super(Config.searchResultStyle);
 		this.summary = summary;
 
 		String title = this.summary.getTitle();
-		this.add(new TextItem(null, title, 0, Config.bs));
+		this.add(new TextItem(null, title, 0, Config.searchResultTextStyle));
 
 		// Fails with an exception if the summary has no group location; a null group name is
 		// written out as the text "null".
 		String location = new StringBuffer()
 			.append(this.summary.getGroupName()).append(" - ")
 			.append(this.summary.getGroupLocation().getName()).toString();
-		this.add(new TextItem(null, location, 0, Config.cc));
+		this.add(new TextItem(null, location, 0, Config.searchResultReferenceStyle));
 	}
 
 	public LiveEvent getItem()

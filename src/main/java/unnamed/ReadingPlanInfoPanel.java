@@ -9,7 +9,7 @@ public class ReadingPlanInfoPanel extends Panel
 
 	public ReadingPlanInfoPanel(ReadingPlan plan)
 	{
-		super(Config.bT);
+		super(Config.planProgressStyle);
 
 		this.plan = plan;
 		// The plan must have a subscription or this line throws.
@@ -18,7 +18,7 @@ public class ReadingPlanInfoPanel extends Panel
 		int totalDays = this.plan.getTotalDays();
 
 		// Add the title
-		this.titleLabel = new TextItem(null, this.plan.getName().trim(), 0, Config.cB);
+		this.titleLabel = new TextItem(null, this.plan.getName().trim(), 0, Config.planProgressTitleStyle);
 		this.add(this.titleLabel);
 
 		// Format the progress text: Day x of y (z%)
@@ -30,14 +30,14 @@ public class ReadingPlanInfoPanel extends Panel
 		String label = Strings.format(3, new String[]{ currentDayForDisplay, totalDaysForDisplay, completionForDisplay });
 
 		// For the progress bar
-		Panel progressGroup = new Panel(false, Config.bX);
+		Panel progressGroup = new Panel(false, Config.planProgressInfoListStyle);
 
 		// Add the progress bar
-		this.progressBar = new Indicator(null, true, 100, (int)completion, Config.bV);
+		this.progressBar = new Indicator(null, true, 100, (int)completion, Config.planProgressInfoProgressStyle);
 		progressGroup.add(this.progressBar);
 
 		// Add Day x of y (z%)
-		this.progressLabel = new TextItem(null, label, 0, Config.cp);
+		this.progressLabel = new TextItem(null, label, 0, Config.planProgressInfoTextStyle);
 		progressGroup.add(this.progressLabel);
 
 		this.add(progressGroup);

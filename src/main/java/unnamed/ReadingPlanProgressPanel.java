@@ -10,7 +10,7 @@ public class ReadingPlanProgressPanel extends Panel
 
 	public ReadingPlanProgressPanel(ReadingPlan plan)
 	{
-		super(Config.bT);
+		super(Config.planProgressStyle);
 
 		this.plan = plan;
 		// An unsubscribed plan has no progress yet: 0 percent.
@@ -28,21 +28,21 @@ public class ReadingPlanProgressPanel extends Panel
 		String label = Strings.format(3, new String[]{ currentDayForDisplay, totalDaysForDisplay, completionForDisplay });
 
 		// Add the progress bar
-		this.progressBar = new Indicator(null, true, 100, (int)completion, Config.bJ);
+		this.progressBar = new Indicator(null, true, 100, (int)completion, Config.planPreviewProgressStyle);
 		this.progressBar.setSpacing(0);
 		this.add(this.progressBar);
 
 		// Add Day x of y (z%)
-		this.dayLabel = new TextItem(null, label, 0, Config.bF);
+		this.dayLabel = new TextItem(null, label, 0, Config.planPreviewProgressTextStyle);
 		this.add(this.dayLabel);
 
 		// Start and end dates are only shown for a subscribed plan.
 		ReadingPlanSubscription subscription = plan.getSubscription();
 		if (subscription != null) {
-			this.startLabel = new TextItem(Strings.get(113), Strings.formatDate(subscription.getStart()), Config.by);
+			this.startLabel = new TextItem(Strings.get(113), Strings.formatDate(subscription.getStart()), Config.planPreviewSubscriptionStyle);
 			this.add(this.startLabel);
 			
-			this.endLabel = new TextItem(Strings.get(93), Strings.formatDate(subscription.getEnd()), Config.by);
+			this.endLabel = new TextItem(Strings.get(93), Strings.formatDate(subscription.getEnd()), Config.planPreviewSubscriptionStyle);
 			this.add(this.endLabel);
 		}
 	}

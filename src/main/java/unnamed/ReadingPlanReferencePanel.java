@@ -4,16 +4,16 @@ public class ReadingPlanReferencePanel extends Panel
 {
 	public ReadingPlanReferencePanel(ReadingPlanReference rpr, ReadingPlanDetails rpd)
 	{
-		super(Config.cH);
+		super(Config.planReferenceStyle);
 		this.setSpacing(3);
 
 		String reference = rpr.getReference().getDisplayName();
 		// Only subscribed plans show a completion mark; for other plans the reference is plain
 		// text and its completed flag is ignored.
 		if (!rpd.isSubscribed()) {
-			this.add(new TextItem(null, reference, Config.cn));
+			this.add(new TextItem(null, reference, Config.textStyle));
 		} else {
-			ReferenceTitle title = new ReferenceTitle(reference, null, 2, Config.cZ);
+			ReferenceTitle title = new ReferenceTitle(reference, null, 2, Config.checkboxDisabledStyle);
 			title.setSpacing(0);
 			title.setCompleted(rpr.isCompleted());
 			this.add(title);

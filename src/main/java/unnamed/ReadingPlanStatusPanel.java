@@ -6,13 +6,13 @@ public class ReadingPlanStatusPanel extends Panel
 
 	public ReadingPlanStatusPanel(Note item)
 	{
-		super(Config.cb);
+		super(Config.noteStyle);
 		this.item = item;
-		Panel header = new Panel(false, Config.bS);
-		header.add(new TextItem(null, this.item.getTitle(), 0, Config.bL));
-		header.add(new TextItem(null, Strings.formatDate(this.item.getCreated()), Config.cm));
+		Panel header = new Panel(false, Config.noteHeaderStyle);
+		header.add(new TextItem(null, this.item.getTitle(), 0, Config.noteTitleStyle));
+		header.add(new TextItem(null, Strings.formatDate(this.item.getCreated()), Config.noteModeStyle));
 		this.add(header);
-		this.add(new TextItem(null, this.item.getContentText(), 0, Config.bM));
+		this.add(new TextItem(null, this.item.getContentText(), 0, Config.noteTextStyle));
 
 		String status = this.item.getUserStatus();
 		// Stays null for any status other than draft or private, and a text item is still added in
@@ -23,7 +23,7 @@ public class ReadingPlanStatusPanel extends Panel
 		} else if ("private".equals(status)) {
 			statusText = Strings.get(69);
 		}
-		this.add(new TextItem(null, statusText, 0, Config.cm));
+		this.add(new TextItem(null, statusText, 0, Config.noteModeStyle));
 	}
 
 	public Note getItem()

@@ -55,9 +55,9 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
                 SearchItems items = results.getItems();
                 for (int i = 0; i < items.getCount(); i++) {
                     NoteMetadata item = items.getItem(i);
-                    Panel row = new Panel(Config.cl);
-                    row.add(new TextItem(null, item.getReference().getDisplayName(), 0, Config.cc));
-                    row.add(new TextItem(null, item.getText(), 0, Config.bs));
+                    Panel row = new Panel(Config.searchResultStyle);
+                    row.add(new TextItem(null, item.getReference().getDisplayName(), 0, Config.searchResultReferenceStyle));
+                    row.add(new TextItem(null, item.getText(), 0, Config.searchResultTextStyle));
                     row.setAttribute("obj", item);
                     row.setDefaultCommand(Commands.SELECT);
                     row.setItemCommandListener((ItemCommandListener) this);

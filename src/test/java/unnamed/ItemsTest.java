@@ -91,7 +91,7 @@ public class ItemsTest {
       assertTrue(button.listener instanceof InsetGroup);
 
       assertEquals("/checked_mid.png", Config.checkBoxStyle.getString(9));
-      assertEquals(2, Config.bE.getInt(4).intValue()); // live_entry: two columns
-      assertSame(AttributeMap.TRUE, Config.bE.getBoolean(359));
+      assertEquals(2, Config.liveEntryStyle.getInt(4).intValue()); // live_entry: two columns
+      assertSame(AttributeMap.TRUE, Config.liveEntryStyle.getBoolean(359));
    }
 }
