@@ -8,7 +8,7 @@ public abstract class BaseScreen extends AlertBase implements MessageListener, C
 	
 	private Panel commandList = new Panel(false, Config.BASE_PANEL_STYLE);
 	
-	private TextItem leftCommand = new TextItem(null, null, Config.BLANK_STYLE);
+	private TextItem leftCommand = new TextItem(null, null, Config.TITLE_TEXT_STYLE);
 	
 	private TextItem rightCommand;
 
@@ -21,7 +21,7 @@ public abstract class BaseScreen extends AlertBase implements MessageListener, C
 		
 		commandList.add(leftCommand);
 		
-		rightCommand = new TextItem(null, null, Config.BLANK_STYLE);
+		rightCommand = new TextItem(null, null, Config.TITLE_TEXT_STYLE);
 		
     	commandList.add(rightCommand);
     	

@@ -112,7 +112,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			result = new TextItem(null, "", 0);
 
 		} else if (day.compareWith(latest, Span.CONSTANT_4)) {
-			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.TEXT_PLAIN_WIDE);
+			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.CURRENT_DAY_STYLE);
 			result.setCommand(Commands.SELECT);
 			result.setListener(this);
 

@@ -35,7 +35,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
     this.mode = mode;
 
     setTitle(this.title);
-    TextItem item = new TextItem(null, this.message, 0, Config.textIcon);
+    TextItem item = new TextItem(null, this.message, 0, Config.popupTextStyle);
     addItem(item);
 
     // Mode 1 and any other value fall through to the yes/no commands.
@@ -51,7 +51,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
         addItem(group);
       }
 
-      confirmItem = new TextItem(null, Strings.get(78), 3, Config.nextIcon);
+      confirmItem = new TextItem(null, Strings.get(78), 3, Config.buttonStyle);
       confirmItem.setDefaultCommand(Commands.selectCommand);
       confirmItem.setListener(this);
       addItem(confirmItem);

@@ -32,7 +32,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 			final Note tree = FieldState.getInstance().getNote();
 
-			Panel owned = new Panel(false, Config.PANEL_DEFAULT);
+			Panel owned = new Panel(false, Config.NOTE_VIEW_HEADER_STYLE);
 			owned.add(new TextItem(null, tree.getTitle().trim(), 0, Config.TEXT_TITLE));
 			owned.add(new TextItem(null, Strings.getString(tree.getCreated()).trim(), Config.TEXT_LABEL));
 			append(owned);

@@ -30,15 +30,15 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		// icon null.
 		if(selectedItems.indexOf(item) < 0) {
 			switch(((Integer)Session.get(0)).intValue()) {
-				case 1: itemIcon = ReadingDates.createStyle(Config.ICON_NORMAL_1); break;
-				case 2: itemIcon = ReadingDates.createStyle(Config.ICON_NORMAL_2); break;
-				case 3: itemIcon = ReadingDates.createStyle(Config.ICON_NORMAL_3); break;
+				case 1: itemIcon = ReadingDates.createStyle(Config.readerTextSmallStyle); break;
+				case 2: itemIcon = ReadingDates.createStyle(Config.readerTextMediumStyle); break;
+				case 3: itemIcon = ReadingDates.createStyle(Config.readerTextLargeStyle); break;
 			}
 		} else {
 			switch(((Integer)Session.get(0)).intValue()) {
-				case 1: itemIcon = ReadingDates.createStyle(Config.ICON_SELECTED_1); break;
-				case 2: itemIcon = ReadingDates.createStyle(Config.ICON_SELECTED_2); break;
-				case 3: itemIcon = ReadingDates.createStyle(Config.ICON_SELECTED_3); break;
+				case 1: itemIcon = ReadingDates.createStyle(Config.readerTextSmallSelectedStyle); break;
+				case 2: itemIcon = ReadingDates.createStyle(Config.readerTextMediumSelectedStyle); break;
+				case 3: itemIcon = ReadingDates.createStyle(Config.readerTextLargeSelectedStyle); break;
 			}
 		}
 		return itemIcon;

@@ -14,15 +14,15 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
   public LinkScreen(AttributeMap attributes) {
     super(attributes);
 
-    MessageAlert alert = new MessageAlert(null, null, Config.infoIcon);
+    MessageAlert alert = new MessageAlert(null, null, Config.aboutLogoStyle);
     // A timeout of 0 is passed to the alert.
     alert.setTimeout(0);
     addItem(alert);
-    TextItem item = new TextItem(null, Strings.get(13), Config.aboutIcon);
+    TextItem item = new TextItem(null, Strings.get(13), Config.aboutTextStyle);
     addItem(item);
-    item = new TextItem(null, Strings.format(0, Session.getVersion()), Config.versionIcon);
+    item = new TextItem(null, Strings.format(0, Session.getVersion()), Config.aboutVersionStyle);
     addItem(item);
-    TextItem link = new TextItem(null, Strings.get(11), Config.nextIcon);
+    TextItem link = new TextItem(null, Strings.get(11), Config.buttonStyle);
     link.setDefaultCommand(Commands.selectCommand);
     link.setListener(this);
     addItem(link);

@@ -29,19 +29,19 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
       refresh();
 
       {
-        Panel panel = new Panel(Config.panelIcon);
-        MessageAlert alert = new MessageAlert(null, null, Config.menuIcon);
+        Panel panel = new Panel(Config.logoContainerStyle);
+        MessageAlert alert = new MessageAlert(null, null, Config.logoStyle);
         alert.setTimeout(0);
         panel.add(alert);
         // The alert panel goes in at index 16, while the main panel is added with index -1.
         addItemAt(16, panel);
       }
       {
-        Panel panel = new Panel(Config.settingsIcon);
+        Panel panel = new Panel(Config.dashboardTableStyle);
         panel.collapsed = false;
 
         {
-          Panel subPanel = new Panel(Config.subPanelIcon);
+          Panel subPanel = new Panel(Config.dashboardTableItemStyle);
           LinkItem linkItem = new LinkItem(Strings.get(7).trim(), null, Config.readerIcon);
           linkItem.setAttribute("obj", "reader");
           linkItem.setDefaultCommand(Commands.selectCommand);
@@ -50,7 +50,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
           panel.add(subPanel);
         }
         {
-          Panel subPanel = new Panel(Config.subPanelIcon);
+          Panel subPanel = new Panel(Config.dashboardTableItemStyle);
           LinkItem linkItem = new LinkItem(Strings.get(4).trim(), null, Config.notesIcon);
           linkItem.setAttribute("obj", "notes");
           linkItem.setDefaultCommand(Commands.selectCommand);
@@ -59,7 +59,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
           panel.add(subPanel);
         }
         {
-          Panel subPanel = new Panel(Config.subPanelIcon);
+          Panel subPanel = new Panel(Config.dashboardTableItemStyle);
           LinkItem linkItem = new LinkItem(Strings.get(6).trim(), null, Config.plansIcon);
           linkItem.setAttribute("obj", "plans");
           linkItem.setDefaultCommand(Commands.selectCommand);
@@ -69,7 +69,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         }
 
         {
-          Panel subPanel = new Panel(Config.subPanelIcon);
+          Panel subPanel = new Panel(Config.dashboardTableItemStyle);
           LinkItem linkItem = new LinkItem(Strings.get(1).trim(), null, Config.bookmarksIcon);
           linkItem.setAttribute("obj", "bookmarks");
           linkItem.setDefaultCommand(Commands.selectCommand);
@@ -78,7 +78,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
           panel.add(subPanel);
         }
         {
-          Panel subPanel = new Panel(Config.subPanelIcon);
+          Panel subPanel = new Panel(Config.dashboardTableItemStyle);
           LinkItem linkItem = new LinkItem(Strings.get(3).trim(), null, Config.liveIcon);
           linkItem.setAttribute("obj", "live");
           linkItem.setDefaultCommand(Commands.selectCommand);
@@ -87,7 +87,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
           panel.add(subPanel);
         }
         {
-          Panel subPanel = new Panel(Config.subPanelIcon);
+          Panel subPanel = new Panel(Config.dashboardTableItemStyle);
           LinkItem linkItem = new LinkItem(Strings.get(9).trim(), null, Config.settingsRowIcon);
           linkItem.setAttribute("obj", "settings");
           linkItem.setDefaultCommand(Commands.selectCommand);
@@ -106,13 +106,13 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         addCommand(Commands.aboutCommand, Config.aboutIconRow);
         addCommand(Commands.searchCommand, Config.searchIcon);
         addCommand(Commands.rateCommand);
-        addCommand(Commands.menuCommand, Config.refreshIcon);
+        addCommand(Commands.menuCommand, Config.exitIcon);
 
         addItemAt(-1, panel);
       }
       {
         // The banner is set up but never added to the screen.
-        BannerItem banner = new BannerItem("18 minutes until the Sample Webcast", Config.bannerIcon);
+        BannerItem banner = new BannerItem("18 minutes until the Sample Webcast", Config.tickerStyle);
         banner.setDefaultCommand(Commands.selectCommand);
         banner.setLayout(2);
         banner.setAttribute("obj", "notifications");

@@ -132,7 +132,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 			for (int i = 0; i < children.size(); i++)
 				entriesGroup.add(createEntryItem((ReadingPlanCategory) children.elementAt(i)));
 
-			ImageButton ib = new ImageButton(Config.IMAGE_BUTTON_ICON);
+			ImageButton ib = new ImageButton(Config.separatorStyle);
 			sectionGroup.add(ib);
 
 		}
@@ -172,7 +172,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 			titleGroup.add(actionItem);
 
-			ImageButton ib = new ImageButton(Config.IMAGE_BUTTON_ICON);
+			ImageButton ib = new ImageButton(Config.separatorStyle);
 
 			titleGroup.add(ib);
 		}
