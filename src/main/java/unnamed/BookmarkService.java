@@ -33,28 +33,28 @@ public class BookmarkService extends ApiClient {
 		}
 	}
 
-	public static BookmarkList createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, ReferenceList referenceList, String version) throws ApiException {
-		return sendCreateBookmark(provider, accessToken, accessTokenSecret, referenceList.joinedIds(), version);
+	public static BookmarkList createBookmark(RecordFactory provider, String username, String password, ReferenceList referenceList, String version) throws ApiException {
+		return sendCreateBookmark(provider, username, password, referenceList.joinedIds(), version);
 	}
 
 	/**
 	 * Returns the first bookmark of the list sent back for the single reference.
 	 */
-	public static Bookmark createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Reference reference, String version) throws ApiException {
-		return (Bookmark) sendCreateBookmark(provider, accessToken, accessTokenSecret, reference.getId(), version).elementAt(0);
+	public static Bookmark createBookmark(RecordFactory provider, String username, String password, Reference reference, String version) throws ApiException {
+		return (Bookmark) sendCreateBookmark(provider, username, password, reference.getId(), version).elementAt(0);
 	}
 
 	/**
-	 * The parameters go in the request body, UTF-8 encoded and signed with the token pair.
+	 * The parameters go in the request body, UTF-8 encoded and sent with the user credentials.
 	 * substring(1) drops the separator that precedes them when they are appended to a URL.
 	 */
-	private static BookmarkList sendCreateBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, String reference, String version) throws ApiException {
+	private static BookmarkList sendCreateBookmark(RecordFactory provider, String username, String password, String reference, String version) throws ApiException {
 		BookmarkCreateParams params = new BookmarkCreateParams(reference, version);
 
 		String url = productionUrl + "/bookmarks/create.json";
 
 		try {
-			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
+			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), username, password);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 			return BookmarkList.fromJson(r.getObject("data"));
@@ -70,21 +70,21 @@ public class BookmarkService extends ApiClient {
 	/**
 	 * Delegates using the id's decimal string.
 	 */
-	public static boolean deleteBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Long id) throws ApiException {
-		return deleteBookmark(provider, accessToken, accessTokenSecret, id.toString());
+	public static boolean deleteBookmark(RecordFactory provider, String username, String password, Long id) throws ApiException {
+		return deleteBookmark(provider, username, password, id.toString());
 	}
 
 	/**
 	 * ids is sent as given. A non-success body code returns false instead of throwing, unless
 	 * checkStatus has already thrown.
 	 */
-	public static boolean deleteBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, String ids) throws ApiException {
+	public static boolean deleteBookmark(RecordFactory provider, String username, String password, String ids) throws ApiException {
 		BookmarkDeleteParams params = new BookmarkDeleteParams(ids);
 
 		String url = productionUrl + "/bookmarks/delete.json";
 
 		try {
-			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
+			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), username, password);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 			return isSuccessCode(r.getInt("code"));

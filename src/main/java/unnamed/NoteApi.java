@@ -14,8 +14,8 @@ public class NoteApi extends ApiClient {
     /**
      * Lists notes, optionally filtered by reference ID.
      *
-     * @param apiKey      API Key.
-     * @param apiSecret   API Secret for signing requests.
+     * @param username      User name.
+     * @param password   The password for Basic authentication.
      * @param userId      Optional user ID.
      * @param reference   Optional reference ID to filter notes by.
      * @param page        Optional page number to fetch.
@@ -23,19 +23,19 @@ public class NoteApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return NoteCollection.
      */
-    public static NoteCollection listNotes(RecordFactory recordFactory, String apiKey, String apiSecret, Integer userId,
+    public static NoteCollection listNotes(RecordFactory recordFactory, String username, String password, Integer userId,
                                     String reference, Integer page, String userStatus) throws ApiException {
         // Only the non-null filters become query keys, so an empty query asks for the unfiltered
         // first page.
         NoteQuery query = new NoteQuery(userId, reference, page, userStatus);
-        return requestNotes(recordFactory, apiKey, apiSecret, query);
+        return requestNotes(recordFactory, username, password, query);
     }
     
     /**
      * Lists notes, optionally filtered by a list of reference IDs.
      *
-     * @param apiKey      API Key.
-     * @param apiSecret   API Secret for signing requests.
+     * @param username      User name.
+     * @param password   The password for Basic authentication.
      * @param userId      Optional user ID.
      * @param refs        Optional ReferenceList to filter by.
      * @param page        Optional page number to fetch.
@@ -43,13 +43,13 @@ public class NoteApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return NoteCollection.
      */
-     public static NoteCollection listNotesByReference(RecordFactory recordFactory, String apiKey, String apiSecret,
+     public static NoteCollection listNotesByReference(RecordFactory recordFactory, String username, String password,
          Integer userId, ReferenceList refs, Integer page, String userStatus) throws ApiException {
          
          // A null list sends no reference filter at all; the joined IDs travel as one comma-free
          // string produced by joinedIds.
          String idsParam = (refs == null) ? null : refs.joinedIds();
-         return listNotes(recordFactory, apiKey, apiSecret, userId, idsParam, page, userStatus);
+         return listNotes(recordFactory, username, password, userId, idsParam, page, userStatus);
      }
      
     /**
@@ -64,7 +64,7 @@ public class NoteApi extends ApiClient {
      public static NoteCollection listNotesForReference(RecordFactory recordFactory, Integer userId,
          ReferenceList refs, Integer page) throws ApiException {
          
-         // Passing null key and secret sends the request without user credentials, and no status
+         // Passing null name and password sends the request without user credentials, and no status
          // filter is applied.
          return listNotesByReference(recordFactory, null, null, userId, refs, page, null);
      }
@@ -73,13 +73,13 @@ public class NoteApi extends ApiClient {
      * Shared GET path for the note listings; the query table is turned into the URL's query
      * string.
      */
-    private static NoteCollection requestNotes(RecordFactory recordFactory, String apiKey, String apiSecret, Hashtable query)
+    private static NoteCollection requestNotes(RecordFactory recordFactory, String username, String password, Hashtable query)
             throws ApiException {
         String url = productionUrl + "/notes/items.json";
         url += buildQueryString(query);
         try {
             // The response must pass the HTTP status check before its body is parsed as JSON.
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -104,13 +104,13 @@ public class NoteApi extends ApiClient {
     /**
      * Creates a new note.
      * @param recordFactory Factory that performs the requests
-     * @param apiKey string user key
-     * @param apiSecret string secret key
+     * @param username string user name
+     * @param password string user password
      * @param note Note object
      * @param shareConnections Share connections
      * @return Note
      */
-    public static Note createNote(RecordFactory recordFactory, String apiKey, String apiSecret, Note note,
+    public static Note createNote(RecordFactory recordFactory, String username, String password, Note note,
             String shareConnections) throws ApiException {
         NoteCreateParams params = new NoteCreateParams(note, shareConnections);
         String url = productionUrl + "/notes/create.json";
@@ -118,8 +118,8 @@ public class NoteApi extends ApiClient {
             // The form body reuses the query string builder, whose output starts with "?", so the
             // first character is removed before encoding.
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
-                apiSecret);
+            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, username,
+                password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -138,13 +138,13 @@ public class NoteApi extends ApiClient {
     /**
      * Updates an existing note.
      * @param recordFactory Factory that performs the requests
-     * @param apiKey string user key
-     * @param apiSecret string secret key
+     * @param username string user name
+     * @param password string user password
      * @param note Note object
      * @param shareConnections  Share connections
      * @return Note
      */
-    public static Note updateNote(RecordFactory recordFactory, String apiKey, String apiSecret, Note note, String shareConnections)
+    public static Note updateNote(RecordFactory recordFactory, String username, String password, Note note, String shareConnections)
             throws ApiException {
         // The update params include the note id, which is what separates this request from a
         // create.
@@ -152,8 +152,8 @@ public class NoteApi extends ApiClient {
         String url = productionUrl + "/notes/update.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-        ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
-                apiSecret);
+        ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, username,
+                password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -172,26 +172,26 @@ public class NoteApi extends ApiClient {
     /**
      * Deletes a note.
      * @param recordFactory Factory that performs the requests
-     * @param apiKey string user key
-     * @param apiSecret string secret key
+     * @param username string user name
+     * @param password string user password
      * @param id Note id
      * @return boolean
      */
-    public static boolean deleteNote(RecordFactory recordFactory, String apiKey, String apiSecret, long id)
+    public static boolean deleteNote(RecordFactory recordFactory, String username, String password, long id)
             throws ApiException {
         // The body is a single form field, for example "id=42".
-        return requestSuccess(recordFactory, apiKey, apiSecret, "/notes/delete.json", "id=" + id);
+        return requestSuccess(recordFactory, username, password, "/notes/delete.json", "id=" + id);
     }
 
     /**
      * Returns false rather than throwing when the API reports a non-success code.
      */
-    private static boolean requestSuccess(RecordFactory recordFactory, String apiKey, String apiSecret,
+    private static boolean requestSuccess(RecordFactory recordFactory, String username, String password,
             String path, String body) throws ApiException {
             String url = productionUrl + path;
         try {
         ApiResponse bufferedResponse = recordFactory.createRecordFull(url,
-                body.getBytes(), apiKey, apiSecret);
+                body.getBytes(), username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 

@@ -16,21 +16,21 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Lists all the reading plans for a given user.
      *
-     * @param apiKey    API Key.
-     * @param apiSecret API Secret for signing requests.
+     * @param username    User name.
+     * @param password The password for Basic authentication.
      * @param userId    The current user's ID.
      * @param page      Optional page of results to return.
      * @param factory Factory that performs the requests
      * @return ReadingPlanCollection.
      */
-    public static ReadingPlanCollection listReadingPlans(RecordFactory factory, String apiKey, String
-            apiSecret, Integer userId, Integer page) throws ApiException {
+    public static ReadingPlanCollection listReadingPlans(RecordFactory factory, String username, String
+            password, Integer userId, Integer page) throws ApiException {
         ReadingPlanItemsQuery query = new ReadingPlanItemsQuery(userId, page);
 
         String url = productionUrl + "/reading_plans/items.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = factory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = factory.createRecordFromParts(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -83,20 +83,20 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Subscribes a user to a reading plan.
      *
-     * @param apiKey    API Key.
-     * @param apiSecret API Secret for signing requests.
+     * @param username    User name.
+     * @param password The password for Basic authentication.
      * @param id        The reading plan ID.
      * @param factory Factory that performs the requests
      * @return ReadingPlanSubscription
      */
-    public static ReadingPlanSubscription subscribeUser(RecordFactory factory, String apiKey, String apiSecret,
+    public static ReadingPlanSubscription subscribeUser(RecordFactory factory, String username, String password,
             Integer id) throws ApiException {
         IdParams params = new IdParams(id);
 
         String url = productionUrl + "/reading_plans/subscribe_user.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = factory.createRecordFull(url, body, apiKey, apiSecret);
+            ApiResponse bufferedResponse = factory.createRecordFull(url, body, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -116,13 +116,13 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Unsubscribes a user from a reading plan.
      *
-     * @param apiKey    API Key.
-     * @param apiSecret API Secret for signing requests.
+     * @param username    User name.
+     * @param password The password for Basic authentication.
      * @param id        The reading plan ID.
      * @param factory Factory that performs the requests
      * @return boolean
      */
-    public static boolean unsubscribeUser(RecordFactory factory, String apiKey, String apiSecret, Integer id)
+    public static boolean unsubscribeUser(RecordFactory factory, String username, String password, Integer id)
             throws ApiException {
 
         // Unlike subscribeUser this builds an IdLookup; both bodies come from buildQueryString
@@ -132,7 +132,7 @@ public class ReadingPlanApi extends ApiClient {
         String url = productionUrl + "/reading_plans/unsubscribe_user.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = factory.createRecordFull(url, body, apiKey, apiSecret);
+            ApiResponse bufferedResponse = factory.createRecordFull(url, body, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -153,22 +153,22 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Lists the references of a specific reading plan.
      *
-     * @param apiKey          API Key.
-     * @param apiSecret       API Secret for signing requests.
+     * @param username          User name.
+     * @param password       The password for Basic authentication.
      * @param id              The reading plan ID.
      * @param day             Optional The day of the reading plan.
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlanDetails.
      */
     public static ReadingPlanDetails listReferences
-    (RecordFactory recordFactory, String apiKey, String apiSecret,
+    (RecordFactory recordFactory, String username, String password,
             Integer userId, Integer id, Integer day) throws ApiException {
         DayParams query = new DayParams(id, userId, day);
 
         String url = productionUrl + "/reading_plans/references.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -193,22 +193,22 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Detailed information about a specific reading plan.
      *
-     * @param apiKey          API Key.
-     * @param apiSecret       API Secret for signing requests.
+     * @param username          User name.
+     * @param password       The password for Basic authentication.
      * @param id              The reading plan ID.
      * @param userId          the user who needs the specific reading plan.
      * @param slug            Optional slug for the reading plan.
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlan.
      */
-    public static ReadingPlan viewReadingPlan(RecordFactory recordFactory, String apiKey, String
-            apiSecret, Integer userId, Integer id, String slug) throws ApiException {
+    public static ReadingPlan viewReadingPlan(RecordFactory recordFactory, String username, String
+            password, Integer userId, Integer id, String slug) throws ApiException {
         SlugParams query = new SlugParams(id, userId, slug);
 
         String url = productionUrl + "/reading_plans/view.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -228,8 +228,8 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Updates the reading completion state.
      *
-     * @param apiKey     API Key.
-     * @param apiSecret  API Secret for signing requests.
+     * @param username     User name.
+     * @param password  The password for Basic authentication.
      * @param id         Reading plan ID.
      * @param completion Completion state to update to.
      * @param recordFactory  Factory that performs the requests
@@ -237,7 +237,7 @@ public class ReadingPlanApi extends ApiClient {
      * @return boolean
      */
     public static boolean updateCompletion
-    (RecordFactory recordFactory, String apiKey, String apiSecret, Integer id,
+    (RecordFactory recordFactory, String username, String password, Integer id,
             Integer completion, Vector references) throws ApiException {
         ReferencesParams params = new ReferencesParams(id, completion, references);
 
@@ -245,8 +245,8 @@ public class ReadingPlanApi extends ApiClient {
         try {
             // The reference vector goes through the same query-string builder as the other fields.
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
-                    apiSecret);
+            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, username,
+                    password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -265,22 +265,22 @@ public class ReadingPlanApi extends ApiClient {
     /**
      * Resets a reading plan subscription.
      *
-     * @param apiKey            API Key.
-     * @param apiSecret         API Secret for signing requests.
+     * @param username            User name.
+     * @param password         The password for Basic authentication.
      * @param subscriptionId    ID of the reading plan subscription to reset.
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlanSubscription
      */
-    public static ReadingPlanSubscription resetSubscription(RecordFactory recordFactory, String apiKey,
-            String apiSecret, Integer subscriptionId) throws ApiException {
+    public static ReadingPlanSubscription resetSubscription(RecordFactory recordFactory, String username,
+            String password, Integer subscriptionId) throws ApiException {
         IdWrapper params = new IdWrapper(subscriptionId);
 
 
         String url = productionUrl + "/reading_plans/reset_subscription.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
-                    apiSecret);
+            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, username,
+                    password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
