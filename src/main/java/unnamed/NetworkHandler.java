@@ -1088,14 +1088,14 @@ public class NetworkHandler implements MessageListener
 		String platform = 
 			System.getProperty("microedition.platform");
 		
-		// The counter is passed to listNotifications together with the "j2me" and platform
+		// The version is passed to listNotifications together with the "j2me" and platform
 		// strings.
-		Integer number = Session.getZeroCounter();
+		Integer appVersion = Session.getApiAppVersion();
 		
 		NotificationCollection collection =
 			NotificationApi.listNotifications(
 					App.transport,
-					"j2me", platform, number);
+					"j2me", platform, appVersion);
 
 		ListenerState stData = ListenerState.getInstance();
 		stData.setNotifications(collection);

@@ -178,7 +178,7 @@ public class Session {
       return "1.0.1.1558";
    }
 
-   public static Integer getZeroCounter() {
+   public static Integer getApiAppVersion() {
       return new Integer(1);
    }
 
