@@ -231,15 +231,15 @@ public class ReadingPlanApi extends ApiClient {
      * @param username     User name.
      * @param password  The password for Basic authentication.
      * @param id         Reading plan ID.
-     * @param completion Completion state to update to.
+     * @param day The plan day whose references are completed.
      * @param recordFactory  Factory that performs the requests
      * @param references Reference list
      * @return boolean
      */
     public static boolean updateCompletion
     (RecordFactory recordFactory, String username, String password, Integer id,
-            Integer completion, Vector references) throws ApiException {
-        ReferencesParams params = new ReferencesParams(id, completion, references);
+            Integer day, Vector references) throws ApiException {
+        ReferencesParams params = new ReferencesParams(id, day, references);
 
         String url = productionUrl + "/reading_plans/update_completion.json";
         try {
