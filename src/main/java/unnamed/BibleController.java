@@ -20,17 +20,17 @@ public class BibleController extends BaseController implements MessageListener{
 		
 		// A quarter of the total heap, cast to int before dividing; 8000000 bytes gives 2000000,
 		// which sizes the storage index.
-		long app = (int)Runtime.getRuntime().totalMemory() / 4;
+		long indexBudget = (int)Runtime.getRuntime().totalMemory() / 4;
 		long mem = 0;
 		
 		
 		
 			// probe the record store to size the cache at 75% of the available space
-			RecordStore x = null;	
+			RecordStore probe = null;	
 			try{
-				x = RecordStore.openRecordStore("test", true);
+				probe = RecordStore.openRecordStore("test", true);
 			
-				mem = x.getSize() + x.getSizeAvailable();
+				mem = probe.getSize() + probe.getSizeAvailable();
 				// getSize plus getSizeAvailable is in bytes and is cut to three quarters; if the
 				// probe throws, mem stays 0 and the size policy gets zero.
 				mem *= 0.75;
@@ -38,7 +38,7 @@ public class BibleController extends BaseController implements MessageListener{
 			}catch (Exception e) {
 			}finally{
 				try{
-					if (x !=null) x.closeRecordStore();
+					if (probe !=null) probe.closeRecordStore();
 					// The probe store is deleted even when opening or sizing failed, so no "test"
 					// store is left behind between runs.
 					RecordStore.deleteRecordStore("test");
@@ -60,7 +60,7 @@ public class BibleController extends BaseController implements MessageListener{
 		cacheManager.register(chapterSource);
 		cacheManager.register(versionsSource);
 		
-		loader = new DataLoader(new StorageIndex(app), cacheManager);
+		loader = new DataLoader(new StorageIndex(indexBudget), cacheManager);
 		App.dataManager = loader;
 		loader.setCacheManager(cacheManager);
 		loader.addListener(new CacheListener());
@@ -93,10 +93,10 @@ public class BibleController extends BaseController implements MessageListener{
 		case 10000:
 				Object results;
 				try {					
-					CacheKey te = new CacheKey("version://getStuff");
-					te.setMaxAge(9999999);
-					te.addFlag("measureDataSize");
-					results = loader.fetch(te);
+					CacheKey cacheKey = new CacheKey("version://getStuff");
+					cacheKey.setMaxAge(9999999);
+					cacheKey.addFlag("measureDataSize");
+					results = loader.fetch(cacheKey);
 					// A ReaderContext payload means the request came from a bookmark jump, so the
 					// follow-up 10002 post is skipped.
 					if (!(arg instanceof ReaderContext)) {
@@ -111,10 +111,10 @@ public class BibleController extends BaseController implements MessageListener{
 			case 10001:
 				VersionList resultList;
 				try {					
-					CacheKey te = new CacheKey("version://getStuff");
-					te.setMaxAge(9999999);
-					te.addFlag("measureDataSize");
-					resultList = (VersionList)loader.fetch(te);
+					CacheKey cacheKey = new CacheKey("version://getStuff");
+					cacheKey.setMaxAge(9999999);
+					cacheKey.addFlag("measureDataSize");
+					resultList = (VersionList)loader.fetch(cacheKey);
 					target.setPage(resultList);
 					
 					if (!(arg instanceof ReaderContext)) {
@@ -145,14 +145,14 @@ public class BibleController extends BaseController implements MessageListener{
 					
 					try {	
 						String key = "books://"+tempBook.getCode();
-						CacheKey te = new CacheKey(key);
-						te.addParam("payload", tempBook);
-						te.addFlag("measureDataSize");
+						CacheKey cacheKey = new CacheKey(key);
+						cacheKey.addParam("payload", tempBook);
+						cacheKey.addFlag("measureDataSize");
 
 						
 						
 						// The catalog is set on the target before 10004 is posted.
-						target.setCatalog((ItemCatalog)loader.fetch(te));
+						target.setCatalog((ItemCatalog)loader.fetch(cacheKey));
 						if (!(arg instanceof ReaderContext)) {
 							MessageHub.post(10004, 2);
 						}
@@ -191,10 +191,10 @@ public class BibleController extends BaseController implements MessageListener{
 						// The key joins book id, version code and chapter, so each combination is
 						// cached on its own.
 						key = "chapter://"+book.getCode()+"."+version.getAbbreviation()+"."+chapter.toString();
-						CacheKey te = new CacheKey(key);
-						te.addFlag("measureDataSize");
-						te.addParam("payload", e.getPayload());
-						Passage p = (Passage)loader.fetch(te);
+						CacheKey cacheKey = new CacheKey(key);
+						cacheKey.addFlag("measureDataSize");
+						cacheKey.addParam("payload", e.getPayload());
+						Passage p = (Passage)loader.fetch(cacheKey);
 						
 						
 						// All view fields are set before rebind, so the view redraws once with a
@@ -338,16 +338,16 @@ public void flush() {
  */
 public void removeBookmark(Message e) {
 	if(!Session.isSignedIn()) {
-		BookmarkList bmls = (BookmarkList)Session.get(6);
+		BookmarkList bookmarks = (BookmarkList)Session.get(6);
 		long id = ((Bookmark)e.getPayload()).getId();
 		int i = 0;
-		for(i=0;i<bmls.size();i++) {
-			if(((Bookmark)bmls.elementAt(i)).getId()==id) {
-				bmls.removeElementAt(i);
+		for(i=0;i<bookmarks.size();i++) {
+			if(((Bookmark)bookmarks.elementAt(i)).getId()==id) {
+				bookmarks.removeElementAt(i);
 				break;
 			}
 		}
-		Session.put(6, bmls);
+		Session.put(6, bookmarks);
 		MessageDisplay.show(Strings.get(15),Navigator.peek());
 	} else {
 		MessageHub.post(200011, 2, e.getPayload());
@@ -365,19 +365,19 @@ public void addBookmarks(Message e) {
 			MessageHub.post(200012, 2, e.getPayload());
 		} else {
 			tempRefList = new ReferenceList();
-			Object[] opost = (Object[])e.getPayload();
-			String book = (String)opost[0];
-			Reference[] references = (Reference[])opost[1];
-			BookmarkList asd = (BookmarkList)Session.get(6);
+			Object[] args = (Object[])e.getPayload();
+			String book = (String)args[0];
+			Reference[] references = (Reference[])args[1];
+			BookmarkList bookmarks = (BookmarkList)Session.get(6);
 			for(int i=0;i<references.length;i++) {
 				Reference temp = references[i];
 				
 				Bookmark bm = new Bookmark(book, temp);
 				bm.setId(Session.nextSequence());
 				
-				asd.addElement(bm);
+				bookmarks.addElement(bm);
 			}
-			Session.put(6, asd);
+			Session.put(6, bookmarks);
 			
 		}
 }
