@@ -63,11 +63,11 @@ public class ItemController extends BaseController
                 }
                 flag = true;
 
-                Message msg1 = new Message(990006);
-                Message msg2 = new Message(990053, notification);
-                Message msg3 = new Message(100014, upgrade.getUpgradeVersion());
+                Message menuMessage = new Message(990006);
+                Message upgradeMessage = new Message(990053, notification);
+                Message dismissMessage = new Message(100014, upgrade.getUpgradeVersion());
                 // Each matching upgrade opens its own confirm dialog with three reply messages.
-                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTeaser(), msg2, msg1, msg3);
+                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTeaser(), upgradeMessage, menuMessage, dismissMessage);
             }
         }
 

@@ -38,9 +38,9 @@ public class ProfileController extends BaseController
             Session.set(2, Boolean.FALSE);
             // A stored reference message is replayed once the profile completes; otherwise 998881
             // is posted.
-            Message msg2 = ReferenceHolder.getInstance().getReference();
+            Message pendingRequest = ReferenceHolder.getInstance().getReference();
             ReferenceHolder.getInstance().reset();
-            if (msg2 == null)
+            if (pendingRequest == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());
                 MessageHub.post(998881);
@@ -50,7 +50,7 @@ public class ProfileController extends BaseController
                 // order with the messages its controllers post there.
                 MessageHub.post(998882, 2, Identity.getCurrent());
                 MessageHub.post(998882, 2, profileView);
-                MessageHub.post(msg2, 2);
+                MessageHub.post(pendingRequest, 2);
             }
             BookmarkList bl = (BookmarkList)Session.get(6);
             MessageHub.post(100012, 2, bl);
@@ -63,8 +63,8 @@ public class ProfileController extends BaseController
             break;
 
         case 990008:
-            Message msg1 = (Message)msg.getPayload();
-            ReferenceHolder.getInstance().setReference(msg1);
+            Message request = (Message)msg.getPayload();
+            ReferenceHolder.getInstance().setReference(request);
             profileView = new ProfileView(Config.screenContext);
             show(profileView);
             break;
