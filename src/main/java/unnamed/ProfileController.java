@@ -38,8 +38,8 @@ public class ProfileController extends BaseController
             Session.set(2, Boolean.FALSE);
             // A stored reference message is replayed once the profile completes; otherwise 998881
             // is posted.
-            Message pendingRequest = ReferenceHolder.getInstance().getReference();
-            ReferenceHolder.getInstance().reset();
+            Message pendingRequest = PendingRequestHolder.getInstance().getRequest();
+            PendingRequestHolder.getInstance().reset();
             if (pendingRequest == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());
@@ -64,7 +64,7 @@ public class ProfileController extends BaseController
 
         case 990008:
             Message request = (Message)msg.getPayload();
-            ReferenceHolder.getInstance().setReference(request);
+            PendingRequestHolder.getInstance().setRequest(request);
             profileView = new ProfileView(Config.screenContext);
             show(profileView);
             break;

@@ -36,7 +36,7 @@ public class SignInTest {
       submit(form, "alice", "secret1");
       waitFor(ListView.class); // the remembered "my notes" ran
       assertEquals("alice", Session.getUser().getUsername());
-      assertNull(ReferenceHolder.getInstance().getReference());
+      assertNull(PendingRequestHolder.getInstance().getRequest());
 
       press(RIGHT_SOFT);
       waitFor(MainMenuScreen.class);
