@@ -25,7 +25,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		screenStack.clear();
 		prepare();
 
-		ReadingPlan plan = DualCursorState.getInstance().getCursor();
+		ReadingPlan plan = DualCursorState.getInstance().getSelectedPlan();
 
 		DateField.setDateLabel(Strings.getString(87));
 		DateField.setTimeLabel(Strings.getString(89));
@@ -83,7 +83,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			// clock change still counts: 1 day 23 hours gives 2.
 			int totalReadings =  (int) ((initialBound.getTime() - firstBound.getTime() + 12 * 3600 * 1000) / 1000 / 3600 / 24);
 
-			ReadingPlan plan  = DualCursorState.getInstance().getCursor();
+			ReadingPlan plan  = DualCursorState.getInstance().getSelectedPlan();
 			ReadingPlanDetails details = new ReadingPlanDetails();
 			details.setPlan(plan);
 			details.setReadingsPerDay(totalReadings);
@@ -106,7 +106,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		int currentDay =  (int) ((day1.getTime() - day2.getTime()) / 1000 / 3600 / 24);
 
 		DualCursorState cursorState = DualCursorState.getInstance();
-		ReadingPlan plan  = cursorState.getCursor();
+		ReadingPlan plan  = cursorState.getSelectedPlan();
 
 		if (!day.isOnOrAfter(earliest)) {
 			result = new TextItem(null, "", 0);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The cursor is not cleared by reset(); only the two reading states are.
+ * The selected plan is not cleared by reset(); only the two reading states are.
  */
 public class DualCursorState extends LockedResettable {
-  private ReadingState primary = new ReadingState();
-  private ReadingState secondary = new ReadingState();
-  private ReadingPlan cursor;
+  private ReadingState library = new ReadingState();
+  private ReadingState myPlans = new ReadingState();
+  private ReadingPlan selectedPlan;
 
   private static DualCursorState instance = null;
 
@@ -22,27 +22,27 @@ public class DualCursorState extends LockedResettable {
   private DualCursorState() {
   }
 
-  public ReadingState getPrimary() {
-    return primary;
+  public ReadingState getLibrary() {
+    return library;
   }
 
-  public ReadingState getSecondary() {
-    return secondary;
+  public ReadingState getMyPlans() {
+    return myPlans;
   }
 
-  public ReadingPlan getCursor() {
-    return cursor;
+  public ReadingPlan getSelectedPlan() {
+    return selectedPlan;
   }
 
-  public void setCursor(ReadingPlan cursor) {
-    this.cursor = cursor;
+  public void setSelectedPlan(ReadingPlan selectedPlan) {
+    this.selectedPlan = selectedPlan;
   }
 
   /**
    * The ReadingState objects are kept and emptied in place, so references others hold stay valid.
    */
   public void clear() {
-    primary.clear();
-    secondary.clear();
+    library.clear();
+    myPlans.clear();
   }
 }

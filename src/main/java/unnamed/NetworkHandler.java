@@ -863,11 +863,11 @@ public class NetworkHandler implements MessageListener
 				category, 				
 				page);
 
-		// Results go into the primary ReadingState. 200015 carries no payload, so listeners read
+		// Results go into the library ReadingState. 200015 carries no payload, so listeners read
 		// from there.
 		ReadingState stData =
 			DualCursorState.getInstance()
-				.getPrimary();
+				.getLibrary();
 		
 		stData.setPage(page);
 		stData.setPlans(coll);
@@ -904,7 +904,7 @@ public class NetworkHandler implements MessageListener
 		// wrap to cache ...
 		ReadingState stData =
 			DualCursorState.getInstance()
-				.getSecondary();
+				.getMyPlans();
 		
 		stData.setPage(page);
 		stData.setPlans(coll);

@@ -27,7 +27,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 		super(map);
 		// The page model is captured once, so later builds and key presses read the same state
 		// object.
-		pageModel = DualCursorState.getInstance().getPrimary();
+		pageModel = DualCursorState.getInstance().getLibrary();
 
 		titleGroup = new Panel(Config.PANEL_PLAIN);
 		sectionGroup = new Panel(Config.PANEL_PLAIN);

@@ -32,7 +32,7 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
       plan = p;
 
       // Plan p must not be null: it is stored as the cursor and read without a check throughout.
-      DualCursorState.getInstance().setCursor(plan);
+      DualCursorState.getInstance().setSelectedPlan(plan);
 
       // plan overview list
       if (plan.getSubscription() == null) {

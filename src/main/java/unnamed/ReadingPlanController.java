@@ -77,7 +77,7 @@ public class ReadingPlanController extends BaseController
                 case 200026:
                     showHome();
                     // Reloads my plans at its current page, so the list shows the changed plan.
-                    MessageHub.post(200020, 2, DualCursorState.getInstance().getSecondary().getPage());
+                    MessageHub.post(200020, 2, DualCursorState.getInstance().getMyPlans().getPage());
                     break;
 
                 case 990012:
@@ -142,7 +142,7 @@ public class ReadingPlanController extends BaseController
     }
 
     /**
-     * The payload must be a ReadingPlan; it becomes the DualCursorState cursor before the screen is
+     * The payload must be a ReadingPlan; it becomes the DualCursorState selected plan before the screen is
      * built.
      */
     public void showDateRange(Message msg)
@@ -150,7 +150,7 @@ public class ReadingPlanController extends BaseController
         Object obj = msg.getPayload();
         ReadingPlan plan = (ReadingPlan)obj;
         DualCursorState state = DualCursorState.getInstance();
-        state.setCursor(plan);
+        state.setSelectedPlan(plan);
         DateRangeScreen screen = new DateRangeScreen(Config.screenContext);
         screen.buildContent();
         show(screen);

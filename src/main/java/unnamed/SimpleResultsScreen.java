@@ -20,7 +20,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	public SimpleResultsScreen(final AttributeMap map) {
 		super(map);
-		pageModel = DualCursorState.getInstance().getSecondary();
+		pageModel = DualCursorState.getInstance().getMyPlans();
 		rowsGroup = new Panel(Config.PANEL_PLAIN);
 
 		resultsGroup = new Panel(Config.PANEL_PLAIN);

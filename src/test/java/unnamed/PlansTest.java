@@ -41,7 +41,7 @@ public class PlansTest {
       press(SELECT); // Start this plan
       signIn("alice", "secret1");
       waitFor(SimpleResultsScreen.class); // my plans, now with the plan
-      assertEquals("Beginnings", DualCursorState.getInstance().getSecondary().getPlans().getPlan(0).getName());
+      assertEquals("Beginnings", DualCursorState.getInstance().getMyPlans().getPlans().getPlan(0).getName());
       press(SELECT);
       waitFor(PlanDetailScreen.class);
       for (int i = 0; i < 100 && detail.plan.getSubscription() == null; i++) Thread.sleep(50);
