@@ -115,7 +115,7 @@ public class BibleController extends BaseController implements MessageListener{
 					cacheKey.setMaxAge(9999999);
 					cacheKey.addFlag("measureDataSize");
 					resultList = (VersionList)loader.fetch(cacheKey);
-					target.setPage(resultList);
+					target.setVersionList(resultList);
 					
 					if (!(arg instanceof ReaderContext)) {
 						MessageHub.post(10002, 2, resultList);
@@ -201,7 +201,7 @@ public class BibleController extends BaseController implements MessageListener{
 						// consistent state.
 						target.setBookmark(book);
 						target.setItem(version);
-						target.setSelection(p);
+						target.setPassage(p);
 						target.setScrollPos(chapter);
 						target.setOffset(offset);
 						target.rebind();

@@ -42,7 +42,7 @@ public class BookmarkListScreen extends BaseScreen2 implements ItemCommandListen
 
       Language item = (Language) field.getProperty("obj");
       // Moves the primary cursor to the chosen entry, then posts 990001.
-      primary.setCursor(item);
+      primary.setLanguage(item);
 
       MessageHub.post(990001);
     }

@@ -40,7 +40,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 	}
 
 	public String getSubtitle() {
-		if ((viewContext.getSelection() == ChapterSource.notFound)
+		if ((viewContext.getPassage() == ChapterSource.notFound)
 				|| (viewContext.getItem() == null)) {
 			return "";
 		}
@@ -54,7 +54,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 			// With no passage or version loaded only navigation commands are offered, and
 			// returning early skips reading the book and offsets.
-			if ((viewContext.getSelection() == ChapterSource.notFound)
+			if ((viewContext.getPassage() == ChapterSource.notFound)
 					|| (viewContext.getItem() == null)) {
 				TextItem statusItem = new TextItem(null, Strings.get(117), 0);
 				append(statusItem);
@@ -73,7 +73,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 			Book2 book = viewContext.getBookmark();
 			Version version = viewContext.getItem();
-			Passage selection = viewContext.getSelection();
+			Passage selection = viewContext.getPassage();
 			Integer showIndex = viewContext.getScrollPos();
 			Integer index = viewContext.getOffset();
 

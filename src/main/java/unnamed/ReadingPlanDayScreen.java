@@ -39,7 +39,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
   public String getSubtitle() {
     // An empty selection or a missing item gives an empty subtitle; otherwise subheading comes
     // from the last buildPage call.
-    if (planProgress.getSelection() == ChapterSource.notFound || planProgress.getItem() == null) {
+    if (planProgress.getPassage() == ChapterSource.notFound || planProgress.getItem() == null) {
       return "";
     } else {
       return subheading.toUpperCase();
@@ -53,7 +53,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
 
       // With no passage or no item, only a message and navigation are shown, and the method
       // returns early.
-      if (planProgress.getSelection() == ChapterSource.notFound || planProgress.getItem() == null) {
+      if (planProgress.getPassage() == ChapterSource.notFound || planProgress.getItem() == null) {
         TextItem t = new TextItem(null, Strings.get(117), 0);
         append(t);
 
@@ -70,7 +70,7 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
 
       Book2 t = planProgress.getBookmark();
       Version v = planProgress.getItem();
-      Passage passage = planProgress.getSelection();
+      Passage passage = planProgress.getPassage();
       Integer day = planProgress.getScrollPos();
       Integer scr = planProgress.getOffset();
 

@@ -7,25 +7,25 @@ import java.util.Vector;
  */
 public class ViewContext {
   private Vector history;
-  private VersionList page;
+  private VersionList versionList;
   private ItemCatalog catalog;
-  private Language cursor;
+  private Language language;
   private Book2 bookmark;
   private Version item;
   private Integer scrollPos;
-  private Passage selection;
+  private Passage passage;
   private Integer offset;
 
-  public VersionList getPage() {
-    return page;
+  public VersionList getVersionList() {
+    return versionList;
   }
 
   /**
-   * The history is replaced by the page's items, and a null page throws here.
+   * The history is replaced by the list's items, and a null list throws here.
    */
-  public void setPage(VersionList page) {
-    this.page = page;
-    setHistory(page.getItems());
+  public void setVersionList(VersionList versionList) {
+    this.versionList = versionList;
+    setHistory(versionList.getItems());
   }
 
   public Vector getHistory() {
@@ -44,12 +44,12 @@ public class ViewContext {
     this.catalog = catalog;
   }
 
-  public Language getCursor() {
-    return cursor;
+  public Language getLanguage() {
+    return language;
   }
 
-  public void setCursor(Language cursor) {
-    this.cursor = cursor;
+  public void setLanguage(Language language) {
+    this.language = language;
   }
 
   public Book2 getBookmark() {
@@ -68,12 +68,12 @@ public class ViewContext {
     this.item = item;
   }
 
-  public Passage getSelection() {
-    return selection;
+  public Passage getPassage() {
+    return passage;
   }
 
-  public void setSelection(Passage selection) {
-    this.selection = selection;
+  public void setPassage(Passage passage) {
+    this.passage = passage;
   }
 
   public Integer getScrollPos() {
@@ -96,36 +96,36 @@ public class ViewContext {
    * A shallow copy: both contexts then share the same objects.
    */
   public void copyFrom(ViewContext that) {
-    this.page = that.getPage();
+    this.versionList = that.getVersionList();
     this.history = that.getHistory();
     this.catalog = that.getCatalog();
-    this.cursor = that.getCursor();
+    this.language = that.getLanguage();
     this.bookmark = that.getBookmark();
     this.item = that.getItem();
-    this.selection = that.getSelection();
+    this.passage = that.getPassage();
     this.scrollPos = that.getScrollPos();
     this.offset = that.getOffset();
   }
 
   /**
-   * Replaces stale objects with the current ones looked up by name and id. Catalog, page, item and
+   * Replaces stale objects with the current ones looked up by name and id. Catalog, version list, item and
    * bookmark must be non-null.
    */
   public void rebind() {
     this.item = catalog.findByName(item.getName());
-    // This must run before the cursor is read, since the cursor comes from the rebound bookmark.
-    this.bookmark = page.get(bookmark.getCode());
-    this.cursor = bookmark.getLanguage();
+    // This must run before the language is read, since the language comes from the rebound bookmark.
+    this.bookmark = versionList.get(bookmark.getCode());
+    this.language = bookmark.getLanguage();
   }
 
   public void clear() {
-    page = null;
+    versionList = null;
     history = null;
     catalog = null;
-    cursor = null;
+    language = null;
     bookmark = null;
     item = null;
-    selection = null;
+    passage = null;
     scrollPos = null;
     offset = null;
   }
