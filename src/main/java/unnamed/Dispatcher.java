@@ -9,7 +9,7 @@ public class Dispatcher implements Runnable
      * One worker thread per dispatcher starts in the constructor and runs until running becomes
      * false.
      */
-    Vector pending = new Vector(1, 2);
+    Vector channels = new Vector(1, 2);
     boolean running = true;
     Thread worker = new Thread(this);
 
@@ -20,7 +20,7 @@ public class Dispatcher implements Runnable
 
     public void register(MessageChannel channel)
     {
-        pending.addElement(channel);
+        channels.addElement(channel);
         if (channel.getDispatcher() != this) channel.setDispatcher(this);
     }
 
@@ -31,7 +31,7 @@ public class Dispatcher implements Runnable
             // drain the channels until none has messages left, then wait for a notify
             for(boolean loop=true; loop==true; )
             {
-                Enumeration e = pending.elements();
+                Enumeration e = channels.elements();
                 loop=false;
                 while (e.hasMoreElements())
                 {
@@ -52,7 +52,7 @@ public class Dispatcher implements Runnable
                 try
                 {
                     boolean idle = true;
-                    for (Enumeration e = pending.elements(); e.hasMoreElements(); )
+                    for (Enumeration e = channels.elements(); e.hasMoreElements(); )
                     {
                         if (((MessageChannel)e.nextElement()).size() > 0) idle = false;
                     }
