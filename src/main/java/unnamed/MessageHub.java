@@ -41,13 +41,13 @@ public class MessageHub
 
     public static void post(int type, int importance, Object obj)
     {
-        // A source of -1 matches the default that Message uses for its target.
+        // A target of -1 matches the default that Message uses when none is given.
         post(type, -1, importance, obj);
     }
 
-    public static void post(int type, int source, int importance, Object obj)
+    public static void post(int type, int target, int importance, Object obj)
     {
-        Message msg = new Message(type, source, obj);
+        Message msg = new Message(type, target, obj);
         post(msg, importance);
     }
 
