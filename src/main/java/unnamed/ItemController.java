@@ -14,16 +14,16 @@ public class ItemController extends BaseController
             break;
 
         case 200045:
-            onItemsLoaded(msg);
+            onNotificationsLoaded(msg);
             break;
 
         case 990053:
-            onItemRemoved(msg);
+            showUpgrade(msg);
             break;
         }
     }
 
-    public void onItemRemoved(Message msg)
+    public void showUpgrade(Message msg)
     {
         Notification notification = (Notification) msg.getPayload();
         Holder holder = Lookup.find(notification);
@@ -31,17 +31,17 @@ public class ItemController extends BaseController
         if ((holder instanceof UpgradeInfo))
         {
             ListenerState ns = ListenerState.getInstance();
-            ns.setAdapter(notification);
+            ns.setNotification(notification);
             show(new WebLinkScreen(Config.screenContext));
         }
     }
 
-    public void onItemsLoaded(Message msg)
+    public void onNotificationsLoaded(Message msg)
     {
         NotificationCollection notifications = (NotificationCollection) msg.getPayload();
         ListenerState ns = ListenerState.getInstance();
         // The collection is stored even when it is null, and then processing stops.
-        ns.setListener(notifications);
+        ns.setNotifications(notifications);
 
         if (notifications == null)
         {
@@ -57,17 +57,17 @@ public class ItemController extends BaseController
                 UpgradeInfo upgrade = (UpgradeInfo) holder;
                 // Upgrades that are not newer than this app's version, or that were already
                 // dismissed, are skipped.
-                if (!Matcher.matches(upgrade.getUpgradeVersion(), Session.getVersion()) || Session.hasBookmark(upgrade.getUpgradeVersion()))
+                if (!Matcher.matches(upgrade.getUpgradeVersion(), Session.getVersion()) || Session.isUpgradeDismissed(upgrade.getUpgradeVersion()))
                 {
                     continue;
                 }
                 flag = true;
 
-                Message msg1 = new Message(990006);
-                Message msg2 = new Message(990053, notification);
-                Message msg3 = new Message(100014, upgrade.getUpgradeVersion());
+                Message menuMessage = new Message(990006);
+                Message upgradeMessage = new Message(990053, notification);
+                Message dismissMessage = new Message(100014, upgrade.getUpgradeVersion());
                 // Each matching upgrade opens its own confirm dialog with three reply messages.
-                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTeaser(), msg2, msg1, msg3);
+                DialogScreen.showConfirm(Strings.get(0x8e), upgrade.getArticle(Session.getLanguage()).getTeaser(), upgradeMessage, menuMessage, dismissMessage);
             }
         }
 

@@ -30,9 +30,9 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 			screenStack.clear();
 			prepare();
 
-			final Note tree = FieldState.getInstance().getTree();
+			final Note tree = FieldState.getInstance().getNote();
 
-			Panel owned = new Panel(false, Config.PANEL_DEFAULT);
+			Panel owned = new Panel(false, Config.NOTE_VIEW_HEADER_STYLE);
 			owned.add(new TextItem(null, tree.getTitle().trim(), 0, Config.TEXT_TITLE));
 			owned.add(new TextItem(null, Strings.getString(tree.getCreated()).trim(), Config.TEXT_LABEL));
 			append(owned);
@@ -78,13 +78,13 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 			if (obj instanceof Reference) {
 				final Reference link = (Reference) obj;
-				final Note tree = FieldState.getInstance().getTree();
+				final Note tree = FieldState.getInstance().getNote();
 
 				final Bookmark loc = new Bookmark(tree.getVersion(), link);
 				final SyncState state = SyncState.getInstance();
-				// The sync version is reset to 0 before the reader is opened on the chosen
+				// The reader mode is reset to 0 before the reader is opened on the chosen
 				// reference.
-				state.setVersion(0);
+				state.setMode(0);
 
 
 				MessageHub.post(100010, new ReaderContext(loc));
@@ -95,7 +95,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 
 	public void onCommand(final LabeledCommand command, final CommandScreen context) {
 		if (command == Commands.SHARE) {
-			MessageHub.post(990046, FieldState.getInstance().getTree());
+			MessageHub.post(990046, FieldState.getInstance().getNote());
 		} else {
 			super.onCommand(command, context);
 		}

@@ -47,7 +47,7 @@ public class ListController extends BaseController implements MessageListener
             break;
 
         case 200033:
-            onStart(msg);
+            onReferenceNotesLoaded(msg);
             break;
 
         case 200046:
@@ -56,12 +56,12 @@ public class ListController extends BaseController implements MessageListener
 
         case 200047:
             switchScreen();
-            onSelect(msg);
+            onNoteUpdated(msg);
             break;
 
         case 200048:
             switchScreen();
-            onHide(msg);
+            onNoteCreated(msg);
             break;
 
         case 200049:
@@ -69,17 +69,17 @@ public class ListController extends BaseController implements MessageListener
             break;
 
         case 200050:
-            onRefresh(msg);
+            onNoteDeleted(msg);
             break;
 
         case 990042:
-        	onRetry(msg);
+        	onMyNotes(msg);
         	break;
 
 		case 990043:
 			ItemInfoScreen m = new ItemInfoScreen(Config.screenContext);
 			FieldState fieldState = FieldState.getInstance();
-			fieldState.setTree((Note)msg.getPayload());
+			fieldState.setNote((Note)msg.getPayload());
 			m.buildContent();
 			show(m);
 			break;
@@ -103,7 +103,7 @@ public class ListController extends BaseController implements MessageListener
         Object payload = msg.getPayload();
         // Reacts only when the payload is the same object as the current tree, compared by
         // identity and not by equality.
-        if (NavigationContext.getInstance().getTree() == payload)
+        if (NavigationContext.getInstance().getNote() == payload)
         {
             if (statusView != null)
             {
@@ -121,16 +121,16 @@ public class ListController extends BaseController implements MessageListener
     {
         // Payload is {Note, ReferenceList}; the list is attached to the note, and it becomes the
         // root only if that note is open.
-        Object objs[] = (Object[]) (Object[]) msg.getPayload();
+        Object objs[] = (Object[]) msg.getPayload();
         Note note = (Note) objs[0];
         ReferenceList refList = (ReferenceList) objs[1];
         note.setReference(refList);
 
         NavigationContext ctx = NavigationContext.getInstance();
 
-        if (ctx.getTree() != null && ctx.getTree().getId() == note.getId())
+        if (ctx.getNote() != null && ctx.getNote().getId() == note.getId())
         {
-            ctx.setRoot(refList);
+            ctx.setReferences(refList);
         }
 
         if (scoreView != null)
@@ -139,7 +139,7 @@ public class ListController extends BaseController implements MessageListener
         }
     }
 
-    public void onRefresh(Message msg)
+    public void onNoteDeleted(Message msg)
     {
         NavigationContext ctx = NavigationContext.getInstance();
         // A refresh at depth 1 re-requests the list on the background channel with the saved
@@ -148,7 +148,7 @@ public class ListController extends BaseController implements MessageListener
         {
         	PreferenceState ps = PreferenceState.getInstance();
             MessageHub.post(200030, 2, new Object[] {
-                ps.getVersion(), null, ps.getLocale()
+                ps.getPage(), null, ps.getStatus()
             });
         }
         if (listView != null)
@@ -158,19 +158,19 @@ public class ListController extends BaseController implements MessageListener
         }
     }
 
-    public void onHide(Message msg)
+    public void onNoteCreated(Message msg)
     {
         Note item = (Note) msg.getPayload();
         if (NavigationContext.getInstance().getDepth() == 1)
         {
         	PreferenceState ps = PreferenceState.getInstance();
             MessageHub.post(200030, 2, new Object[] {
-                ps.getVersion(), null, ps.getLocale()
+                ps.getPage(), null, ps.getStatus()
             });
         }
     }
 
-    public void onSelect(Message msg)
+    public void onNoteUpdated(Message msg)
     {
         Note item = (Note) msg.getPayload();
         // A selection is applied to the list only at depth 1, but the confirmation text shows
@@ -189,10 +189,10 @@ public class ListController extends BaseController implements MessageListener
         Note item = (Note) msg.getPayload();
         // The tree is rebuilt only when a different note is opened, which keeps the navigation
         // state of the current one.
-        if (item != NavigationContext.getInstance().getTree())
+        if (item != NavigationContext.getInstance().getNote())
         {
-            NavigationContext.getInstance().setTree(item);
-            NavigationContext.getInstance().createRoot();
+            NavigationContext.getInstance().setNote(item);
+            NavigationContext.getInstance().createReferences();
         }
         scoreView = new ScoreView(Config.screenContext);
         scoreView.refreshCommands();
@@ -203,8 +203,8 @@ public class ListController extends BaseController implements MessageListener
     {
         Note item = (Note) msg.getPayload();
         // Unlike onOpen, this always resets the tree and root, even for the same note.
-        NavigationContext.getInstance().setTree(item);
-        NavigationContext.getInstance().createRoot();
+        NavigationContext.getInstance().setNote(item);
+        NavigationContext.getInstance().createReferences();
         if (statusView == null)
         {
             statusView = new StatusView(Config.screenContext);
@@ -214,18 +214,18 @@ public class ListController extends BaseController implements MessageListener
         show(statusView);
     }
 
-    public void onStart(Message msg)
+    public void onReferenceNotesLoaded(Message msg)
     {
-        // Payload is {Integer zoom, ReferenceList, NoteCollection}.
-        Object rendered[] = (Object[]) (Object[]) msg.getPayload();
-        Integer zoom = (Integer) rendered[0];
-        ReferenceList refList = (ReferenceList) rendered[1];
-        NoteCollection theme = (NoteCollection) rendered[2];
+        // Payload is {Integer page, ReferenceList, NoteCollection}.
+        Object args[] = (Object[]) msg.getPayload();
+        Integer page = (Integer) args[0];
+        ReferenceList refList = (ReferenceList) args[1];
+        NoteCollection notes = (NoteCollection) args[2];
 
         ViewState viewState = ViewState.getInstance();
-        viewState.setZoom(zoom);
-        viewState.setTheme(theme);
-        viewState.setRoot(refList);
+        viewState.setPage(page);
+        viewState.setNotes(notes);
+        viewState.setReferences(refList);
         viewState.setCaption("all");
 
         DetailView df = new DetailView(Config.screenContext);
@@ -240,12 +240,12 @@ public class ListController extends BaseController implements MessageListener
         });
     }
 
-    public void onRetry(Message msg)
+    public void onMyNotes(Message msg)
     {
         // Uses the array stored by ProfileController in session slot 1; a null third element sends
         // the user back through 990008.
-        Object rendered[] = (Object[]) (Object[]) Session.get(1);
-        if (rendered[2] == null)
+        Object login[] = (Object[]) Session.get(1);
+        if (login[2] == null)
         {
             Message goBack = new Message(990008, msg);
             MessageHub.post(990014, new Object[] {
@@ -262,18 +262,18 @@ public class ListController extends BaseController implements MessageListener
 
     public void onDisplay(Message msg)
     {
-        // The layout is {zoom, refs or null, locale, theme}.
-        Object objs[] = (Object[]) (Object[]) msg.getPayload();
-        Integer zoom = (Integer) objs[0];
-        String locale = (String) objs[2];
-        NoteCollection theme = (NoteCollection) objs[3];
+        // The layout is {page, refs or null, status, notes}.
+        Object objs[] = (Object[]) msg.getPayload();
+        Integer page = (Integer) objs[0];
+        String status = (String) objs[2];
+        NoteCollection notes = (NoteCollection) objs[3];
 
         if (objs[1] == null)
         {
         	PreferenceState ps = PreferenceState.getInstance();
-            ps.setVersion(zoom);
-            ps.setTheme(theme);
-            ps.setLocale(locale);
+            ps.setPage(page);
+            ps.setNotes(notes);
+            ps.setStatus(status);
             if (listView == null)
             {
                 listView = new ListView(Config.screenContext);
@@ -282,14 +282,12 @@ public class ListController extends BaseController implements MessageListener
             show(listView);
         } else
         {
-            Integer zoom2 = (Integer) objs[0];
-            ReferenceList refList2 = (ReferenceList) objs[1];
-            NoteCollection theme2 = (NoteCollection) objs[3];
+            ReferenceList refList = (ReferenceList) objs[1];
 
             ViewState viewState = ViewState.getInstance();
-            viewState.setZoom(zoom2);
-            viewState.setTheme(theme2);
-            viewState.setRoot(refList2);
+            viewState.setPage(page);
+            viewState.setNotes(notes);
+            viewState.setReferences(refList);
             viewState.setCaption("my");
 
             if (detailView == null)

@@ -12,7 +12,7 @@ public class MainEventHandler
 {
 	// panels associated with this handler ...
 	private MainMenuScreen menuForm;
-	private SettingsScreen aboutForm;
+	private SettingsScreen settingsScreen;
 
 	/**
 	 * Fired by the event bus, controls flow in this UI.
@@ -37,7 +37,7 @@ public class MainEventHandler
 			case 990011:
 			{
 				// make sure we're good ...
-				if(!Session.hasBibleLoaded())
+				if(!Session.isSignedIn())
 				{
 					// The dialog's notify event is 990008, which carries the original event.
 					Message due = new Message(990008, evt);
@@ -54,11 +54,11 @@ public class MainEventHandler
 				// show ourself ..
 				Object[] args = (Object[])evt.getPayload();
 				
-				String usr = (String)args[0];
-				String pwd = (String)args[1];
+				String message = (String)args[0];
+				String link = (String)args[1];
 				
 				show(new ShareAccountsForm(
-					usr, pwd, Config.defaultStyle));
+					message, link, Config.defaultStyle));
 				
 				break;
 			}
@@ -115,7 +115,7 @@ public class MainEventHandler
 					Navigator.popTo((AlertBase)evt.getPayload());
 				}
 				
-				Object data = buildFormArgs(screen);
+				Object data = buildResetList(screen);
 				
 				// BatchDispatchHandler resets or executes each item in the array. A null array is
 				// ignored there.
@@ -163,15 +163,15 @@ public class MainEventHandler
 
 			case 990009:
 			{
-				if(aboutForm == null)
+				if(settingsScreen == null)
 				{
-					aboutForm = new 
+					settingsScreen = new 
 						SettingsScreen(
 							Config.defaultStyle);					
 				}
 				
-				aboutForm.buildScreen();
-				show(aboutForm);
+				settingsScreen.buildScreen();
+				show(settingsScreen);
 				break;
 			}
 			
@@ -220,7 +220,7 @@ public class MainEventHandler
 	 * When several checks match, the last one wins. The result is null when none match. Here old
 	 * is the screen on top of the stack after the pop.
 	 */
-	public Object buildFormArgs(AlertBase current)
+	public Object buildResetList(AlertBase current)
 	{	
 		Object[] args = null;
 		
@@ -230,7 +230,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				App.chapterService,
+				App.bookmarkHandler,
 				ProgressState.getInstance()
 			};
 		}
@@ -238,7 +238,7 @@ public class MainEventHandler
 		if(current instanceof ReadingPlanDayScreen)
 		{
 			args = new Object[] {
-					App.bookService, 
+					App.readerStateHandler, 
 					SyncState.getInstance()
 				};
 		}
@@ -248,7 +248,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{			
 			args = new Object[] {
-					App.searchService, 
+					App.readingPlanController, 
 					DualCursorState.getInstance()
 				};
 		}
@@ -257,7 +257,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-				App.historyService,
+				App.listController,
 				PreferenceState.getInstance(),
 				ViewState.getInstance(),
 				FieldState.getInstance()
@@ -268,7 +268,7 @@ public class MainEventHandler
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
-					App.bookmarkService, 
+					App.screenController, 
 					ContentState.getInstance()
 				};
 		}
@@ -282,7 +282,7 @@ public class MainEventHandler
 	public void execute()
 	{
 		// Only the settings screen is released. The menu screen stays cached.
-		this.aboutForm = null;
+		this.settingsScreen = null;
 	}
 	
 } // end MainEventHandler

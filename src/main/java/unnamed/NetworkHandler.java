@@ -34,7 +34,7 @@ public class NetworkHandler implements MessageListener
 				case 20000:
 				{
 					VersionList versions = BibleApi.fetchVersions(
-							App.settingsService);
+							App.transport);
 					
 					MessageHub.post(200001, 
 							2, 
@@ -46,7 +46,7 @@ public class NetworkHandler implements MessageListener
 				case 20001:
 				{
 					VersionList versions = BibleApi.fetchVersions(
-							App.settingsService);
+							App.transport);
 
 					MessageHub.post(20002, 
 							2, 
@@ -60,7 +60,7 @@ public class NetworkHandler implements MessageListener
 					Book2 book = (Book2)evt.getPayload();
 					
 					ItemCatalog collection = BibleService.getBooks(
-							App.settingsService, book.getCode());
+							App.transport, book.getCode());
 					
 					MessageHub.post(20004, 
 							2, 
@@ -80,7 +80,7 @@ public class NetworkHandler implements MessageListener
 					Book2 book = (Book2)args[2];
 					
 					Passage current = BibleApi.fetchChapter(
-							App.settingsService, 
+							App.transport, 
 							book.getCode(), 		
 							version.getAbbreviation()+"."+chapter.toString(),
 							BibleApi.FORMAT_TEXT);
@@ -107,7 +107,7 @@ public class NetworkHandler implements MessageListener
 					try
 					{
 						user = UserApi.authenticate(
-								App.settingsService,
+								App.transport,
 								username,
 								password);
 					} 
@@ -145,7 +145,7 @@ public class NetworkHandler implements MessageListener
 					}
 						
 					BookmarkList bookmarks = BookmarkService.listBookmarks(
-							App.settingsService, user, page);
+							App.transport, user, page);
 
 					MessageHub.post(200010, 
 							2,
@@ -164,7 +164,7 @@ public class NetworkHandler implements MessageListener
 					Bookmark bookmark = (Bookmark)evt.getPayload();
 
 					if(BookmarkService.deleteBookmark(
-							App.settingsService, 
+							App.transport, 
 							username, 
 							password, 
 							new Long(bookmark.getId())) == false
@@ -204,7 +204,7 @@ public class NetworkHandler implements MessageListener
 								bookmarks.elementAt(cx);
 							
 							BookmarkService.createBookmark(
-								App.settingsService, 						
+								App.transport, 						
 								username, 
 								password, 
 								bookmark.getReference(),
@@ -224,7 +224,7 @@ public class NetworkHandler implements MessageListener
 					}
 					
 					BookmarkService.createBookmark(
-							App.settingsService, 						
+							App.transport, 						
 							username, 
 							password, 
 							refs, 
@@ -242,24 +242,24 @@ public class NetworkHandler implements MessageListener
 					String password = (String)stArgs[1];
 					
 					Object[] args = (Object[])evt.getPayload();
-					String provider = (String)args[0];
-					String identifier = (String)args[1];
-					Vector scopes = (Vector)args[2];
+					String message = (String)args[0];
+					String link = (String)args[1];
+					Vector connections = (Vector)args[2];
 					
 					UserApi.share(
-							App.settingsService, 						
+							App.transport, 						
 							username, 
 							password, 
-							provider, 
-							identifier,
-							scopes);
+							message, 
+							link,
+							connections);
 					
 					break;
 				}
 								
 				case 200014:
 				{
-					this.loadNoteList(evt);
+					this.loadPlanLibrary(evt);
 					
 					break;
 				}
@@ -268,7 +268,7 @@ public class NetworkHandler implements MessageListener
 				{
 					Object[] args = (Object[])evt.getPayload();
 					ReadingPlan plan = (ReadingPlan)args[0];
-					Integer position = (Integer)args[1];					
+					Integer day = (Integer)args[1];					
 
 					Object[] stArgs = (Object[])
 						Session.getSlot(1);
@@ -284,15 +284,15 @@ public class NetworkHandler implements MessageListener
 					}
 
 					ReadingPlanDetails details = ReadingPlanApi.listReferences(
-							App.settingsService,
+							App.transport,
 							username,
 							password,
 							user,
 							new Integer(plan.getId()),
-							position);
+							day);
 				
 					SessionData.getInstance()
-						.setPreferences(details);
+						.setPlanDetails(details);
 
 					MessageHub.post(200017, 
 							2,
@@ -303,14 +303,14 @@ public class NetworkHandler implements MessageListener
 				
 				case 200018:
 				{
-					this.createNoteEntry(evt);
+					this.loadPlanReading(evt);
 					
 					break;
 				}
 				
 				case 200020:
 				{
-					this.loadNoteByIndex(evt);
+					this.loadMyPlans(evt);
 					
 					break;
 				}
@@ -319,49 +319,49 @@ public class NetworkHandler implements MessageListener
 				{
 					ReadingPlan plan = (ReadingPlan)evt.getPayload();
 					
-					this.refreshItem(plan);
+					this.refreshPlan(plan);
 					
 					break;
 				}
 				
 				case 200024:
 				{
-					this.fetchNoteItem(evt);
+					this.resetPlanSubscription(evt);
 	
 					break;
 				}
 				
 				case 200025:
 				{
-					this.removeNoteItemLocal(evt);
+					this.subscribeToPlan(evt);
 					
 					break;
 				}
 				
 				case 200026:
 				{
-					this.removeNoteItem(evt);
+					this.unsubscribeFromPlan(evt);
 					
 					break;
 				}
 					
 				case 200027:
 				{
-					this.addVerseToNote(evt);
+					this.updatePlanCompletion(evt);
 					
 					break;
 				}
 				
 				case 200028:
 				{
-					this.deleteNote(evt);
+					this.searchBible(evt);
 					
 					break;
 				}
 				
 				case 200030:
 				{
-					this.updateNoteEntries(evt);
+					this.loadMyNotes(evt);
 					
 					break;
 				}
@@ -375,42 +375,42 @@ public class NetworkHandler implements MessageListener
 				
 				case 200034:
 				{
-					this.loadNotebook(evt);
+					this.searchLiveEvents(evt);
 					
 					break;
 				}
 				
 				case 200036:
 				{
-					this.loadBookmarkList(evt);
+					this.loadLiveEvent(evt);
 					
 					break;
 				}
 				
 				case 200038:
 				{
-					this.saveBookmark(evt);
+					this.sendPrayerRequest(evt);
 					
 					break;
 				}
 				
 				case 200040:
 				{
-					this.deleteBookmark(evt);
+					this.sendQaResponse(evt);
 					
 					break;
 				}
 				
 				case 200042:
 				{
-					this.saveHighlight(evt);
+					this.sendPollResponse(evt);
 					
 					break;
 				}
 				
 				case 200044:
 				{
-					this.loadDeviceInfo(evt);
+					this.loadNotifications(evt);
 					
 					break;
 				}
@@ -424,7 +424,7 @@ public class NetworkHandler implements MessageListener
 				
 				case 200049:
 				{
-					this.updateNote(evt);
+					this.deleteNote(evt);
 					
 					break;
 				}
@@ -444,10 +444,10 @@ public class NetworkHandler implements MessageListener
 	} // end onMessage
 	
 	/**
-	 * Despite the name, this deletes the note on the server, then posts 200050 back to the
+	 * Deletes the note on the server, then posts 200050 back to the
 	 * original event's target.
 	 */
-	public void updateNote(Message evt)
+	public void deleteNote(Message evt)
 		throws ApiException
 	{		
 		Note note = (Note)evt.getPayload();
@@ -461,7 +461,7 @@ public class NetworkHandler implements MessageListener
 				
 		// actually destroy the note ...
 		NoteApi.deleteNote(
-				App.settingsService, 
+				App.transport, 
 				usr, 
 				pwd, 
 				note.getId());
@@ -516,7 +516,7 @@ public class NetworkHandler implements MessageListener
 		if(note.getId() == 0l)
 		{
 			current = NoteApi.createNote(
-					App.settingsService, 
+					App.transport, 
 					usr, 
 					pwd, 
 					note, 
@@ -532,7 +532,7 @@ public class NetworkHandler implements MessageListener
 		else
 		{		
 			current = NoteApi.updateNote(
-					App.settingsService, 
+					App.transport, 
 					usr, 
 					pwd, 
 					note, 
@@ -570,7 +570,7 @@ public class NetworkHandler implements MessageListener
 		try
 		{			
 			notes = NoteApi.listNotesForReference(
-				App.settingsService, 
+				App.transport, 
 				null,
 				referencelist, 
 				page);
@@ -594,7 +594,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void updateNoteEntries(Message evt) 
+	public void loadMyNotes(Message evt) 
 		throws ApiException
 	{
 		// get our user data ...
@@ -615,7 +615,7 @@ public class NetworkHandler implements MessageListener
 		// get our typed data ...
 		Object[] args = (Object[])evt.getPayload();
 		
-		Integer plan = (Integer)args[0];
+		Integer page = (Integer)args[0];
 		ReferenceList refs = (ReferenceList)args[1];
 		String status = (String)args[2];
 		NoteCollection notes = null;
@@ -623,12 +623,12 @@ public class NetworkHandler implements MessageListener
 		try
 		{
 			notes = NoteApi.listNotesByReference(
-					App.settingsService,
+					App.transport,
 					usr,
 					pwd,
 					userId,
 					refs,
-					plan,
+					page,
 					status);
 		}
 		catch(ApiException e)
@@ -645,7 +645,7 @@ public class NetworkHandler implements MessageListener
 		
 		MessageHub.post(200031, 
 				2, 
-				new Object[] { plan, refs, status, notes });
+				new Object[] { page, refs, status, notes });
 		
 		return;
 	}
@@ -654,23 +654,23 @@ public class NetworkHandler implements MessageListener
 	 * Runs a search and stores the query, position and results in NoteState. The 200029 event
 	 * carries no payload, so listeners read NoteState.
 	 */
-	public void deleteNote(Message evt) 
+	public void searchBible(Message evt) 
 		throws ApiException
 	{
 		// get our typed data ...
 		Object[] args = (Object[])evt.getPayload();		
 	
 		// get our data ...
-		String usr = (String)args[0];
-		Book2 type = (Book2)args[1];
-		Integer position = (Integer)args[2];
+		String query = (String)args[0];
+		Book2 version = (Book2)args[1];
+		Integer page = (Integer)args[2];
 		SearchResult results = null;
 		
 		try
 		{	
 			results = BibleService.search(
-				App.settingsService,
-				usr, type, position);		
+				App.transport,
+				query, version, page);		
 		}
 		catch(ApiException e)
 		{
@@ -683,9 +683,9 @@ public class NetworkHandler implements MessageListener
 		}
 		
 		NoteState stData = NoteState.getInstance();
-		stData.setNote(usr);
-		stData.setNoteId(position);
-		stData.setCategory(results);		
+		stData.setQuery(query);
+		stData.setPage(page);
+		stData.setResults(results);		
 		
 		MessageHub.post(200029, 
 				2);
@@ -693,7 +693,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void refreshItem(ReadingPlan plan)
+	public void refreshPlan(ReadingPlan plan)
 	{
 		Object[] stArgs = (Object[])
 			Session.getSlot(1);
@@ -711,7 +711,7 @@ public class NetworkHandler implements MessageListener
 			{
 				ReadingPlan current = 
 					ReadingPlanApi.viewReadingPlan(
-						App.settingsService, 
+						App.transport, 
 						usr, pwd, // user ...
 						new Integer(user.getId()),
 						new Integer(plan.getId()),
@@ -734,7 +734,7 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 
-	public void addVerseToNote(Message evt)
+	public void updatePlanCompletion(Message evt)
 		throws ApiException
 	{
 		// get our user data ...
@@ -747,28 +747,28 @@ public class NetworkHandler implements MessageListener
 		// get our typed data ...
 		Object[] args = (Object[])evt.getPayload();
 		
-		Integer plan = (Integer)args[0];
-		Integer item = (Integer)args[1];
+		Integer planId = (Integer)args[0];
+		Integer day = (Integer)args[1];
 		Vector references = (Vector)args[2];
 
 		ReadingPlanApi.updateCompletion(
-			App.settingsService, 
+			App.transport, 
 			usr, pwd,  
-			plan,
-			item,
+			planId,
+			day,
 			references);
 
-		// The plan carries only its id. Posting 200016 with {plan, item} re-enters this handler to
-		// reload the details at that item.
-		ReadingPlan data = new ReadingPlan();
-		data.setId(plan.intValue());
+		// The plan carries only its id. Posting 200016 with {plan, day} re-enters this handler to
+		// reload the details at that day.
+		ReadingPlan plan = new ReadingPlan();
+		plan.setId(planId.intValue());
 
 		MessageHub.post(200016, 
 				2,
-				new Object[] { data, item });
+				new Object[] { plan, day });
 	}
 
-	public void removeNoteItem(Message evt)
+	public void unsubscribeFromPlan(Message evt)
 		throws ApiException
 	{
 		ReadingPlan plan = (ReadingPlan)evt.getPayload();
@@ -781,18 +781,18 @@ public class NetworkHandler implements MessageListener
 		String pwd = (String)stArgs[1];
 	
 		// do our thing ...
-		Integer dayId = new Integer(plan.getId());
+		Integer planId = new Integer(plan.getId());
 		
-		// Unsubscribes, then refreshItem posts the updated plan as 200023.
+		// Unsubscribes, then refreshPlan posts the updated plan as 200023.
 		ReadingPlanApi.unsubscribeUser(
-				App.settingsService, usr,
-				pwd, dayId);
+				App.transport, usr,
+				pwd, planId);
 
 		// refresh ourselves ...
-		this.refreshItem(plan);
+		this.refreshPlan(plan);
 	}
 
-	public void removeNoteItemLocal(Message evt)
+	public void subscribeToPlan(Message evt)
 		throws ApiException
 	{
 		ReadingPlan plan = (ReadingPlan)evt.getPayload();
@@ -805,21 +805,21 @@ public class NetworkHandler implements MessageListener
 		String pwd = (String)stArgs[1];
 
 		// do our thing ...
-		Integer dayId = new Integer(plan.getId());
+		Integer planId = new Integer(plan.getId());
 		
-		// Subscribes, then refreshItem posts the updated plan as 200023.
+		// Subscribes, then refreshPlan posts the updated plan as 200023.
 		ReadingPlanApi.subscribeUser(
-				App.settingsService, 
+				App.transport, 
 				usr, pwd, //user ...
-				dayId);
+				planId);
 
-		this.refreshItem(plan);		
+		this.refreshPlan(plan);		
 	}
 
-	public void fetchNoteItem(Message evt)
+	public void resetPlanSubscription(Message evt)
 		throws ApiException
 	{
-		ReadingPlan data = (ReadingPlan)evt.getPayload();
+		ReadingPlan plan = (ReadingPlan)evt.getPayload();
 
 		// get our user details ...
 		Object[] stArgs = (Object[])
@@ -830,47 +830,47 @@ public class NetworkHandler implements MessageListener
 		String usr = (String)stArgs[0];
 		String pwd = (String)stArgs[1];
 		
-		Integer dayId = new Integer(data.getId());
+		Integer planId = new Integer(plan.getId());
 		
 		// The reset subscription is attached to the plan that was passed in, and that plan is
 		// posted as 200023.
 		ReadingPlanSubscription subscription = ReadingPlanApi.resetSubscription(
-				App.settingsService,
+				App.transport,
 				usr,
 				pwd,
-				dayId);
+				planId);
 		
-		data.setSubscription(subscription);
+		plan.setSubscription(subscription);
 		
 		MessageHub.post(200023, 
 				2, 
-				data);
+				plan);
 	}
 	
-	public void loadNoteList(Message evt)
+	public void loadPlanLibrary(Message evt)
 		throws ApiException
 	{
 		// get our user details ...
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 		
-		String identifier = (String)stArgs[0];
-		Integer type = (Integer)stArgs[1];			
+		String category = (String)args[0];
+		Integer page = (Integer)args[1];			
 		
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listLibrary(
-				App.settingsService, 
-				identifier, 				
-				type);
+				App.transport, 
+				category, 				
+				page);
 
-		// Results go into the primary ReadingState. 200015 carries no payload, so listeners read
+		// Results go into the library ReadingState. 200015 carries no payload, so listeners read
 		// from there.
 		ReadingState stData =
 			DualCursorState.getInstance()
-				.getPrimary();
+				.getLibrary();
 		
-		stData.setPosition(type);
-		stData.setLocation(coll);
+		stData.setPage(page);
+		stData.setPlans(coll);
 		
 		MessageHub.post(200015, 
 				2);
@@ -878,10 +878,10 @@ public class NetworkHandler implements MessageListener
 		return;
 	}	
 
-	public void loadNoteByIndex(Message evt)
+	public void loadMyPlans(Message evt)
 		throws ApiException
 	{
-		Integer index = (Integer)evt.getPayload();
+		Integer page = (Integer)evt.getPayload();
 		
 		// get our user details ...
 		Object[] stArgs = (Object[])
@@ -895,37 +895,37 @@ public class NetworkHandler implements MessageListener
 		// actually fetch the data we want ...
 		ReadingPlanCollection coll = 
 			ReadingPlanApi.listReadingPlans(
-				App.settingsService, 
+				App.transport, 
 				usr,
 				pwd,
 				new Integer(user.getId()), 
-				index);
+				page);
 		
 		// wrap to cache ...
 		ReadingState stData =
 			DualCursorState.getInstance()
-				.getSecondary();
+				.getMyPlans();
 		
-		stData.setPosition(index);
-		stData.setLocation(coll);
+		stData.setPage(page);
+		stData.setPlans(coll);
 			
 		MessageHub.post(200021, 
 				2);
 		return;
 	}
 	
-	public void createNoteEntry(Message evt)
+	public void loadPlanReading(Message evt)
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 		
-		String usr = (String)stArgs[0];
-		Integer user = (Integer)stArgs[1];
-		ReadingPlanDetails data = (ReadingPlanDetails)stArgs[2];
+		String versionId = (String)args[0];
+		Integer day = (Integer)args[1];
+		ReadingPlanDetails details = (ReadingPlanDetails)args[2];
 
 		ContentList contents = null;
-		// stArgs[1] picks the day whose reference is loaded.
-		Reference reference = data.getAdjustedDays().getReferenceForDay(user.intValue())
+		// args[1] picks the day whose reference is loaded.
+		Reference reference = details.getAdjustedDays().getReferenceForDay(day.intValue())
 			.getReference();
 		
 		// no verse means the whole chapter ...
@@ -933,8 +933,8 @@ public class NetworkHandler implements MessageListener
 		{
 			// fetch our chapters ...
 			Passage passage = BibleApi.fetchChapter(
-				App.settingsService,
-				usr,
+				App.transport,
+				versionId,
 				reference.getId(), 
 				BibleApi.FORMAT_TEXT);
 						
@@ -943,8 +943,8 @@ public class NetworkHandler implements MessageListener
 		else
 		{
 			contents = BibleService.getVerse(
-				App.settingsService,
-				usr,
+				App.transport,
+				versionId,
 				reference.getId());				
 		}
 		
@@ -952,30 +952,30 @@ public class NetworkHandler implements MessageListener
 		SessionData sessionData =
 			SessionData.getInstance();
 
-		sessionData.setToken(usr);
-		sessionData.setProfile(reference);
-		sessionData.setUserId(user);		
-		sessionData.setPreferences(data);
-		sessionData.setSettings(contents);
+		sessionData.setVersionId(versionId);
+		sessionData.setReference(reference);
+		sessionData.setDay(day);		
+		sessionData.setPlanDetails(details);
+		sessionData.setContents(contents);
 		
 		MessageHub.post(200019, 
 				2);
 		return;
 	}
 	
-	public void loadNotebook(Message evt) 
+	public void searchLiveEvents(Message evt) 
 		throws ApiException
 	{
 		// get our user details ...
-		String usr = (String)evt.getPayload();
+		String location = (String)evt.getPayload();
 		
 		LiveEventCollection collection = null;
 		
 		try
 		{
 			collection = LiveEventService.searchLiveEvents(
-					App.settingsService,
-					usr);
+					App.transport,
+					location);
 		}
 		catch(ApiException e)
 		{
@@ -988,45 +988,45 @@ public class NetworkHandler implements MessageListener
 		}
 			
 		ContentState stData = ContentState.getInstance();	
-		stData.setTitle(usr);
-		stData.setAuthor(collection);
+		stData.setSearchLocation(location);
+		stData.setLiveEvents(collection);
 
 		MessageHub.post(200035, 
 				2);
 		return;
 	}
 
-	public void loadBookmarkList(Message evt)
+	public void loadLiveEvent(Message evt)
 		throws ApiException
 	{
-		Integer index = (Integer)
+		Integer eventId = (Integer)
 			evt.getPayload();
 		
 		// actually fetch the data we want ...
 		LiveEvent event = EventService.getEvent(
-			App.settingsService, 
-			index.intValue());
+			App.transport, 
+			eventId.intValue());
 		
 		ContentState stData = ContentState.getInstance();
-		stData.setFormat(event);
+		stData.setLiveEvent(event);
 		
 		MessageHub.post(200037, 
 				2);
 		return;
 	}
 
-	public void saveBookmark(Message evt)
+	public void sendPrayerRequest(Message evt)
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 	
-		Integer event = (Integer)stArgs[0];
-		String prayer = (String)stArgs[1];
-		String name = (String)stArgs[2];
-		String contact = (String)stArgs[3];
+		Integer event = (Integer)args[0];
+		String prayer = (String)args[1];
+		String name = (String)args[2];
+		String contact = (String)args[3];
 
 		EventItemService.createPrayerResponse(
-			App.settingsService,
+			App.transport,
 			event.intValue(),
 			name,
 			contact,
@@ -1037,68 +1037,68 @@ public class NetworkHandler implements MessageListener
 		return;
 	}
 	
-	public void deleteBookmark(Message evt) 
+	public void sendQaResponse(Message evt) 
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 
 		EventItemService.createQaResponse(
-			App.settingsService, 
-			(Integer)stArgs[0], 
+			App.transport, 
+			(Integer)args[0], 
 			Session.getUser().getUsername(), 
-			(String)stArgs[2]);
+			(String)args[2]);
 
 		MessageHub.post(200041, 
 				2);
 		return;
 	}
 
-	public void saveHighlight(Message evt)
+	public void sendPollResponse(Message evt)
 		throws ApiException
 	{
-		Object[] stArgs = (Object[])evt.getPayload();
+		Object[] args = (Object[])evt.getPayload();
 	
-		Integer user = (Integer)stArgs[0];
-		String body = Session.getUser().getUsername();
-		String choice = (String)stArgs[2];;
+		Integer eventItemId = (Integer)args[0];
+		String username = Session.getUser().getUsername();
+		String response = (String)args[2];
 
 		EventItemService.createPollResponse(
-			App.settingsService,
-			user.intValue(),
-			body,
-			choice);
+			App.transport,
+			eventItemId.intValue(),
+			username,
+			response);
 		
 		// The results are fetched only after the response is submitted, so they include it.
 		PollResult results =
 			EventItemService.getPollResults(
-				App.settingsService, 
-				user.intValue());
+				App.transport, 
+				eventItemId.intValue());
 		
 		ContentState stData = ContentState.getInstance();
-		stData.setLocation(results);
+		stData.setPollResult(results);
 		
 		MessageHub.post(200043, 
 				2);
 		return;
 	}
 
-	public void loadDeviceInfo(Message evt) 
+	public void loadNotifications(Message evt) 
 		throws ApiException
 	{
 		String platform = 
 			System.getProperty("microedition.platform");
 		
-		// The counter is passed to listNotifications together with the "j2me" and platform
+		// The version is passed to listNotifications together with the "j2me" and platform
 		// strings.
-		Integer number = Session.getZeroCounter();
+		Integer appVersion = Session.getApiAppVersion();
 		
 		NotificationCollection collection =
 			NotificationApi.listNotifications(
-					App.settingsService,
-					"j2me", platform, number);
+					App.transport,
+					"j2me", platform, appVersion);
 
 		ListenerState stData = ListenerState.getInstance();
-		stData.setListener(collection);
+		stData.setNotifications(collection);
 		
 		MessageHub.post(200045, 
 			2,

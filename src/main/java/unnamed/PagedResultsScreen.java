@@ -27,7 +27,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 		super(map);
 		// The page model is captured once, so later builds and key presses read the same state
 		// object.
-		pageModel = DualCursorState.getInstance().getPrimary();
+		pageModel = DualCursorState.getInstance().getLibrary();
 
 		titleGroup = new Panel(Config.PANEL_PLAIN);
 		sectionGroup = new Panel(Config.PANEL_PLAIN);
@@ -50,8 +50,8 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 			screenStack.clear();
 			prepare();
 
-			ReadingPlanCollection results = pageModel.getLocation();
-			int currentPage = pageModel.getPosition();
+			ReadingPlanCollection results = pageModel.getPlans();
+			int currentPage = pageModel.getPage();
 
 			// Recreated on every build; populateEntries re-adds it after clearing the section
 			// group.
@@ -132,7 +132,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 			for (int i = 0; i < children.size(); i++)
 				entriesGroup.add(createEntryItem((ReadingPlanCategory) children.elementAt(i)));
 
-			ImageButton ib = new ImageButton(Config.IMAGE_BUTTON_ICON);
+			ImageButton ib = new ImageButton(Config.separatorStyle);
 			sectionGroup.add(ib);
 
 		}
@@ -172,7 +172,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 			titleGroup.add(actionItem);
 
-			ImageButton ib = new ImageButton(Config.IMAGE_BUTTON_ICON);
+			ImageButton ib = new ImageButton(Config.separatorStyle);
 
 			titleGroup.add(ib);
 		}
@@ -213,7 +213,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 	public void onCommand (final LabeledCommand command, final CommandScreen context) {
 		String title = pageModel.getTitle();
-		int position = pageModel.getPosition();
+		int position = pageModel.getPage();
 		if (Commands.NEXT_PAGE == command) {
 			// The new page is not checked against the page count here; only the commands offered
 			// and onKeyPressed limit it.
@@ -237,9 +237,9 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	public boolean onKeyPressed (final int keyCode, final int gameAction) {
 
 		// Left and right step pages only within 1..pageCount; other keys go to the base class.
-		if (pageModel != null && pageModel.getLocation() != null && pageModel.getPosition() != null) {
-			ReadingPlanCollection results = pageModel.getLocation();
-			int currentPage = pageModel.getPosition();
+		if (pageModel != null && pageModel.getPlans() != null && pageModel.getPage() != null) {
+			ReadingPlanCollection results = pageModel.getPlans();
+			int currentPage = pageModel.getPage();
 			int pageCount = (int) Math.ceil(1.0 * results.getTotal() / 25.0);
 
 			if (currentPage > 1 && gameAction == Canvas.LEFT) {

@@ -24,8 +24,8 @@ public class ProfileController extends BaseController
         case 200008:
             // The payload must be an Object array of at least three elements; a null third element
             // means the result failed.
-            Object rendered[] = (Object[]) (Object[]) msg.getPayload();
-            if (rendered[2] == null)
+            Object login[] = (Object[]) msg.getPayload();
+            if (login[2] == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());
                 MessageHub.post(990014, new Object[] {
@@ -33,14 +33,14 @@ public class ProfileController extends BaseController
                 });
                 break;
             }
-            // Slot 1 keeps this array; onRetry and SearchController read its third element later.
-            Session.set(1, rendered);
+            // Slot 1 keeps this array; onMyNotes and ReadingPlanController read its third element later.
+            Session.set(1, login);
             Session.set(2, Boolean.FALSE);
             // A stored reference message is replayed once the profile completes; otherwise 998881
             // is posted.
-            Message msg2 = ReferenceHolder.getInstance().getReference();
-            ReferenceHolder.getInstance().reset();
-            if (msg2 == null)
+            Message pendingRequest = PendingRequestHolder.getInstance().getRequest();
+            PendingRequestHolder.getInstance().reset();
+            if (pendingRequest == null)
             {
                 MessageHub.post(998882, Identity.getCurrent());
                 MessageHub.post(998881);
@@ -50,7 +50,7 @@ public class ProfileController extends BaseController
                 // order with the messages its controllers post there.
                 MessageHub.post(998882, 2, Identity.getCurrent());
                 MessageHub.post(998882, 2, profileView);
-                MessageHub.post(msg2, 2);
+                MessageHub.post(pendingRequest, 2);
             }
             BookmarkList bl = (BookmarkList)Session.get(6);
             MessageHub.post(100012, 2, bl);
@@ -63,8 +63,8 @@ public class ProfileController extends BaseController
             break;
 
         case 990008:
-            Message msg1 = (Message)msg.getPayload();
-            ReferenceHolder.getInstance().setReference(msg1);
+            Message request = (Message)msg.getPayload();
+            PendingRequestHolder.getInstance().setRequest(request);
             profileView = new ProfileView(Config.screenContext);
             show(profileView);
             break;

@@ -30,9 +30,9 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
             removeAllCommands();
 
             NoteState state = NoteState.getInstance();
-            SearchResult results = state.getCategory();
-            query = state.getNote();
-            pageIndex = state.getNoteId() == null ? 1 : state.getNoteId().intValue();
+            SearchResult results = state.getResults();
+            query = state.getQuery();
+            pageIndex = state.getPage() == null ? 1 : state.getPage().intValue();
 
             headerPanel.removeAll();
             listPanel.removeAll();
@@ -55,9 +55,9 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
                 SearchItems items = results.getItems();
                 for (int i = 0; i < items.getCount(); i++) {
                     NoteMetadata item = items.getItem(i);
-                    Panel row = new Panel(Config.cl);
-                    row.add(new TextItem(null, item.getReference().getDisplayName(), 0, Config.cc));
-                    row.add(new TextItem(null, item.getText(), 0, Config.bs));
+                    Panel row = new Panel(Config.searchResultStyle);
+                    row.add(new TextItem(null, item.getReference().getDisplayName(), 0, Config.searchResultReferenceStyle));
+                    row.add(new TextItem(null, item.getText(), 0, Config.searchResultTextStyle));
                     row.setAttribute("obj", item);
                     row.setDefaultCommand(Commands.SELECT);
                     row.setItemCommandListener((ItemCommandListener) this);
