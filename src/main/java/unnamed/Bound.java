@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * A point in local time held as calendar fields (month 0-11, as in Calendar). Built from
  * (years, months, days) it serves as a period, which advance adds to another bound.
- * Comparisons at a precision use Span.CONSTANT_0 (exact) to CONSTANT_6 (year); CONSTANT_4 is
+ * Comparisons at a precision use Span.PRECISION_EXACT (exact) to PRECISION_YEAR (year); PRECISION_DAY is
  * the day.
  */
 public class Bound {
@@ -155,18 +155,18 @@ public class Bound {
     }
 
     public boolean isBefore(Bound _other) {
-        return compare(_other, Span.CONSTANT_0) < 0;
+        return compare(_other, Span.PRECISION_EXACT) < 0;
     }
 
     public boolean isAfter(Bound _other) {
-        return compare(_other, Span.CONSTANT_0) > 0;
+        return compare(_other, Span.PRECISION_EXACT) > 0;
     }
 
     /**
      * True if this bound is the same day as, or a later day than, the other.
      */
     public boolean isOnOrAfter(Bound _other) {
-        return compare(_other, Span.CONSTANT_4) >= 0;
+        return compare(_other, Span.PRECISION_DAY) >= 0;
     }
 
     public boolean isBelow(Bound _other, int _precision) {

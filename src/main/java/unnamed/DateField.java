@@ -142,7 +142,7 @@ public class DateField extends Panel
             Bound old = new Bound(day);
             day.setDayOffset(step);
             // year and month only: a step into another month rebuilds the grid
-            if (!day.isEqual(old, Span.CONSTANT_5))
+            if (!day.isEqual(old, Span.PRECISION_MONTH))
                 build();
             else
                 focusDay();

@@ -111,7 +111,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		if (!day.isOnOrAfter(earliest)) {
 			result = new TextItem(null, "", 0);
 
-		} else if (day.compareWith(latest, Span.CONSTANT_4)) {
+		} else if (day.compareWith(latest, Span.PRECISION_DAY)) {
 			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.TEXT_PLAIN_WIDE);
 			result.setCommand(Commands.SELECT);
 			result.setListener(this);

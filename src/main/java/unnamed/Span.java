@@ -12,13 +12,13 @@ public class Span implements Streamable
 {
 
 
-	public static int CONSTANT_0 			= 0;
-	public static int CONSTANT_1 			= 1;
-	public static int CONSTANT_2 			= 2;
-	public static int CONSTANT_3 			= 3;
-	public static int CONSTANT_4 			= 4;
-	public static int CONSTANT_5 			= 5;
-	public static int CONSTANT_6 			= 6;
+	public static int PRECISION_EXACT 			= 0;
+	public static int PRECISION_SECOND 			= 1;
+	public static int PRECISION_MINUTE 			= 2;
+	public static int PRECISION_HOUR 			= 3;
+	public static int PRECISION_DAY 			= 4;
+	public static int PRECISION_MONTH 			= 5;
+	public static int PRECISION_YEAR 			= 6;
 
 	private Bound firstBound, secondBound;
 	private boolean firstInclusive, secondInclusive;

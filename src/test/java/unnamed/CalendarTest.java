@@ -35,8 +35,8 @@ public class CalendarTest {
 
         Bound back = at(2024, 3, 1, 9);
         back.setDayOffset(-1);
-        assertTrue(back.compareWith(at(2024, 2, 29, 18), Span.CONSTANT_4));
-        assertFalse(back.compareWith(at(2024, 2, 28, 9), Span.CONSTANT_4));
+        assertTrue(back.compareWith(at(2024, 2, 29, 18), Span.PRECISION_DAY));
+        assertFalse(back.compareWith(at(2024, 2, 28, 9), Span.PRECISION_DAY));
 
         Bound earlierHour = at(2024, 1, 30, 8);
         assertTrue(earlierHour.isOnOrAfter(start));
@@ -73,7 +73,7 @@ public class CalendarTest {
         for (int i = 0; i < expected.length; i++) {
             Bound date = lastFriday.nextOccurrence(event, range);
             assertEquals(Calendar.FRIDAY, date.weekday());
-            assertTrue(date.compareWith(at(2024, expected[i][0], expected[i][1], 10), Span.CONSTANT_0));
+            assertTrue(date.compareWith(at(2024, expected[i][0], expected[i][1], 10), Span.PRECISION_EXACT));
             range.setFirstBound(date, false);
         }
         assertNull(lastFriday.nextOccurrence(event, range));
