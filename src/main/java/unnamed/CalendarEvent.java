@@ -32,7 +32,7 @@ public class CalendarEvent implements Streamable {
     private int revision;
     private Node category;
 
-    private StringTriple2 alarm;
+    private EventAlarm alarm;
     private int sequence;
     private String summary;
 
@@ -385,7 +385,7 @@ public class CalendarEvent implements Streamable {
         }
 
         if (_input.readBoolean()) {
-            alarm = new StringTriple2();
+            alarm = new EventAlarm();
             alarm.readFrom(_input);
         }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Versioned record of three optional strings; each is preceded by a presence flag so null survives
  * a round trip.
  */
-public class StringTriple2 implements Streamable {
+public class EventAlarm implements Streamable {
     private String firstValue;
     private String secondValue;
     private String thirdValue;
