@@ -83,7 +83,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
       return Strings.get(152);
     }
 
-    String n = "" + page.getReadingsPerDay();
+    String n = "" + page.getDay();
     String m = "" + page.getPlan().getTotalDays();
     String args[] = {n, m};
 
@@ -96,17 +96,17 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
       nr.setPlan(page.getPlan());
       // Asks for a new details object one step forward; it relies on isNext having been true when
       // the command was added.
-      nr.setReadingsPerDay(page.getReadingsPerDay() + 1);
+      nr.setDay(page.getDay() + 1);
       MessageHub.post(990035, 2, nr);
     }
     else if (Commands.PREVIOUS_PLAN_DAY == cmd) {
       ReadingPlanDetails nr = new ReadingPlanDetails();
       nr.setPlan(page.getPlan());
-      nr.setReadingsPerDay(page.getReadingsPerDay()-1);
+      nr.setDay(page.getDay()-1);
       MessageHub.post(990035, 2, nr);
     }
     else if (Commands.SHARE == cmd) {
-      String m = Integer.toString(page.getReadingsPerDay());
+      String m = Integer.toString(page.getDay());
       String n = page.getPlan().getName();
       String o[] = { m, n };
       String s = Strings.format(4, o);
@@ -139,7 +139,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     
     if (Session.isLoggedIn()) {
       MessageHub.post(200027, 2, new Object[] {
-        new Integer(page.getPlan().getId()), new Integer(page.getReadingsPerDay()),
+        new Integer(page.getPlan().getId()), new Integer(page.getDay()),
         references  
       });
     }

@@ -86,7 +86,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			ReadingPlan plan  = DualCursorState.getInstance().getCursor();
 			ReadingPlanDetails details = new ReadingPlanDetails();
 			details.setPlan(plan);
-			details.setReadingsPerDay(totalReadings);
+			details.setDay(totalReadings);
 			MessageHub.post(990035, details);
 		}
 	}

@@ -140,9 +140,9 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
 
       // A subscribed plan opens at its current day, and an unsubscribed one always opens at day 1.
       if (plan.getSubscription() != null)
-        rpp.setReadingsPerDay(plan.getCurrentDay());
+        rpp.setDay(plan.getCurrentDay());
       else
-        rpp.setReadingsPerDay(1);
+        rpp.setDay(1);
 
       MessageHub.post(990035, rpp);
     } else if (input == progressLabel) {

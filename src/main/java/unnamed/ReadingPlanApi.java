@@ -174,10 +174,10 @@ public class ReadingPlanApi extends ApiClient {
 
             if (isSuccessCode(jsonResponse.getInt("code"))) {
                 ReadingPlanDetails details = ReadingPlanDetails.fromJson(jsonResponse.getJsonObject("data"));
-                // When a day is requested, its number is also passed to setReadingsPerDay on the
+                // When a day is requested, its number is also passed to setDay on the
                 // result.
                 if (day != null) {
-                    details.setReadingsPerDay(day.intValue());
+                    details.setDay(day.intValue());
                 }
                 return details;
             } else {

@@ -5,7 +5,7 @@ import lombok.SneakyThrows;
 public class ReadingPlanDetails
 {
 	private ReadingPlan plan;
-	private int readingsPerDay;
+	private int day;
 	private int next;
 	private int prev;
 	private int totalReadings;
@@ -16,8 +16,8 @@ public class ReadingPlanDetails
 
 	public ReadingPlanDetails()
 	{
-		// Defaults to 1 because fromJson never reads a per-day count.
-		this.readingsPerDay = 1;
+		// Defaults to day 1, as fromJson never reads a day.
+		this.day = 1;
 	}
 
 	@SneakyThrows
@@ -88,19 +88,19 @@ public class ReadingPlanDetails
 	}
 
 	/**
-	 * @param readingsPerDay The number of readings per day. Defaults to 1.
+	 * @param day The plan day these details show. Defaults to 1.
 	 */
-	public void setReadingsPerDay(int readingsPerDay)
+	public void setDay(int day)
 	{
-		this.readingsPerDay = readingsPerDay;
+		this.day = day;
 	}
 
 	/**
-	 * @return The number of readings per day.
+	 * @return The plan day these details show.
 	 */
-	public int getReadingsPerDay()
+	public int getDay()
 	{
-		return this.readingsPerDay;
+		return this.day;
 	}
 
 	/** @return shortened url to the reading plan. */

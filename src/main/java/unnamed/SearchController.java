@@ -100,7 +100,7 @@ public class SearchController extends BaseController
                     showHome();
                     ReadingPlanDetails request = (ReadingPlanDetails)obj;
                     MessageHub.post(200016, 2, new Object[] {
-                        request.getPlan(), new Integer(request.getReadingsPerDay())
+                        request.getPlan(), new Integer(request.getDay())
                     });
                     break;
 

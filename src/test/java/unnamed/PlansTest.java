@@ -32,7 +32,7 @@ public class PlansTest {
       int days = detail.plan.getTotalDays();
       for (int i = 1; i < days; i++) press(RIGHT);
       press(SELECT); // the last day
-      assertEquals(days, dayAfter(null).getReadingsPerDay());
+      assertEquals(days, dayAfter(null).getDay());
       press(RIGHT_SOFT);
       waitFor(DateRangeScreen.class);
       press(RIGHT_SOFT);
