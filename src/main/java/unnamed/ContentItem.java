@@ -26,9 +26,9 @@ public class ContentItem implements Streamable {
     return text;
   }
 
-  public void loadFromXml(JsonObject node) {
-    reference = Reference.fromJson(node.getObject("reference"));
-    text = node.getString("content");
+  public void loadFromJson(JsonObject json) {
+    reference = Reference.fromJson(json.getObject("reference"));
+    text = json.getString("content");
   }
 
   /** Subclasses extend these two; the order must stay the same on both sides. */

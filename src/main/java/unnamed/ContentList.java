@@ -15,7 +15,7 @@ public class ContentList implements Streamable {
     ContentList list = new ContentList();
     for (int i = 0; i < array.size(); i++) {
       ContentItem item = new ContentItem();
-      item.loadFromXml(array.getObject(i));
+      item.loadFromJson(array.getObject(i));
       list.add(item);
     }
     return list;

@@ -10,13 +10,13 @@ public class NoteMetadata extends ContentItem
 	private String copyright;
 	private String highlight;
 
-	public void loadFromXml(JsonObject node)
+	public void loadFromJson(JsonObject json)
 	{
-		super.loadFromXml(node);
+		super.loadFromJson(json);
 		
-		this.setVersion(node.getString("version"));
-		this.setCopyright(node.getString("copyright"));
-		this.setHighlight(node.getString("highlight"));
+		this.setVersion(json.getString("version"));
+		this.setCopyright(json.getString("copyright"));
+		this.setHighlight(json.getString("highlight"));
 	}	
 	
 	/**************************************************

@@ -28,7 +28,7 @@ public class SearchResult
     {
       jsonItem = jsonItems.getObject(ii);
       item = new NoteMetadata();
-      item.loadFromXml(jsonItem);
+      item.loadFromJson(jsonItem);
       items.add(item);
     }
   }
