@@ -4,13 +4,13 @@ import java.util.Vector;
 
 /**
  * One level of a chain of caches. get() looks in this level's own store through its index, then
- * at the source itself (findData), then asks the registered levels whose parser accepts the key,
+ * at the source itself (findData), then asks the registered levels whose keyFilter accepts the key,
  * and keeps what it found. A level without an index (a pure source) keeps nothing.
  */
 public abstract class AbstractStorage {
     protected String name;
     protected StorageIndex index;
-    private KeyFilter parser;
+    private KeyFilter keyFilter;
     private final Vector storages = new Vector();
     private CacheEvictor evictor;
     private boolean paused;
@@ -40,8 +40,8 @@ public abstract class AbstractStorage {
     public void close() {
     }
 
-    public void setParser(KeyFilter parser) {
-        this.parser = parser;
+    public void setKeyFilter(KeyFilter keyFilter) {
+        this.keyFilter = keyFilter;
     }
 
     public void register(AbstractStorage storage) {
@@ -86,7 +86,7 @@ public abstract class AbstractStorage {
             Object data = findData(key);
             for (int i = 0; data == null && i < storages.size(); i++) {
                 AbstractStorage next = (AbstractStorage) storages.elementAt(i);
-                if (next.parser == null || next.parser.accepts(key)) {
+                if (next.keyFilter == null || next.keyFilter.accepts(key)) {
                     data = next.get(key);
                 }
             }

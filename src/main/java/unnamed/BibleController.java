@@ -46,11 +46,11 @@ public class BibleController extends BaseController implements MessageListener{
 			}
 		
 		chapterSource =new ChapterSource("chapterSource");
-		chapterSource.setParser(new ChapterParser());
+		chapterSource.setKeyFilter(new ChapterKeyFilter());
 		versionsSource = new VersionSource("versionsSource");
-		versionsSource.setParser(new VersionParser());
+		versionsSource.setKeyFilter(new VersionKeyFilter());
 		booksSource = new BookSource("booksSource");
-		booksSource.setParser(new BookParser());
+		booksSource.setKeyFilter(new BookKeyFilter());
 		
 		
 		cacheManager = new CacheManager("cacheData", new CacheSizePolicy(mem));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Decides which keys a storage serves (see AbstractStorage.setParser).
+ * Decides which keys a storage serves (see AbstractStorage.setKeyFilter).
  */
 public interface KeyFilter {
     boolean accepts(CacheKey key);

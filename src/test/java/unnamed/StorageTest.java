@@ -78,7 +78,7 @@ public class StorageTest {
             protected void deleteEntry(StorageReference entry) {
             }
         };
-        network.setParser(new ChapterParser());
+        network.setKeyFilter(new ChapterKeyFilter());
         CacheManager manager = cache(100000);
         manager.register(network);
         DataLoader loader = new DataLoader(new StorageIndex(100000), manager);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BookParser implements KeyFilter {
+public class BookKeyFilter implements KeyFilter {
 
    public boolean accepts(CacheKey item) {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChapterParser implements KeyFilter {
+public class ChapterKeyFilter implements KeyFilter {
 
    public boolean accepts(CacheKey item) {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class VersionParser implements KeyFilter {
+public class VersionKeyFilter implements KeyFilter {
 
    public boolean accepts(CacheKey item) {
 
