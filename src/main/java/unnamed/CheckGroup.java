@@ -21,7 +21,7 @@ public class CheckGroup extends Panel
         this.choiceType = choiceType;
     }
 
-    public void append(ReferenceTitle item)
+    public void append(ChoiceItem item)
     {
         add(item);
     }
@@ -39,14 +39,14 @@ public class CheckGroup extends Panel
         if (super.handleKey(keyCode, gameAction))
             return true;
         Input item = getFocusedItem();
-        if (gameAction != Canvas.FIRE || !(item instanceof ReferenceTitle))
+        if (gameAction != Canvas.FIRE || !(item instanceof ChoiceItem))
             return false;
-        ReferenceTitle choice = (ReferenceTitle) item;
+        ChoiceItem choice = (ChoiceItem) item;
         if (choiceType == 1)
         {
             for (int i = 0; i < size(); i++)
-                if (itemAt(i) instanceof ReferenceTitle)
-                    ((ReferenceTitle) itemAt(i)).setChecked(itemAt(i) == choice);
+                if (itemAt(i) instanceof ChoiceItem)
+                    ((ChoiceItem) itemAt(i)).setChecked(itemAt(i) == choice);
         }
         else
             choice.setChecked(!choice.isChecked());

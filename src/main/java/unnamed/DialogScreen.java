@@ -13,7 +13,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
   protected int mode = 2;
   protected CommandHandler callback;
   protected Object payload;
-  protected ReferenceTitle checkbox;
+  protected ChoiceItem checkbox;
   protected TextItem confirmItem;
 
   public DialogScreen(String title, String message, Message closeCommand, AttributeMap attributes) {
@@ -45,7 +45,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
       // Confirm mode
       {
         CheckGroup group = new CheckGroup(null, 2);
-        checkbox = new ReferenceTitle(Strings.get(137), null, 2, Config.checkboxIcon);
+        checkbox = new ChoiceItem(Strings.get(137), null, 2, Config.checkboxIcon);
         group.append(checkbox);
         group.setListener(this);
         addItem(group);

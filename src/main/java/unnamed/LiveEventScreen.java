@@ -170,7 +170,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		Vector responses = item.getPollResponses();
 		for(int i=0; i < responses.size(); i++) {
 			String response = (String)responses.elementAt(i);
-			ReferenceTitle option = new ReferenceTitle(response, null, 2, Config.REFERENCE_STYLE);
+			ChoiceItem option = new ChoiceItem(response, null, 2, Config.REFERENCE_STYLE);
 			option.setDefaultCommand(Commands.SELECT);
 			option.setAttribute("obj", new Integer(i));
 			option.setItemCommandListener(this);
@@ -220,7 +220,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 				Session.queue(message);
 			}
 			
-		} else if (item instanceof ReferenceTitle) {
+		} else if (item instanceof ChoiceItem) {
 			LiveEventItemPoll poll = (LiveEventItemPoll)this.item;
 			Integer id = new Integer(poll.getId());
 			String token = Session.isLoggedIn() ? Session.getUser().getUsername() : null;

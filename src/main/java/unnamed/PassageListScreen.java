@@ -108,13 +108,13 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void populate(ContentList contents, Panel panel, int currentOffset) {
 		Object currentItem = null;
-		ReferenceTitle currentTitle = null;
+		ChoiceItem currentTitle = null;
 
 		/* Create one selectable title per content item */
 		int itemIndex;
 		for (itemIndex = 0; itemIndex < contents.size(); itemIndex++) {
 			ContentItem item = contents.get(itemIndex);
-			ReferenceTitle title = new ReferenceTitle(item.getReference().getDisplayName(), null, 2);
+			ChoiceItem title = new ChoiceItem(item.getReference().getDisplayName(), null, 2);
 			title.setDefaultCommand(Commands.SELECT);
 			title.setItemCommandListener((ItemCommandListener) this);
 			title.setProperty("obj", item);
@@ -173,8 +173,8 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		ReferenceList existing = new ReferenceList();
 		for (int itemIndex = 0; itemIndex < bodyPanel.size(); itemIndex++) {
 			Input item = bodyPanel.itemAt(itemIndex);
-			if (item instanceof ReferenceTitle) {
-				ReferenceTitle title = (ReferenceTitle) item;
+			if (item instanceof ChoiceItem) {
+				ChoiceItem title = (ChoiceItem) item;
 				if (title.isChecked()) {
 					ContentItem content = (ContentItem) item.getProperty("obj");
 					existing.add(content.getReference());
@@ -211,8 +211,8 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void onAction(LabeledCommand command, Input target) {
 		if (command == Commands.SELECT) {
-			if (target instanceof ReferenceTitle) {
-				ReferenceTitle title = (ReferenceTitle) target;
+			if (target instanceof ChoiceItem) {
+				ChoiceItem title = (ChoiceItem) target;
 				// Select toggles the check mark only; nothing is stored until the page changes or
 				// Back is pressed.
 				title.setChecked(!title.isChecked());

@@ -13,7 +13,7 @@ public class ReadingPlanReferencePanel extends Panel
 		if (!rpd.isSubscribed()) {
 			this.add(new TextItem(null, reference, Config.cn));
 		} else {
-			ReferenceTitle title = new ReferenceTitle(reference, null, 2, Config.cZ);
+			ChoiceItem title = new ChoiceItem(reference, null, 2, Config.cZ);
 			title.setSpacing(0);
 			title.setCompleted(rpr.isCompleted());
 			this.add(title);

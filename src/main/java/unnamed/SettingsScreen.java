@@ -4,7 +4,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
   protected TextItem emailLabel = null;
   protected TextItem accountLabel = null;
   protected TextItem signInHintLabel = null;
-  protected ReferenceTitle rememberCheckbox = null;
+  protected ChoiceItem rememberCheckbox = null;
   protected TextItem forgotLabel = null;
   protected TextItem logoutLabel = null;
 
@@ -63,7 +63,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
       // group.
       CheckGroup rememberItem = new CheckGroup(null, 2, Config.textStyle);
 
-      rememberCheckbox = new ReferenceTitle(Strings.get(125), null, 2, Config.checkBoxStyle);
+      rememberCheckbox = new ChoiceItem(Strings.get(125), null, 2, Config.checkBoxStyle);
       rememberCheckbox.setChecked(remember);
 
       rememberItem.add((Input)rememberCheckbox);

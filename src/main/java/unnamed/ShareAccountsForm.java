@@ -11,8 +11,8 @@ public class ShareAccountsForm extends BaseScreen {
     private String message;
     private String link;
 
-    private ReferenceTitle twitterCheckbox;
-    private ReferenceTitle facebookCheckbox;
+    private ChoiceItem twitterCheckbox;
+    private ChoiceItem facebookCheckbox;
 
     public ShareAccountsForm(String message, String link, AttributeMap data) {
         super(data);
@@ -33,13 +33,13 @@ public class ShareAccountsForm extends BaseScreen {
             User user = Session.getUser();
             CheckGroup accounts = new CheckGroup(null, 2, Config.textStyle);
             if (user.getTwitter() != null) {
-                twitterCheckbox = new ReferenceTitle("Twitter (@" + user.getTwitter().screenName + ")", null, 2, Config.checkBoxStyle);
+                twitterCheckbox = new ChoiceItem("Twitter (@" + user.getTwitter().screenName + ")", null, 2, Config.checkBoxStyle);
                 twitterCheckbox.setChecked(true);
                 accounts.append(twitterCheckbox);
             }
             if (user.getFacebook() != null) {
                 // The Facebook name is kept in the triple's type slot (see User.fromJson).
-                facebookCheckbox = new ReferenceTitle("Facebook (" + user.getFacebook().type + ")", null, 2, Config.checkBoxStyle);
+                facebookCheckbox = new ChoiceItem("Facebook (" + user.getFacebook().type + ")", null, 2, Config.checkBoxStyle);
                 facebookCheckbox.setChecked(true);
                 accounts.append(facebookCheckbox);
             }

@@ -7,17 +7,17 @@ import javax.microedition.lcdui.Image;
  * A choice entry: a check box (the image under style key 9 when checked, 10 when not) left of
  * its text. It is always focusable. With no command of its own, FIRE is left to its CheckGroup.
  */
-public class ReferenceTitle extends TextItem
+public class ChoiceItem extends TextItem
 {
     private boolean checked;
     private Image image;
 
-    public ReferenceTitle(String text, Image image, int choiceType)
+    public ChoiceItem(String text, Image image, int choiceType)
     {
         this(text, image, choiceType, Config.checkBoxStyle);
     }
 
-    public ReferenceTitle(String text, Image image, int choiceType, AttributeMap style)
+    public ChoiceItem(String text, Image image, int choiceType, AttributeMap style)
     {
         super(null, text, style);
         this.image = image;
