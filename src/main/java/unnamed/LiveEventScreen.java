@@ -88,7 +88,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	}
 	
 	private void addScripture(LiveEventItemScripture item, Panel body) {
-		CategoryLabel scriptureTitle = new CategoryLabel(item);
+		LinkLabel scriptureTitle = new LinkLabel(item);
 		scriptureTitle.setDefaultCommand(Commands.SELECT);
 		scriptureTitle.setItemCommandListener(this);
 		body.add(scriptureTitle);
@@ -106,7 +106,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 
 	private void addLink(LiveEventItemLink item, Panel body) {
 		body.add(new TextItem(null, item.getDescription(), Config.TEXT_STYLE));
-		CategoryLabel label = new CategoryLabel(item.getUrl());
+		LinkLabel label = new LinkLabel(item.getUrl());
 		label.setDefaultCommand(Commands.SELECT);
 		label.setItemCommandListener(this);
 		body.add(label);
@@ -158,7 +158,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
 	private void addGiving(LiveEventItemGiving item, Panel body) {
 		body.add(new TextItem(null, item.getDescription(), Config.TEXT_STYLE));
-		CategoryLabel label = new CategoryLabel(item.getGivingData());
+		LinkLabel label = new LinkLabel(item.getGivingData());
 		label.setDefaultCommand(Commands.SELECT);
 		label.setItemCommandListener(this);
 		body.add(label);
@@ -237,10 +237,10 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 				Session.queue(messageObj);
 			}
 			
-		} else if(item instanceof CategoryLabel) {
-			CategoryLabel label = (CategoryLabel)item;
+		} else if(item instanceof LinkLabel) {
+			LinkLabel label = (LinkLabel)item;
 			String url = label.getText();
-			LiveEventItemScripture scripture = label.getCategory();
+			LiveEventItemScripture scripture = label.getScripture();
 			// A label with text opens it as a URL; otherwise it holds scripture, which opens at
 			// its first reference.
 			if(url != null) {
