@@ -20,15 +20,15 @@ public abstract class BaseController implements MessageListener {
   }
 
   /**
-   * The id is ignored, and the current alert from Identity is always shown.
+   * The id is ignored, and the current alert from LoadingAlert is always shown.
    */
   public static void showLocation(String id) {
-    show(Identity.currentAlert());
+    show(LoadingAlert.currentAlert());
   }
 
   public static void switchScreen() {
     AlertBase current = Navigator.peek();
-    AlertBase alert = Identity.currentAlert();
+    AlertBase alert = LoadingAlert.currentAlert();
 
     // When that alert is already on screen it is refreshed in place instead of being navigated to
     // again.
@@ -36,7 +36,7 @@ public abstract class BaseController implements MessageListener {
       Navigator.refresh();
     } else {
       System.out.println(">> " + Navigator.getPath());
-      Navigator.navigate(Identity.currentAlert());
+      Navigator.navigate(LoadingAlert.currentAlert());
       System.out.println(">> " + Navigator.getPath());
     }
   }

@@ -32,7 +32,7 @@ public class Navigator {
     */
    public static void push(AlertBase screen) {
       // a screen shown while the wait screen is on top takes its place
-      if (Identity.alert != null && Navigator.peek() == Identity.alert) Navigator.removeScreen(Identity.alert);
+      if (LoadingAlert.alert != null && Navigator.peek() == LoadingAlert.alert) Navigator.removeScreen(LoadingAlert.alert);
       Navigator.removeScreen(screen);
       screenStack.addElement(screen);
       Navigator.showScreen(screen);

@@ -27,7 +27,7 @@ public class ProfileController extends BaseController
             Object rendered[] = (Object[]) (Object[]) msg.getPayload();
             if (rendered[2] == null)
             {
-                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(998882, LoadingAlert.getCurrent());
                 MessageHub.post(990014, new Object[] {
                     Strings.get(0x8a), Strings.get(0x29), null
                 });
@@ -42,13 +42,13 @@ public class ProfileController extends BaseController
             ReferenceHolder.getInstance().reset();
             if (msg2 == null)
             {
-                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(998882, LoadingAlert.getCurrent());
                 MessageHub.post(998881);
             } else
             {
                 // On the background channel, where requests run, so the replayed request keeps its
                 // order with the messages its controllers post there.
-                MessageHub.post(998882, 2, Identity.getCurrent());
+                MessageHub.post(998882, 2, LoadingAlert.getCurrent());
                 MessageHub.post(998882, 2, profileView);
                 MessageHub.post(msg2, 2);
             }

@@ -131,11 +131,11 @@ public class ScreenLayerTest {
    @Test
    public void aScreenShownOverTheWaitScreenReplacesIt() throws Exception {
       Navigator.push(below);
-      Navigator.push(Identity.currentAlert());
+      Navigator.push(LoadingAlert.currentAlert());
       RowScreen result = new RowScreen();
       Navigator.push(result);
       assertEquals(2, Navigator.getScreenCount());
-      Navigator.push(Identity.currentAlert());
+      Navigator.push(LoadingAlert.currentAlert());
       // the request came back without a screen of its own: the one below reappears
       BaseController.switchScreen();
       assertSame(result, Config.activePanel.getCurrent());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the one "please wait" screen that controllers show while a request runs.
  */
-public class Identity {
+public class LoadingAlert {
 
    static AlertBase alert;
 
