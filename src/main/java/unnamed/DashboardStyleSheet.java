@@ -4,11 +4,11 @@ public class DashboardStyleSheet extends BaseStyleSheet {
   private static ResolvableInt selectedMenuStyle = new ResolvableInt(0);
 
   protected AttributeMap getSourceStyle() {
-    return ReadingDates.getStyle(Config.primaryStyles);
+    return Styles.getStyle(Config.primaryStyles);
   }
 
   protected AttributeMap getTargetStyle() {
-    return ReadingDates.getStyle(Config.secondaryStyles);
+    return Styles.getStyle(Config.secondaryStyles);
   }
 
   protected void applyStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {

@@ -9,7 +9,7 @@ public class DatePanel extends Panel
 	{
 		super(Config.bE);
 		// The header color comes from the position, so panels for the same position share a color.
-		ResolvableInt dateInt = ReadingDates.dateFor(pos);
+		ResolvableInt dateInt = Styles.colorForType(pos);
 
 		this.header = new ImageButton(Config.ct);
 		this.header.setImage(new ColorBlock(dateInt));

@@ -30,15 +30,15 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		// icon null.
 		if(selectedItems.indexOf(item) < 0) {
 			switch(((Integer)Session.get(0)).intValue()) {
-				case 1: itemIcon = ReadingDates.createStyle(Config.ICON_NORMAL_1); break;
-				case 2: itemIcon = ReadingDates.createStyle(Config.ICON_NORMAL_2); break;
-				case 3: itemIcon = ReadingDates.createStyle(Config.ICON_NORMAL_3); break;
+				case 1: itemIcon = Styles.createStyle(Config.ICON_NORMAL_1); break;
+				case 2: itemIcon = Styles.createStyle(Config.ICON_NORMAL_2); break;
+				case 3: itemIcon = Styles.createStyle(Config.ICON_NORMAL_3); break;
 			}
 		} else {
 			switch(((Integer)Session.get(0)).intValue()) {
-				case 1: itemIcon = ReadingDates.createStyle(Config.ICON_SELECTED_1); break;
-				case 2: itemIcon = ReadingDates.createStyle(Config.ICON_SELECTED_2); break;
-				case 3: itemIcon = ReadingDates.createStyle(Config.ICON_SELECTED_3); break;
+				case 1: itemIcon = Styles.createStyle(Config.ICON_SELECTED_1); break;
+				case 2: itemIcon = Styles.createStyle(Config.ICON_SELECTED_2); break;
+				case 3: itemIcon = Styles.createStyle(Config.ICON_SELECTED_3); break;
 			}
 		}
 		return itemIcon;
@@ -72,7 +72,7 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		// keep the scroll position while the item is restyled
 		int pos = screenStack.getTopIndex();
 		setCursor(-1);
-		ReadingDates.applyStyle(item, getItemIcon(contentItem));
+		Styles.applyStyle(item, getItemIcon(contentItem));
 		refreshItem(item);
 		screenStack.setTopIndex(pos);
 	}

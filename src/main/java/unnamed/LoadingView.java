@@ -105,11 +105,11 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
         // An empty query disables the button (mode 0); any non-empty text, even whitespace,
         // enables it (mode 3).
         if (searchInput.getText().length() == 0) {
-            AttributeMap data = ReadingDates.getStyle(Config.DISABLED_BUTTON_STYLE);
+            AttributeMap data = Styles.getStyle(Config.DISABLED_BUTTON_STYLE);
             statusItem.setStyle(data);
             statusItem.setMode(0);
         } else {
-            AttributeMap data = ReadingDates.getStyle(Config.BUTTON_STYLE);
+            AttributeMap data = Styles.getStyle(Config.BUTTON_STYLE);
             statusItem.setStyle(data);
             statusItem.setMode(3);
         }

@@ -10,7 +10,7 @@ public class ReadingDayPanel extends Panel
 	{
 		super(Config.bE);
 		// The same value tints the header block and, when there is a title, colors the title text.
-		ResolvableInt dateInt = ReadingDates.dateFor(pos);
+		ResolvableInt dateInt = Styles.colorForType(pos);
 		
 		this.header = new ImageButton(Config.ct);
 		this.header.setImage(new ColorBlock(dateInt));

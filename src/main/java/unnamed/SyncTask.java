@@ -13,7 +13,7 @@ public class SyncTask extends BaseStyleSheet
    */
   protected AttributeMap getSourceStyle()
   {
-    return ReadingDates.getStyle(Config.sourceStyleKey);
+    return Styles.getStyle(Config.sourceStyleKey);
   }
   
   /**
@@ -21,7 +21,7 @@ public class SyncTask extends BaseStyleSheet
    */
   protected AttributeMap getTargetStyle()
   {
-    return ReadingDates.getStyle(Config.targetStyleKey);
+    return Styles.getStyle(Config.targetStyleKey);
   }
   
   /**

@@ -4,7 +4,7 @@ package unnamed;
  * Style helpers for the screens: the style an item is given, and the colour of a live event item
  * type.
  */
-public class ReadingDates
+public class Styles
 {
     public static AttributeMap getStyle(AttributeMap style)
     {
@@ -25,7 +25,7 @@ public class ReadingDates
      * The colour (style key 484) of a live event item type: 1 scripture, 2 notes, 4/5/9 link,
      * 6 poll, 7 question, 8 prayer, 10 giving, 11 share; anything else is plain information.
      */
-    public static ResolvableInt dateFor(int type)
+    public static ResolvableInt colorForType(int type)
     {
         AttributeMap style;
         switch (type)
