@@ -57,7 +57,7 @@ public class ItemController extends BaseController
                 UpgradeInfo upgrade = (UpgradeInfo) holder;
                 // Upgrades that are not newer than this app's version, or that were already
                 // dismissed, are skipped.
-                if (!Matcher.matches(upgrade.getUpgradeVersion(), Session.getVersion()) || Session.hasBookmark(upgrade.getUpgradeVersion()))
+                if (!VersionNumbers.isNewer(upgrade.getUpgradeVersion(), Session.getVersion()) || Session.hasBookmark(upgrade.getUpgradeVersion()))
                 {
                     continue;
                 }

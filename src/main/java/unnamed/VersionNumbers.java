@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Compares dotted version numbers such as "1.0.1.1558".
  */
-public class Matcher {
+public class VersionNumbers {
 
   /**
    * True when upgradeVersion is later than current. Parts are compared as numbers from the left;
    * a missing part or one that is not a number counts as 0.
    */
-  public static boolean matches(String upgradeVersion, String current) {
+  public static boolean isNewer(String upgradeVersion, String current) {
     if (upgradeVersion == null) {
       return false;
     }
