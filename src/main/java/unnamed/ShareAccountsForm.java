@@ -39,7 +39,7 @@ public class ShareAccountsForm extends BaseScreen {
             }
             if (user.getFacebook() != null) {
                 // The Facebook name is kept in the triple's type slot (see User.fromJson).
-                facebookCheckbox = new ChoiceItem("Facebook (" + user.getFacebook().type + ")", null, 2, Config.checkBoxStyle);
+                facebookCheckbox = new ChoiceItem("Facebook (" + user.getFacebook().name + ")", null, 2, Config.checkBoxStyle);
                 facebookCheckbox.setChecked(true);
                 accounts.append(facebookCheckbox);
             }

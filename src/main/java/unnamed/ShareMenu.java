@@ -22,7 +22,7 @@ public class ShareMenu extends BaseScreen {
             }
             if (user != null && user.getFacebook() != null) {
                 // The Facebook name is kept in the triple's type slot (see User.fromJson).
-                append(new TextItem(null, "Facebook (" + user.getFacebook().type + ")", 0, Config.listItemStyle));
+                append(new TextItem(null, "Facebook (" + user.getFacebook().name + ")", 0, Config.listItemStyle));
             }
             if (container.size() == 0) {
                 append(new TextItem(null, Strings.get(5), Config.EMPTY_STYLE));

@@ -4,23 +4,23 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public class StringTriple implements Streamable {
-    String value;
-    String type;
+    String userId;
     String name;
+    String accessToken;
     
     /**
-     * Fields are read in the same order writeTo writes them, name then type then value; changing
+     * Fields are read in the same order writeTo writes them, accessToken then name then userId; changing
      * either order corrupts stored triples.
      */
     public void readFrom(DataInputStream in) {
+        this.accessToken = (String) Serializer.readObject(in);
         this.name = (String) Serializer.readObject(in);
-        this.type = (String) Serializer.readObject(in);
-        this.value = (String) Serializer.readObject(in);
+        this.userId = (String) Serializer.readObject(in);
     }
     
     public void writeTo(DataOutputStream out) {
+        Serializer.writeObject(accessToken, out);
         Serializer.writeObject(name, out);
-        Serializer.writeObject(type, out);
-        Serializer.writeObject(value, out);
+        Serializer.writeObject(userId, out);
     }
 }

@@ -85,11 +85,9 @@ public class User implements Streamable {
             if(json.has("facebook") && !json.isNull("facebook")) {
                 JsonObject facebookJson = json.getJsonObject("facebook");
                 StringTriple facebook = new StringTriple();
-                // The keys go into differently named slots: user_id into value, name into type,
-                // access_token into name. Readers of getFacebook must follow this mapping.
-                facebook.value = facebookJson.getString("user_id");
-                facebook.type = facebookJson.getString("name");
-                facebook.name = facebookJson.getString("access_token");
+                facebook.userId = facebookJson.getString("user_id");
+                facebook.name = facebookJson.getString("name");
+                facebook.accessToken = facebookJson.getString("access_token");
                 user.setFacebook(facebook);
             }
 
