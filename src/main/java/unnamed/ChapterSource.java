@@ -17,23 +17,23 @@ public class ChapterSource extends AbstractStorage {
     * The payload is either a ReaderContext or an array of chapter Integer, Version and Book2, in
     * that order. Any other type throws.
     */
-   protected Object findData(CacheKey interval) {
+   protected Object findData(CacheKey key) {
       Book2 book;
       Version codeItem;
-      Integer verse;
+      Integer chapter;
 
-      Object payload = interval.get((Object)"payload");
+      Object payload = key.get((Object)"payload");
 
       if (payload instanceof ReaderContext) {
          ReaderContext search = (ReaderContext)payload;
          book = search.getBook();
          codeItem = search.getVersion();
-         verse = search.getChapter();
+         chapter = search.getChapter();
 
       }
       else if (payload instanceof Object[]) {
          Object[] searchArr = (Object[])payload;
-         verse = (Integer)searchArr[0];
+         chapter = (Integer)searchArr[0];
          codeItem = (Version)searchArr[1];
          book = (Book2)searchArr[2];
       }
@@ -44,12 +44,12 @@ public class ChapterSource extends AbstractStorage {
       try {
          // The passage is the abbreviation, a dot and the chapter, such as "Gen.1".
          return BibleApi.fetchChapter(App.settingsService, book.getCode(),
-               codeItem.getAbbreviation() + "." + verse.toString(), BibleApi.FORMAT_TEXT);
+               codeItem.getAbbreviation() + "." + chapter.toString(), BibleApi.FORMAT_TEXT);
 
       }
       catch (ApiException ex) {
          if (ex.getCode() == 404) {
-            interval.addFlag("noCache");
+            key.addFlag("noCache");
             return notFound;
          }
 
