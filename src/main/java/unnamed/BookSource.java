@@ -14,7 +14,7 @@ public class BookSource extends AbstractStorage {
    protected Object findData(CacheKey key) {
 
       try {
-         Book2 book = (Book2)key.get((Object)"payload");
+         Book2 book = (Book2)key.get("payload");
 
          return BibleService.getBooks(App.settingsService, book.getCode());
       }

@@ -264,7 +264,7 @@ public class CalendarStore implements EventContainer, Streamable {
 
                 // Category is detached while writing so the event does not serialize its category
                 // tree, then reattached.
-                event.setCategory(((Node) null));
+                event.setCategory(null);
                 event.writeTo(_output);
                 event.setCategory(category);
             }

@@ -22,7 +22,7 @@ public class ChapterSource extends AbstractStorage {
       Version codeItem;
       Integer chapter;
 
-      Object payload = key.get((Object)"payload");
+      Object payload = key.get("payload");
 
       if (payload instanceof ReaderContext) {
          ReaderContext search = (ReaderContext)payload;

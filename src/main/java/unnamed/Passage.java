@@ -55,7 +55,7 @@ public class Passage implements Streamable{
     }
 
     public static Passage fromResponse(String responseText) throws Exception {
-        JsonObject response = new JsonObject(responseText.toString()).getJsonObject("response");
+        JsonObject response = new JsonObject(responseText).getJsonObject("response");
         int code = response.getInt("code");
         // Only an exact 200 is accepted here; on failure the data field is read as the message.
         if(code != 200) throw new ApiException(code, response.getString("data"));
