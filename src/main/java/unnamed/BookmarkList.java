@@ -22,19 +22,19 @@ public class BookmarkList extends Vector implements Streamable
   {
     // An empty list is returned for null input or any parse failure, so callers never receive a
     // partly filled list or a nonzero total from a failed parse.
+    BookmarkList empty = new BookmarkList();
+    if (json == null) return empty;
     BookmarkList list = new BookmarkList();
-    if (json == null) return list;
-    BookmarkList list2 = new BookmarkList();
     JsonArray jsonBookmarks;
     JsonObject jsonBookmark;
     try
     {
-      list2.total = json.getInt("total");
+      list.total = json.getInt("total");
       jsonBookmarks = json.getArray("bookmarks");
     }
     catch (JsonException e)
     {
-      return list;
+      return empty;
     }
     
     for (int ii=0; ii < jsonBookmarks.size(); ii++)
@@ -45,19 +45,19 @@ public class BookmarkList extends Vector implements Streamable
       }
       catch (JsonException e)
       {
-        return list;
+        return empty;
       }
       try
       {
-        list2.addElement(Bookmark.fromJson(jsonBookmark));
+        list.addElement(Bookmark.fromJson(jsonBookmark));
       }
       catch (ApiException e)
       {
-        return list;
+        return empty;
       }
     }
     
-    return list2;    
+    return list;    
   }
   
   /**

@@ -17,10 +17,10 @@ public class LiveEventItemGiving extends LiveEventItem
 
 		try
 		{
-			JsonObject pollData = new JsonObject( data );
-			this.givingType = LiveEventItemGiving.parseGivingType( pollData.getString("giving_type") );
-			this.givingData = pollData.getString("giving_data");
-			this.description = pollData.getString("description");
+			JsonObject itemData = new JsonObject( data );
+			this.givingType = LiveEventItemGiving.parseGivingType( itemData.getString("giving_type") );
+			this.givingData = itemData.getString("giving_data");
+			this.description = itemData.getString("description");
 		}
 		catch ( JsonException e )
 		{

@@ -16,9 +16,9 @@ public class LiveEventItemLink extends LiveEventItem
 
 		try
 		{
-			JsonObject pollData = new JsonObject( data );
-			this.url = pollData.getString("url");
-			this.description = pollData.getString("description");
+			JsonObject itemData = new JsonObject( data );
+			this.url = itemData.getString("url");
+			this.description = itemData.getString("description");
 		}
 		catch ( JsonException e )
 		{

@@ -18,12 +18,12 @@ public class LiveEventItemScripture extends LiveEventItem
 		{
 			ApiClient.getProvider().log( data );
 			// The local named data below hides the inherited data field after this line.
-			JsonObject pollData = new JsonObject( data );
-			JsonObject data = pollData.getObject("data");
-			JsonObject reference = pollData.getObject("reference");
+			JsonObject itemData = new JsonObject( data );
+			JsonObject data = itemData.getObject("data");
+			JsonObject reference = itemData.getObject("reference");
 			this.osis = reference.getString("osis");
 			this.human = reference.getString("human");
-			this.version = pollData.getString("version");
+			this.version = itemData.getString("version");
 			this.items = ContentList.fromJson( data.getArray("items") );
 			this.copyright = data.getString("copyright");
 		}

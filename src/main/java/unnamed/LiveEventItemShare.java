@@ -17,10 +17,10 @@ public class LiveEventItemShare extends LiveEventItem
 
 		try
 		{
-			JsonObject pollData = new JsonObject( data );
-			this.prefilledMessage = pollData.getString("prefilled_message");
-			this.appendMessage = pollData.getString("append_message");
-			this.maxUserMessageLength = pollData.getInt("max_user_message_length");
+			JsonObject itemData = new JsonObject( data );
+			this.prefilledMessage = itemData.getString("prefilled_message");
+			this.appendMessage = itemData.getString("append_message");
+			this.maxUserMessageLength = itemData.getInt("max_user_message_length");
 		}
 		catch ( JsonException e )
 		{

@@ -20,21 +20,21 @@ public class UpgradeInfo extends Holder {
    * leave the version null.
    */
   public static UpgradeInfo fromJson(JsonObject json) {
-    UpgradeInfo unfo = new UpgradeInfo();
+    UpgradeInfo info = new UpgradeInfo();
 
     try {
       JsonObject content = json.getObject("content");
       Enumeration e = content.keys();
       while(e.hasMoreElements()) {
         String key = (String) e.nextElement();
-        unfo.putArticle(key, Article.fromJson(content.getObject(key)));
+        info.putArticle(key, Article.fromJson(content.getObject(key)));
       }
 
-      unfo.setUpgradeVersion(json.getString("upgradeversion"));
+      info.setUpgradeVersion(json.getString("upgradeversion"));
     } catch (JsonException e) {
       e.printStackTrace();
     }
-    return unfo;
+    return info;
   }
 
   public void putArticle(String locale, Article article) {

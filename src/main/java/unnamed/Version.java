@@ -42,9 +42,9 @@ public class Version implements Streamable {
       return this.name;
    }
 
-   public void setName(String translationName) {
+   public void setName(String name) {
 
-      this.name = translationName;
+      this.name = name;
    }
 
    public int getChapterCount() {
