@@ -51,7 +51,6 @@ public class EqualsHashMap {
 			return null;
 		}
 		
-		EqualsNode head = current;
 		EqualsNode last = current;
 		do{
 			if(current.key.equals(key)){

@@ -45,7 +45,6 @@ public final class IdentityHashMap {
 			return null;
 		}
 
-		IdentityNode head = current;
 		IdentityNode last = current;
 		do{
 			// Reference equality: an equal but distinct key object is added as a new entry.
