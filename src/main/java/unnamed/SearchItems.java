@@ -15,11 +15,11 @@ public class SearchItems
    * @param index the location
    * @return the appropriate item
    */
-  public NoteMetadata getItem(int index)
+  public SearchItem getItem(int index)
   {
     // A bad index throws ArrayIndexOutOfBoundsException; the cast holds because add accepts only
-    // NoteMetadata.
-    return (NoteMetadata) items.elementAt(index);
+    // SearchItem.
+    return (SearchItem) items.elementAt(index);
   }
   
   /**
@@ -35,7 +35,7 @@ public class SearchItems
    * Add a item to this collection
    * @param item the item to add
    */
-  public void add(NoteMetadata item)
+  public void add(SearchItem item)
   {
     items.addElement(item);
   }

@@ -22,12 +22,12 @@ public class SearchResult
     setTotal(root.getInt("total"));
     
     JsonObject jsonItem;
-    NoteMetadata item;
+    SearchItem item;
     JsonArray jsonItems = root.getArray("items");
     for(int ii=0; ii < jsonItems.size(); ii++)
     {
       jsonItem = jsonItems.getObject(ii);
-      item = new NoteMetadata();
+      item = new SearchItem();
       item.loadFromJson(jsonItem);
       items.add(item);
     }

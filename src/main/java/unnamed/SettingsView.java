@@ -54,7 +54,7 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
             if (results != null && results.getItemCount() > 0) {
                 SearchItems items = results.getItems();
                 for (int i = 0; i < items.getCount(); i++) {
-                    NoteMetadata item = items.getItem(i);
+                    SearchItem item = items.getItem(i);
                     Panel row = new Panel(Config.cl);
                     row.add(new TextItem(null, item.getReference().getDisplayName(), 0, Config.cc));
                     row.add(new TextItem(null, item.getText(), 0, Config.bs));
@@ -84,7 +84,7 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
             }
         } else {
             // Open the reader at the selected result
-            NoteMetadata item = (NoteMetadata) target.getAttribute("obj");
+            SearchItem item = (SearchItem) target.getAttribute("obj");
             Bookmark bookmark = new Bookmark(item.getVersion(), item.getReference());
             MessageHub.post(990004, 2, new ReaderContext(bookmark));
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public class NoteMetadata extends ContentItem
+public class SearchItem extends ContentItem
 {
 	// fields ...
 	private String version;	
