@@ -7,7 +7,7 @@ import java.util.Hashtable;
  */
 public class App {
 
-   public static RecordFactory settingsService;
+   public static HttpClient settingsService;
    public static ProfileController bibleService;
    public static RmsVersionHandler cacheService;
    public static ErrorDisplayHandler networkService;
@@ -39,7 +39,7 @@ public class App {
     * them.
     */
    public static void initServices() {
-      // Declared as RecordFactory but holds an HttpTransport; the storage sources pass this field
+      // Declared as HttpClient but holds an HttpTransport; the storage sources pass this field
       // to the BibleApi and BibleService calls.
       settingsService = new HttpTransport();
       bibleService = new ProfileController();

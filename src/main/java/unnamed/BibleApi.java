@@ -10,7 +10,7 @@ public class BibleApi extends BibleService
    * This method uses the synchronous version of the api call. It returns a 
    * {@link Passage} object parsed from the server's json response.
    *  
-   * @param factory the {@link RecordFactory} used to make the request
+   * @param factory the {@link HttpClient} used to make the request
    * @param versionId the database id for a version
    * @param passageId the reference to retrieve, e.g. "Jhn.3.16"
    * @param format the format the server should deliver
@@ -18,7 +18,7 @@ public class BibleApi extends BibleService
    *         additional metadata
    * @throws ApiException occurs when there is a server, http or other error
    */
-  public static Passage fetchChapter(RecordFactory factory, String versionId, 
+  public static Passage fetchChapter(HttpClient factory, String versionId, 
     String passageId, String format) throws ApiException
   {
     // Null arguments are left out of the query rather than sent empty.
@@ -28,7 +28,7 @@ public class BibleApi extends BibleService
       append("/bible/chapter.json").append(buildQueryString(args)).toString();
     try
     {
-      ApiResponse response = factory.createRecord(req);
+      ApiResponse response = factory.get(req);
       response.checkStatus();
       Passage pass = Passage.fromResponse(response.toString());
       pass.setSource(versionId);
@@ -49,18 +49,18 @@ public class BibleApi extends BibleService
   /**
    * Fetches the list of versions available at the server.
    * 
-   * @param factory the {@link RecordFactory} to use
+   * @param factory the {@link HttpClient} to use
    * @return the available versions
    * @throws ApiException occurs when there is a server, http or other error
    */
-  public static VersionList fetchVersions(RecordFactory factory)
+  public static VersionList fetchVersions(HttpClient factory)
     throws ApiException
   {
     String req = new StringBuffer().append(ApiClient.productionUrl).
     append("/bible/versions.json?type=all").toString();
     try
     {
-      ApiResponse response = factory.createRecord(req);
+      ApiResponse response = factory.get(req);
       response.checkStatus();
       JsonObject jsOuter = new JsonObject(response.toString());
       JsonObject resp = jsOuter.getObject("response");

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class BibleService extends ApiClient {
-	public static ItemCatalog getBooks(RecordFactory provider, String version) throws ApiException {
+	public static ItemCatalog getBooks(HttpClient provider, String version) throws ApiException {
 		VersionParams params = new VersionParams(version);
 
 		String url = productionUrl + "/bible/books.json" + buildQueryString(params);
 
 		// ApiExceptions are rethrown unchanged so the generic catch does not wrap them again.
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			return ItemCatalog.parse(response.toString());
 		}
@@ -20,13 +20,13 @@ public class BibleService extends ApiClient {
 		}
 	}
 
-	public static ContentList getVerse(RecordFactory provider, String version, String reference) throws ApiException {
+	public static ContentList getVerse(HttpClient provider, String version, String reference) throws ApiException {
 		VerseParams params = new VerseParams(version, reference);
 
 		String url = productionUrl + "/bible/verse.json" + buildQueryString(params);
 
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			// A success code in the body returns the items. Any other code is thrown as the parsed
 			// error.
@@ -47,14 +47,14 @@ public class BibleService extends ApiClient {
 		}
 	}
 
-	public static SearchResult search(RecordFactory provider, String query, Book2 version, Integer page) throws ApiException {
+	public static SearchResult search(HttpClient provider, String query, Book2 version, Integer page) throws ApiException {
 		SearchParams params = new SearchParams(query, version, page);
 
 		String url = productionUrl + "/bible/search.json" + buildQueryString(params);
 
 		// Parse failures are wrapped inside parseSearchResponse; ApiExceptions pass through unchanged.
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			return parseSearchResponse(response.toString());
 		}

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class BookmarkService extends ApiClient {
-	public static BookmarkList listBookmarks(RecordFactory provider, Integer userId, Integer page) throws ApiException {
+	public static BookmarkList listBookmarks(HttpClient provider, Integer userId, Integer page) throws ApiException {
 		BookmarksListParams params = new BookmarksListParams(userId, page);
 
 		String url = productionUrl + "/bookmarks/items.json" + buildQueryString(params);
 
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 			int code = r.getInt("code");
@@ -33,14 +33,14 @@ public class BookmarkService extends ApiClient {
 		}
 	}
 
-	public static BookmarkList createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, ReferenceList referenceList, String version) throws ApiException {
+	public static BookmarkList createBookmark(HttpClient provider, String accessToken, String accessTokenSecret, ReferenceList referenceList, String version) throws ApiException {
 		return sendCreateBookmark(provider, accessToken, accessTokenSecret, referenceList.joinedIds(), version);
 	}
 
 	/**
 	 * Returns the first bookmark of the list sent back for the single reference.
 	 */
-	public static Bookmark createBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Reference reference, String version) throws ApiException {
+	public static Bookmark createBookmark(HttpClient provider, String accessToken, String accessTokenSecret, Reference reference, String version) throws ApiException {
 		return (Bookmark) sendCreateBookmark(provider, accessToken, accessTokenSecret, reference.getId(), version).elementAt(0);
 	}
 
@@ -48,13 +48,13 @@ public class BookmarkService extends ApiClient {
 	 * The parameters go in the request body, UTF-8 encoded and signed with the token pair.
 	 * substring(1) drops the separator that precedes them when they are appended to a URL.
 	 */
-	private static BookmarkList sendCreateBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, String reference, String version) throws ApiException {
+	private static BookmarkList sendCreateBookmark(HttpClient provider, String accessToken, String accessTokenSecret, String reference, String version) throws ApiException {
 		BookmarkCreateParams params = new BookmarkCreateParams(reference, version);
 
 		String url = productionUrl + "/bookmarks/create.json";
 
 		try {
-			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
+			ApiResponse response = provider.postWithAuth(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 			return BookmarkList.fromJson(r.getObject("data"));
@@ -70,7 +70,7 @@ public class BookmarkService extends ApiClient {
 	/**
 	 * Delegates using the id's decimal string.
 	 */
-	public static boolean deleteBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, Long id) throws ApiException {
+	public static boolean deleteBookmark(HttpClient provider, String accessToken, String accessTokenSecret, Long id) throws ApiException {
 		return deleteBookmark(provider, accessToken, accessTokenSecret, id.toString());
 	}
 
@@ -78,13 +78,13 @@ public class BookmarkService extends ApiClient {
 	 * ids is sent as given. A non-success body code returns false instead of throwing, unless
 	 * checkStatus has already thrown.
 	 */
-	public static boolean deleteBookmark(RecordFactory provider, String accessToken, String accessTokenSecret, String ids) throws ApiException {
+	public static boolean deleteBookmark(HttpClient provider, String accessToken, String accessTokenSecret, String ids) throws ApiException {
 		BookmarkDeleteParams params = new BookmarkDeleteParams(ids);
 
 		String url = productionUrl + "/bookmarks/delete.json";
 
 		try {
-			ApiResponse response = provider.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
+			ApiResponse response = provider.postWithAuth(url, buildQueryString(params).substring(1).getBytes("UTF-8"), accessToken, accessTokenSecret);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 			return isSuccessCode(r.getInt("code"));

@@ -4,7 +4,7 @@ public class EventItemService extends ApiClient {
 	/**
 	 * Returns false for a non-success code rather than throwing.
 	 */
-	public static boolean createPollResponse(RecordFactory provider, int eventItemId, String userIdentifier, String response) throws ApiException {
+	public static boolean createPollResponse(HttpClient provider, int eventItemId, String userIdentifier, String response) throws ApiException {
 		PollResponseParams params = new PollResponseParams(eventItemId, userIdentifier, response);
 
 		String url = productionUrl + "/event_items/create_poll_response.json";
@@ -12,7 +12,7 @@ public class EventItemService extends ApiClient {
 		try {
 			// The body bytes use the platform default encoding, not UTF-8 as in the bookmark
 			// calls.
-			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
+			ApiResponse r = provider.post(url, buildQueryString(params).substring(1).getBytes());
 			r.checkStatus();
 			JsonObject j = new JsonObject(r.toString()).getObject("response");
 			return isSuccessCode(j.getInt("code"));
@@ -28,13 +28,13 @@ public class EventItemService extends ApiClient {
 	/**
 	 * Unlike poll responses, a non-success code here is thrown as the parsed error.
 	 */
-	public static boolean createQaResponse(RecordFactory provider, int eventItemId, String userIdentifier, String response) throws ApiException {
+	public static boolean createQaResponse(HttpClient provider, int eventItemId, String userIdentifier, String response) throws ApiException {
 		QaResponseParams params = new QaResponseParams(eventItemId, userIdentifier, response);
 
 		String url = productionUrl + "/event_items/create_qa_response.json";
 
 		try {
-			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
+			ApiResponse r = provider.post(url, buildQueryString(params).substring(1).getBytes());
 			r.checkStatus();
 			JsonObject j = new JsonObject(r.toString()).getObject("response");
 
@@ -57,7 +57,7 @@ public class EventItemService extends ApiClient {
 	 * checkStatus is not called, so success is judged only by the code in the JSON body. Every
 	 * failure ends in the single throw.
 	 */
-	public static boolean createPrayerResponse(RecordFactory provider, int eventItemId, String name, String contactInfo, String prayer) throws ApiException {
+	public static boolean createPrayerResponse(HttpClient provider, int eventItemId, String name, String contactInfo, String prayer) throws ApiException {
 		PrayerParams params = new PrayerParams(eventItemId, name, contactInfo, prayer);
 
 		String url = productionUrl + "/event_items/create_prayer_response.json";
@@ -65,7 +65,7 @@ public class EventItemService extends ApiClient {
 		ApiException error;
 
 		try {
-			ApiResponse r = provider.createRecordWithData(url, buildQueryString(params).substring(1).getBytes());
+			ApiResponse r = provider.post(url, buildQueryString(params).substring(1).getBytes());
 			r.toString();
 			JsonObject j = new JsonObject(r.toString()).getObject("response");
 
@@ -82,13 +82,13 @@ public class EventItemService extends ApiClient {
 		throw error;
 	}
 
-	public static PollResult getPollResults(RecordFactory provider, int eventItemId) throws ApiException {
+	public static PollResult getPollResults(HttpClient provider, int eventItemId) throws ApiException {
 		PollResultsParams params = new PollResultsParams(eventItemId);
 
 		String url = productionUrl + "/event_items/view_poll_results.json" + buildQueryString(params);
 
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 

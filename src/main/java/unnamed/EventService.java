@@ -1,13 +1,13 @@
 package unnamed;
 
 public class EventService extends ApiClient {
-	public static LiveEvent getEvent(RecordFactory provider, int id) throws ApiException {
+	public static LiveEvent getEvent(HttpClient provider, int id) throws ApiException {
 		EventParams params = new EventParams(id);
 
 		String url = productionUrl + "/events/view.json" + buildQueryString(params);
 
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 

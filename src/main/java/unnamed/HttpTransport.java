@@ -8,24 +8,24 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 
 /**
- * A RecordFactory that performs blocking HTTP calls through the MIDP Connector API and reads the
+ * A HttpClient that performs blocking HTTP calls through the MIDP Connector API and reads the
  * whole response into a string.
  */
-public class HttpTransport implements RecordFactory {
+public class HttpTransport implements HttpClient {
   private static HttpTransport instance = null;
 
-  public ApiResponse createRecord(String url) {
-    return createRecordFromParts(url, null, null);
+  public ApiResponse get(String url) {
+    return getWithAuth(url, null, null);
   }
 
-  public ApiResponse createRecordWithData(String url, byte[] data) {
-    return createRecordFull(url, data, null, null);
+  public ApiResponse post(String url, byte[] data) {
+    return postWithAuth(url, data, null, null);
   }
 
   /**
    * Performs a GET and returns the status, reason and body. Any exception is rethrown unchecked.
    */
-  public ApiResponse createRecordFromParts(String url, String username, String password) {
+  public ApiResponse getWithAuth(String url, String username, String password) {
     ensureReady();
     try {
       HttpConnection connection = (HttpConnection) Connector.open(url);
@@ -60,7 +60,7 @@ public class HttpTransport implements RecordFactory {
    * Performs a POST with a form-encoded body, and data must be non-null. Reading the response
    * follows the same path as the GET.
    */
-  public ApiResponse createRecordFull(String url, byte[] data, String username, String password) {
+  public ApiResponse postWithAuth(String url, byte[] data, String username, String password) {
     ensureReady();
     try {
       HttpConnection connection = (HttpConnection) Connector.open(url);

@@ -5,17 +5,17 @@ public class LiveEventService extends ApiClient {
 	 * Searches by location text only. Latitude and longitude are passed as null, so they are left
 	 * out of the query.
 	 */
-	public static LiveEventCollection searchLiveEvents(RecordFactory provider, String location) throws ApiException {
+	public static LiveEventCollection searchLiveEvents(HttpClient provider, String location) throws ApiException {
 		return searchLiveEventsNear(provider, location, null, null);
 	}
 
-	private static LiveEventCollection searchLiveEventsNear(RecordFactory provider, String location, Double latitude, Double longitude) throws ApiException {
+	private static LiveEventCollection searchLiveEventsNear(HttpClient provider, String location, Double latitude, Double longitude) throws ApiException {
 		LiveSearchParams params = new LiveSearchParams(location, latitude, longitude);
 
 		String url = productionUrl + "/live/search.json" + buildQueryString(params);
 
 		try {
-			ApiResponse response = provider.createRecord(url);
+			ApiResponse response = provider.get(url);
 			response.checkStatus();
 			JsonObject r = new JsonObject(response.toString()).getObject("response");
 

@@ -23,7 +23,7 @@ public class NoteApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return NoteCollection.
      */
-    public static NoteCollection listNotes(RecordFactory recordFactory, String apiKey, String apiSecret, Integer userId,
+    public static NoteCollection listNotes(HttpClient recordFactory, String apiKey, String apiSecret, Integer userId,
                                     String reference, Integer page, String userStatus) throws ApiException {
         // Only the non-null filters become query keys, so an empty query asks for the unfiltered
         // first page.
@@ -43,7 +43,7 @@ public class NoteApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return NoteCollection.
      */
-     public static NoteCollection listNotesByReference(RecordFactory recordFactory, String apiKey, String apiSecret,
+     public static NoteCollection listNotesByReference(HttpClient recordFactory, String apiKey, String apiSecret,
          Integer userId, ReferenceList refs, Integer page, String userStatus) throws ApiException {
          
          // A null list sends no reference filter at all; the joined IDs travel as one comma-free
@@ -61,7 +61,7 @@ public class NoteApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return NoteCollection.
      */
-     public static NoteCollection listNotesForReference(RecordFactory recordFactory, Integer userId,
+     public static NoteCollection listNotesForReference(HttpClient recordFactory, Integer userId,
          ReferenceList refs, Integer page) throws ApiException {
          
          // Passing null key and secret sends the request without user credentials, and no status
@@ -73,13 +73,13 @@ public class NoteApi extends ApiClient {
      * Shared GET path for the note listings; the query table is turned into the URL's query
      * string.
      */
-    private static NoteCollection requestNotes(RecordFactory recordFactory, String apiKey, String apiSecret, Hashtable query)
+    private static NoteCollection requestNotes(HttpClient recordFactory, String apiKey, String apiSecret, Hashtable query)
             throws ApiException {
         String url = productionUrl + "/notes/items.json";
         url += buildQueryString(query);
         try {
             // The response must pass the HTTP status check before its body is parsed as JSON.
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = recordFactory.getWithAuth(url, apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -110,7 +110,7 @@ public class NoteApi extends ApiClient {
      * @param shareConnections Share connections
      * @return Note
      */
-    public static Note createNote(RecordFactory recordFactory, String apiKey, String apiSecret, Note note,
+    public static Note createNote(HttpClient recordFactory, String apiKey, String apiSecret, Note note,
             String shareConnections) throws ApiException {
         NoteCreateParams params = new NoteCreateParams(note, shareConnections);
         String url = productionUrl + "/notes/create.json";
@@ -118,7 +118,7 @@ public class NoteApi extends ApiClient {
             // The form body reuses the query string builder, whose output starts with "?", so the
             // first character is removed before encoding.
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
+            ApiResponse bufferedResponse = recordFactory.postWithAuth(url, body, apiKey,
                 apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
@@ -144,7 +144,7 @@ public class NoteApi extends ApiClient {
      * @param shareConnections  Share connections
      * @return Note
      */
-    public static Note updateNote(RecordFactory recordFactory, String apiKey, String apiSecret, Note note, String shareConnections)
+    public static Note updateNote(HttpClient recordFactory, String apiKey, String apiSecret, Note note, String shareConnections)
             throws ApiException {
         // The update params include the note id, which is what separates this request from a
         // create.
@@ -152,7 +152,7 @@ public class NoteApi extends ApiClient {
         String url = productionUrl + "/notes/update.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-        ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
+        ApiResponse bufferedResponse = recordFactory.postWithAuth(url, body, apiKey,
                 apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
@@ -177,7 +177,7 @@ public class NoteApi extends ApiClient {
      * @param id Note id
      * @return boolean
      */
-    public static boolean deleteNote(RecordFactory recordFactory, String apiKey, String apiSecret, long id)
+    public static boolean deleteNote(HttpClient recordFactory, String apiKey, String apiSecret, long id)
             throws ApiException {
         // The body is a single form field, for example "id=42".
         return requestSuccess(recordFactory, apiKey, apiSecret, "/notes/delete.json", "id=" + id);
@@ -186,11 +186,11 @@ public class NoteApi extends ApiClient {
     /**
      * Returns false rather than throwing when the API reports a non-success code.
      */
-    private static boolean requestSuccess(RecordFactory recordFactory, String apiKey, String apiSecret,
+    private static boolean requestSuccess(HttpClient recordFactory, String apiKey, String apiSecret,
             String path, String body) throws ApiException {
             String url = productionUrl + path;
         try {
-        ApiResponse bufferedResponse = recordFactory.createRecordFull(url,
+        ApiResponse bufferedResponse = recordFactory.postWithAuth(url,
                 body.getBytes(), apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");

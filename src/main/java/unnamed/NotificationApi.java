@@ -17,14 +17,14 @@ public class NotificationApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return NotificationCollection.
      */
-    public static NotificationCollection listNotifications(RecordFactory factory, String type, String model, Integer appVersion)
+    public static NotificationCollection listNotifications(HttpClient factory, String type, String model, Integer appVersion)
             throws ApiException {
         NotificationQuery query = new NotificationQuery(type, model, appVersion);
 
         String url = productionUrl + "/notifications/items.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = factory.createRecord(url);
+            ApiResponse bufferedResponse = factory.get(url);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
             

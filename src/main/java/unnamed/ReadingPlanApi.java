@@ -23,14 +23,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return ReadingPlanCollection.
      */
-    public static ReadingPlanCollection listReadingPlans(RecordFactory factory, String apiKey, String
+    public static ReadingPlanCollection listReadingPlans(HttpClient factory, String apiKey, String
             apiSecret, Integer userId, Integer page) throws ApiException {
         ReadingPlanItemsQuery query = new ReadingPlanItemsQuery(userId, page);
 
         String url = productionUrl + "/reading_plans/items.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = factory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = factory.getWithAuth(url, apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -57,14 +57,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return ReadingPlanCollection.
      */
-    public static ReadingPlanCollection listLibrary(RecordFactory factory, String category, Integer page)
+    public static ReadingPlanCollection listLibrary(HttpClient factory, String category, Integer page)
             throws ApiException {
         ReadingPlanLibraryQuery query = new ReadingPlanLibraryQuery(category, page);
 
         String url = productionUrl + "/reading_plans/library.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = factory.createRecord(url);
+            ApiResponse bufferedResponse = factory.get(url);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -89,14 +89,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return ReadingPlanSubscription
      */
-    public static ReadingPlanSubscription subscribeUser(RecordFactory factory, String apiKey, String apiSecret,
+    public static ReadingPlanSubscription subscribeUser(HttpClient factory, String apiKey, String apiSecret,
             Integer id) throws ApiException {
         IdParams params = new IdParams(id);
 
         String url = productionUrl + "/reading_plans/subscribe_user.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = factory.createRecordFull(url, body, apiKey, apiSecret);
+            ApiResponse bufferedResponse = factory.postWithAuth(url, body, apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -122,7 +122,7 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return boolean
      */
-    public static boolean unsubscribeUser(RecordFactory factory, String apiKey, String apiSecret, Integer id)
+    public static boolean unsubscribeUser(HttpClient factory, String apiKey, String apiSecret, Integer id)
             throws ApiException {
 
         // Unlike subscribeUser this builds an IdLookup; both bodies come from buildQueryString
@@ -132,7 +132,7 @@ public class ReadingPlanApi extends ApiClient {
         String url = productionUrl + "/reading_plans/unsubscribe_user.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = factory.createRecordFull(url, body, apiKey, apiSecret);
+            ApiResponse bufferedResponse = factory.postWithAuth(url, body, apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -161,14 +161,14 @@ public class ReadingPlanApi extends ApiClient {
      * @return ReadingPlanDetails.
      */
     public static ReadingPlanDetails listReferences
-    (RecordFactory recordFactory, String apiKey, String apiSecret,
+    (HttpClient recordFactory, String apiKey, String apiSecret,
             Integer userId, Integer id, Integer day) throws ApiException {
         DayParams query = new DayParams(id, userId, day);
 
         String url = productionUrl + "/reading_plans/references.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = recordFactory.getWithAuth(url, apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -201,14 +201,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlan.
      */
-    public static ReadingPlan viewReadingPlan(RecordFactory recordFactory, String apiKey, String
+    public static ReadingPlan viewReadingPlan(HttpClient recordFactory, String apiKey, String
             apiSecret, Integer userId, Integer id, String slug) throws ApiException {
         SlugParams query = new SlugParams(id, userId, slug);
 
         String url = productionUrl + "/reading_plans/view.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, apiKey, apiSecret);
+            ApiResponse bufferedResponse = recordFactory.getWithAuth(url, apiKey, apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -237,7 +237,7 @@ public class ReadingPlanApi extends ApiClient {
      * @return boolean
      */
     public static boolean updateCompletion
-    (RecordFactory recordFactory, String apiKey, String apiSecret, Integer id,
+    (HttpClient recordFactory, String apiKey, String apiSecret, Integer id,
             Integer completion, Vector references) throws ApiException {
         ReferencesParams params = new ReferencesParams(id, completion, references);
 
@@ -245,7 +245,7 @@ public class ReadingPlanApi extends ApiClient {
         try {
             // The reference vector goes through the same query-string builder as the other fields.
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
+            ApiResponse bufferedResponse = recordFactory.postWithAuth(url, body, apiKey,
                     apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
@@ -271,7 +271,7 @@ public class ReadingPlanApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlanSubscription
      */
-    public static ReadingPlanSubscription resetSubscription(RecordFactory recordFactory, String apiKey,
+    public static ReadingPlanSubscription resetSubscription(HttpClient recordFactory, String apiKey,
             String apiSecret, Integer subscriptionId) throws ApiException {
         IdWrapper params = new IdWrapper(subscriptionId);
 
@@ -279,7 +279,7 @@ public class ReadingPlanApi extends ApiClient {
         String url = productionUrl + "/reading_plans/reset_subscription.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, apiKey,
+            ApiResponse bufferedResponse = recordFactory.postWithAuth(url, body, apiKey,
                     apiSecret);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");

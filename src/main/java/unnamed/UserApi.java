@@ -7,11 +7,11 @@ public class UserApi extends ApiClient {
    * Sends a GET with Basic credentials and returns the user from response.data when the envelope
    * code counts as success.
    */
-  public static User authenticate(RecordFactory factory, String username, String password) {
+  public static User authenticate(HttpClient factory, String username, String password) {
     String url = productionUrl + "/users/authenticate.json";
     ApiException exception;
     try {
-      ApiResponse response = factory.createRecordFromParts(url, username, password);
+      ApiResponse response = factory.getWithAuth(url, username, password);
       response.checkStatus();
       JsonObject wrapper = new JsonObject(response.toString());
       JsonObject envelope = wrapper.getObject("response");
@@ -33,14 +33,14 @@ public class UserApi extends ApiClient {
     throw sneakyThrow(exception);
   }
 
-  public static void share(RecordFactory factory, String username, String password, String message, String link, Vector connections) {
+  public static void share(HttpClient factory, String username, String password, String message, String link, Vector connections) {
     ShareParams params = new ShareParams(message, link, connections);
     String url = productionUrl + "/users/share.json";
     ApiException exception;
     try {
       // substring(1) drops the leading separator from buildQueryString, leaving a form-encoded
       // POST body.
-      ApiResponse response = factory.createRecordFull(url, buildQueryString(params).substring(1).getBytes("UTF-8"), username, password);
+      ApiResponse response = factory.postWithAuth(url, buildQueryString(params).substring(1).getBytes("UTF-8"), username, password);
       response.checkStatus();
       JsonObject wrapper = new JsonObject(response.toString());
       JsonObject envelope = wrapper.getObject("response");

@@ -7,20 +7,20 @@ import org.junit.Test;
 /** The response envelope rules and parsing of models whose optional fields are absent. */
 public class ApiModelTest {
 
-  /** A RecordFactory that answers every call with one HTTP 200 body. */
-  static RecordFactory answering(final String body) {
-    return new RecordFactory() {
-      public ApiResponse createRecord(String url) {
+  /** A HttpClient that answers every call with one HTTP 200 body. */
+  static HttpClient answering(final String body) {
+    return new HttpClient() {
+      public ApiResponse get(String url) {
         return new ApiResponse(200, "OK", body);
       }
-      public ApiResponse createRecordWithData(String url, byte[] data) {
-        return createRecord(url);
+      public ApiResponse post(String url, byte[] data) {
+        return get(url);
       }
-      public ApiResponse createRecordFromParts(String url, String user, String password) {
-        return createRecord(url);
+      public ApiResponse getWithAuth(String url, String user, String password) {
+        return get(url);
       }
-      public ApiResponse createRecordFull(String url, byte[] data, String user, String password) {
-        return createRecord(url);
+      public ApiResponse postWithAuth(String url, byte[] data, String user, String password) {
+        return get(url);
       }
     };
   }
@@ -51,7 +51,7 @@ public class ApiModelTest {
 
   @Test
   public void notFoundIsEmptyWhereTheClientSaysSo() throws Exception {
-    RecordFactory notFound = answering(envelope(404, "\"none\""));
+    HttpClient notFound = answering(envelope(404, "\"none\""));
     assertEquals(0, BookmarkService.listBookmarks(notFound, null, null).size());
     assertEquals(0, NotificationApi.listNotifications(notFound, "j2me", null, null).size());
     assertEquals(0, ReadingPlanApi.listReadingPlans(notFound, "u", "p", null, null).size());

@@ -15,7 +15,7 @@ import stubs.ApiServer;
 /** The app's API classes over HttpTransport against the stand-in server (stubs/). */
 public class ApiStubTest {
   static HttpServer server;
-  static RecordFactory net;
+  static HttpClient net;
   static final String A = "alice", P = "secret1";
 
   @BeforeClass
