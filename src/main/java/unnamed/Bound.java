@@ -107,16 +107,16 @@ public class Bound {
     /**
      * Moves this bound by the given number of days (negative goes back).
      */
-    public void setDayOffset(int _days) {
+    public void addDays(int _days) {
         setEpochDay(epochDay() + _days);
     }
 
     /**
      * Sets the day of the month; a day past the month's end runs into the next month.
      */
-    public void shift(int _dayOfMonth) {
+    public void setDayOfMonth(int _dayOfMonth) {
         day = 1;
-        setDayOffset(_dayOfMonth - 1);
+        addDays(_dayOfMonth - 1);
     }
 
     /**
@@ -151,7 +151,7 @@ public class Bound {
         year += _period.year + floorDiv(months, 12);
         month = months - floorDiv(months, 12) * 12;
         day = Math.min(day, monthLength());
-        setDayOffset(_period.day);
+        addDays(_period.day);
     }
 
     public boolean isBefore(Bound _other) {

@@ -96,13 +96,13 @@ public class DateField extends Panel
         for (int i = 0; i < 7; i++)
             grid.add(new TextItem(null, WEEKDAYS[i], 0, Config.calendarWeekday));
         Bound first = new Bound(day);
-        first.shift(1);
+        first.setDayOfMonth(1);
         for (int i = 1; i < first.weekday(); i++)
             grid.add(new TextItem(null, "", 0, (AttributeMap) style.getValue(480)));
         for (int i = 0; i < first.monthLength(); i++)
         {
             Bound cellDay = new Bound(first);
-            cellDay.setDayOffset(i);
+            cellDay.addDays(i);
             grid.add(dayListener.createDayCell(cellDay, first, initial, null, this));
         }
         built = true;
@@ -113,7 +113,7 @@ public class DateField extends Panel
     private void focusDay()
     {
         Bound first = new Bound(day);
-        first.shift(1);
+        first.setDayOfMonth(1);
         focusIndex = 1;
         grid.focus(grid.itemAt(7 + first.weekday() - 1 + day.getDay() - 1));
     }
@@ -140,7 +140,7 @@ public class DateField extends Panel
         if (step != 0)
         {
             Bound old = new Bound(day);
-            day.setDayOffset(step);
+            day.addDays(step);
             // year and month only: a step into another month rebuilds the grid
             if (!day.isEqual(old, Span.PRECISION_MONTH))
                 build();

@@ -43,14 +43,14 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		// and runs totalDays further, e.g. 30 days gives a span from yesterday to 30 days later.
 		if (plan.getSubscription() != null) {
 			Bound start = new Bound(plan.getSubscription().getStart());
-			start.setDayOffset(-1);
+			start.addDays(-1);
 			Bound end = new Bound(plan.getSubscription().getEnd());
 			range = new Span(start, end);
 		} else  {
 			Bound start = new Bound(today);
-			start.setDayOffset(-1);
+			start.addDays(-1);
 			Bound end = new Bound(start);
-			end.setDayOffset(plan.getTotalDays());
+			end.addDays(plan.getTotalDays());
 
 			range = new Span(start, end);
 		}
@@ -63,7 +63,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		if (plan.getSubscription() != null) {
 			Bound selectedDay = new Bound(dateRangePicker.getSpan().getFirstBound());
 			// The initial date is the span start moved forward by the plan's current day.
-			selectedDay.setDayOffset(plan.getCurrentDay());
+			selectedDay.addDays(plan.getCurrentDay());
 			dateRangePicker.setInitialDate(selectedDay);
 		}
 

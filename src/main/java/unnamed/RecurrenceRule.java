@@ -92,7 +92,7 @@ public class RecurrenceRule implements Streamable {
                         result.advance(step);
                     }
 
-                    result.shift(1);
+                    result.setDayOfMonth(1);
 
                     int day = result.weekday();
 
@@ -105,7 +105,7 @@ public class RecurrenceRule implements Streamable {
 
                     drift += (weekOffset - 1) * 7;
                     advanceFirst = true;
-                    result.shift(drift + 1);
+                    result.setDayOfMonth(drift + 1);
                 }
                 while (!_range.matches(result) && !result.isAfter(sLast));
             } else {
@@ -115,7 +115,7 @@ public class RecurrenceRule implements Streamable {
                     }
 
                     int monthLen = result.monthLength();
-                    result.shift(monthLen);
+                    result.setDayOfMonth(monthLen);
 
                     int day = result.weekday();
 
@@ -128,7 +128,7 @@ public class RecurrenceRule implements Streamable {
                     // on.
                     drift -= (weekOffset + 1) * 7;
                     advanceFirst = true;
-                    result.shift(monthLen - drift);
+                    result.setDayOfMonth(monthLen - drift);
 
                 }
                 while (!_range.matches(result) && !result.isAfter(sLast));

@@ -28,13 +28,13 @@ public class CalendarTest {
     public void dateRangeComparisons() {
         Bound start = at(2024, 1, 30, 9);
         Bound end = new Bound(start);
-        end.setDayOffset(3);
+        end.addDays(3);
         assertEquals(2, end.getDay());
         assertEquals(30, start.getDay());
         assertEquals(3, (end.getTime() - start.getTime()) / 1000 / 3600 / 24);
 
         Bound back = at(2024, 3, 1, 9);
-        back.setDayOffset(-1);
+        back.addDays(-1);
         assertTrue(back.compareWith(at(2024, 2, 29, 18), Span.PRECISION_DAY));
         assertFalse(back.compareWith(at(2024, 2, 28, 9), Span.PRECISION_DAY));
 
