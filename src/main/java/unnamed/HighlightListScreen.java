@@ -15,7 +15,7 @@ public class HighlightListScreen extends BaseScreen2 implements ItemCommandListe
     ViewContext primary = state.getPrimary();
 
     // Lists the page's items for the current cursor; each one is a Book2 stored under "obj".
-    Vector history = primary.getPage().getItemsFor(primary.getCursor());
+    Vector history = primary.getPage().getVersions(primary.getCursor());
     for (int i = 0; i < history.size(); i++) {
       Book2 t = (Book2) history.elementAt(i);
 

@@ -40,12 +40,12 @@ public class VersionList implements Streamable {
   }
 
   /** The languages, in the order they first appear. */
-  public Vector getItems() {
+  public Vector getLanguages() {
     return languages;
   }
 
   /** The versions (Book2) of the given language. */
-  public Vector getItemsFor(Language language) {
+  public Vector getVersions(Language language) {
     Vector result = new Vector();
     for (int i = 0; i < versions.size(); i++) {
       Book2 version = (Book2) versions.elementAt(i);

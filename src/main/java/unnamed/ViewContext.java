@@ -25,7 +25,7 @@ public class ViewContext {
    */
   public void setPage(VersionList page) {
     this.page = page;
-    setHistory(page.getItems());
+    setHistory(page.getLanguages());
   }
 
   public Vector getHistory() {

@@ -57,7 +57,7 @@ public class ApiStubTest {
   @Test
   public void bible() throws Exception {
     VersionList versions = BibleApi.fetchVersions(net);
-    assertEquals(17, versions.getItems().size());
+    assertEquals(17, versions.getLanguages().size());
     assertNotNull(BibleService.getBooks(net, "kjv").findByName("Genesis"));
     assertEquals(3, BibleApi.fetchChapter(net, "kjv", "John.3", "text").getContents().size());
     assertEquals(4, BibleService.search(net, "light", versions.get("kjv"), new Integer(1)).getTotal());
