@@ -22,7 +22,7 @@ public class Span implements Streamable
 
 	private Bound firstBound, secondBound;
 	private boolean firstInclusive, secondInclusive;
-	private int options;
+	private int precision;
 
 	/**
 	 * Describe a new span.
@@ -60,7 +60,7 @@ public class Span implements Streamable
 	 */
 	public Span(Span src)
 	{
-		// Copies bound references, not the bounds themselves, and leaves options at zero whatever
+		// Copies bound references, not the bounds themselves, and leaves precision at zero whatever
 		// the source holds.
 		firstBound = src.firstBound;
 		firstInclusive = src.firstInclusive;
@@ -91,9 +91,9 @@ public class Span implements Streamable
 	 */
 	public boolean matches( Bound entry )
 	{
-		// Uses the options field, which nothing shown ever sets, so it stays zero unless a
+		// Uses the precision field, which nothing shown ever sets, so it stays zero unless a
 		// subclass or reflection changes it.
-		return matches(entry, options);
+		return matches(entry, precision);
 	}
 
 	/**
@@ -102,21 +102,21 @@ public class Span implements Streamable
 	 * @param entry
 	 * @return true if this entry is in the span, else false.
 	 */
-	public boolean matches( Bound entry, int options )
+	public boolean matches( Bound entry, int precision )
 	{
 		if ( firstBound != null ) // if the first bound is null, this span goes all the way back to the beginning of time
 		{
 			// Comparing the entry against the bound (entry below first) and the bound against the
-			// entry (equality) must agree for the same options, or edge entries may match on one
+			// entry (equality) must agree for the same precision, or edge entries may match on one
 			// side only.
-			if ( entry.isBelow(firstBound, options) )
+			if ( entry.isBelow(firstBound, precision) )
 			{
 				return false;
 			}
 
 			if ( !firstInclusive )
 			{
-				if ( firstBound.isEqual(entry, options) )
+				if ( firstBound.isEqual(entry, precision) )
 				{
 					return false;
 				}
@@ -125,13 +125,13 @@ public class Span implements Streamable
 
 		if ( secondBound != null ) // if the second bound is null, this span goes all the way to the end of time
 		{
-			if ( entry.isAbove(secondBound, options) )
+			if ( entry.isAbove(secondBound, precision) )
 			{
 				return false;
 			}
 			if ( !secondInclusive )
 			{
-				if ( secondBound.isEqual(entry, options) )
+				if ( secondBound.isEqual(entry, precision) )
 				{
 					return false;
 				}
