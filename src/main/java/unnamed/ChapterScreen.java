@@ -41,7 +41,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     // One selectable row per reading; the row's index is stored under "obj" so handleItemCommand
     // can find which reading was picked.
     for (int i = 0; i < page.getTotalReadings(); i++) {
-      ReadingPlanReference ref = days.getReferenceForDay(i);
+      ReadingPlanReference ref = days.getReferenceAt(i);
       ReadingPlanReferencePanel item = new ReadingPlanReferencePanel(ref, page);
       item.addItemCommand(Commands.SELECT);
       item.setLayout(3);
@@ -132,9 +132,9 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     String b = bm.getVersion();
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
-    // The vector returned by getReferencesForDay is changed in place by addElement below.
-    Vector references = days.getReferencesForDay(index.intValue());
-    Reference ref = days.getReferenceForDay(index).getReference();
+    // The vector returned by getCompletedIdsOfDayAt is changed in place by addElement below.
+    Vector references = days.getCompletedIdsOfDayAt(index.intValue());
+    Reference ref = days.getReferenceAt(index).getReference();
     references.addElement(ref.getId());
     
     if (Session.isLoggedIn()) {

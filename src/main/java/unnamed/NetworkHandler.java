@@ -925,7 +925,7 @@ public class NetworkHandler implements MessageListener
 
 		ContentList contents = null;
 		// stArgs[1] picks the day whose reference is loaded.
-		Reference reference = data.getAdjustedDays().getReferenceForDay(user.intValue())
+		Reference reference = data.getAdjustedDays().getReferenceAt(user.intValue())
 			.getReference();
 		
 		// no verse means the whole chapter ...

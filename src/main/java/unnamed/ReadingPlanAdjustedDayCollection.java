@@ -41,18 +41,18 @@ public class ReadingPlanAdjustedDayCollection
 	/**
 	 * Returns the reference at the given position, counted across all days;
 	 * each day may contain many references.
-	 * @param day The position across all days.
+	 * @param position The position across all days.
 	 */
-	public ReadingPlanReference getReferenceForDay(int day)
+	public ReadingPlanReference getReferenceAt(int position)
 	{
-		int usedDays = 0;
+		int passed = 0;
 		for (int i = 0; i < size(); ++i) {
 			// A position belongs to the first day whose references have not all been passed. For
 			// example, with day sizes 2 and 3, position 3 gives day 1, index 1.
-			if (day - usedDays < this.get(i).size()) {
-				return this.get(i).getReference(day - usedDays);
+			if (position - passed < this.get(i).size()) {
+				return this.get(i).getReference(position - passed);
 			}
-			usedDays += this.get(i).size();
+			passed += this.get(i).size();
 		}
 		// Positions past the last reference, and negative positions that no day covers, return
 		// null.
@@ -62,14 +62,14 @@ public class ReadingPlanAdjustedDayCollection
 	/**
 	 * Returns the ids of the completed references in the "day" containing
 	 * the given position.
-	 * @param day The position across all days.
+	 * @param position The position across all days.
 	 */
-	public Vector getReferencesForDay(int day)
+	public Vector getCompletedIdsOfDayAt(int position)
 	{
 		int i = 0;
-		int usedDays = 0;
+		int passed = 0;
 		while (i < size()) {
-			if (day - usedDays < this.get(i).size()) {
+			if (position - passed < this.get(i).size()) {
 				ReadingPlanAdjustedDay apd = this.get(i);
 				Vector references = new Vector();
 				for (int z = 0; z < apd.size(); ++z) {
@@ -81,7 +81,7 @@ public class ReadingPlanAdjustedDayCollection
 				}
 				return references;
 			}
-			usedDays += this.get(i).size();
+			passed += this.get(i).size();
 			i++;
 		}
 		// An out-of-range position returns an empty vector, never null.

@@ -118,7 +118,7 @@ public class ApiStubTest {
     ReadingPlanDetails day = ReadingPlanApi.listReferences(net, A, P, one, plan, one);
     assertTrue(day.isSubscribed());
     assertEquals(2, day.getTotalReadings());
-    String first = day.getAdjustedDays().getReferenceForDay(0).getReference().getId();
+    String first = day.getAdjustedDays().getReferenceAt(0).getReference().getId();
     ReadingPlanApi.updateCompletion(net, A, P, plan, one, vector(first));
     ReadingPlan seen = ReadingPlanApi.viewReadingPlan(net, A, P, one, plan, null);
     assertEquals(100 / 6, (int) seen.getSubscription().getCompletionPercentage());

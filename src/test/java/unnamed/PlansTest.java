@@ -48,7 +48,7 @@ public class PlansTest {
 
       press(SELECT); // Today's reading
       ReadingPlanDetails day = dayAfter(null);
-      assertTrue(!day.getAdjustedDays().getReferenceForDay(0).isCompleted());
+      assertTrue(!day.getAdjustedDays().getReferenceAt(0).isCompleted());
       press(SELECT); // the first reading: its text, and marked read
       waitFor(NavigatedDetailScreen.class);
       press(RIGHT_SOFT);
@@ -57,6 +57,6 @@ public class PlansTest {
       waitFor(PlanDetailScreen.class);
       press(SELECT); // Today's reading again
       day = dayAfter(SessionData.getInstance().getPreferences());
-      assertTrue(day.getAdjustedDays().getReferenceForDay(0).isCompleted());
+      assertTrue(day.getAdjustedDays().getReferenceAt(0).isCompleted());
    }
 }
