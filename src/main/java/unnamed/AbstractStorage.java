@@ -116,7 +116,7 @@ public abstract class AbstractStorage {
             index.insert(new StorageReference(key, ((Integer) stored[0]).intValue(), stored[1]));
             while (index.isOverCapacity()) {
                 StorageReference victim = evictor != null ? evictor.select(index)
-                        : index.getEntry(index.findOldestIndex());
+                        : index.getEntry(index.findLeastUsedIndex());
                 if (victim == null) {
                     break;
                 }

@@ -42,7 +42,7 @@ public class DataLoader extends AbstractStorage {
     /** Drops the memory level: everything when all is set, otherwise what is over the budget. */
     public synchronized void refresh(boolean all) throws DataException {
         while (index.size() > 0 && (all || index.isOverCapacity())) {
-            remove(index.getEntry(index.findOldestIndex()));
+            remove(index.getEntry(index.findLeastUsedIndex()));
         }
     }
 

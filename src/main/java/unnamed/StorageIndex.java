@@ -63,7 +63,7 @@ public class StorageIndex implements Comparer {
      * Returns the first entry with the lowest activity count, and 0 for an empty index, which
      * getEntry cannot use.
      */
-    public int findOldestIndex() {
+    public int findLeastUsedIndex() {
         
         if (entries.size() == 0) return 0;
         int index = 0;
