@@ -7,7 +7,7 @@ import java.util.Hashtable;
  */
 public class App {
 
-   public static RecordFactory transport;
+   public static HttpClient transport;
    public static ProfileController profileController;
    public static RmsVersionHandler rmsVersionHandler;
    public static ErrorDisplayHandler errorDisplayHandler;
@@ -39,7 +39,7 @@ public class App {
     * them.
     */
    public static void initServices() {
-      // Declared as RecordFactory but holds an HttpTransport; the storage sources pass this field
+      // Declared as HttpClient but holds an HttpTransport; the storage sources pass this field
       // to the BibleApi and BibleService calls.
       transport = new HttpTransport();
       profileController = new ProfileController();

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * A point in local time held as calendar fields (month 0-11, as in Calendar). Built from
  * (years, months, days) it serves as a period, which advance adds to another bound.
- * Comparisons at a precision use Span.CONSTANT_0 (exact) to CONSTANT_6 (year); CONSTANT_4 is
+ * Comparisons at a precision use Span.PRECISION_EXACT (exact) to PRECISION_YEAR (year); PRECISION_DAY is
  * the day.
  */
 public class Bound {
@@ -107,16 +107,16 @@ public class Bound {
     /**
      * Moves this bound by the given number of days (negative goes back).
      */
-    public void setDayOffset(int _days) {
+    public void addDays(int _days) {
         setEpochDay(epochDay() + _days);
     }
 
     /**
      * Sets the day of the month; a day past the month's end runs into the next month.
      */
-    public void shift(int _dayOfMonth) {
+    public void setDayOfMonth(int _dayOfMonth) {
         day = 1;
-        setDayOffset(_dayOfMonth - 1);
+        addDays(_dayOfMonth - 1);
     }
 
     /**
@@ -151,22 +151,22 @@ public class Bound {
         year += _period.year + floorDiv(months, 12);
         month = months - floorDiv(months, 12) * 12;
         day = Math.min(day, monthLength());
-        setDayOffset(_period.day);
+        addDays(_period.day);
     }
 
     public boolean isBefore(Bound _other) {
-        return compare(_other, Span.CONSTANT_0) < 0;
+        return compare(_other, Span.PRECISION_EXACT) < 0;
     }
 
     public boolean isAfter(Bound _other) {
-        return compare(_other, Span.CONSTANT_0) > 0;
+        return compare(_other, Span.PRECISION_EXACT) > 0;
     }
 
     /**
      * True if this bound is the same day as, or a later day than, the other.
      */
     public boolean isOnOrAfter(Bound _other) {
-        return compare(_other, Span.CONSTANT_4) >= 0;
+        return compare(_other, Span.PRECISION_DAY) >= 0;
     }
 
     public boolean isBelow(Bound _other, int _precision) {

@@ -43,14 +43,14 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		// and runs totalDays further, e.g. 30 days gives a span from yesterday to 30 days later.
 		if (plan.getSubscription() != null) {
 			Bound start = new Bound(plan.getSubscription().getStart());
-			start.setDayOffset(-1);
+			start.addDays(-1);
 			Bound end = new Bound(plan.getSubscription().getEnd());
 			range = new Span(start, end);
 		} else  {
 			Bound start = new Bound(today);
-			start.setDayOffset(-1);
+			start.addDays(-1);
 			Bound end = new Bound(start);
-			end.setDayOffset(plan.getTotalDays());
+			end.addDays(plan.getTotalDays());
 
 			range = new Span(start, end);
 		}
@@ -63,7 +63,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		if (plan.getSubscription() != null) {
 			Bound selectedDay = new Bound(dateRangePicker.getSpan().getFirstBound());
 			// The initial date is the span start moved forward by the plan's current day.
-			selectedDay.setDayOffset(plan.getCurrentDay());
+			selectedDay.addDays(plan.getCurrentDay());
 			dateRangePicker.setInitialDate(selectedDay);
 		}
 
@@ -86,7 +86,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 			ReadingPlan plan  = DualCursorState.getInstance().getSelectedPlan();
 			ReadingPlanDetails details = new ReadingPlanDetails();
 			details.setPlan(plan);
-			details.setReadingsPerDay(totalReadings);
+			details.setDay(totalReadings);
 			MessageHub.post(990035, details);
 		}
 	}
@@ -111,7 +111,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		if (!day.isOnOrAfter(earliest)) {
 			result = new TextItem(null, "", 0);
 
-		} else if (day.compareWith(latest, Span.CONSTANT_4)) {
+		} else if (day.compareWith(latest, Span.PRECISION_DAY)) {
 			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.CURRENT_DAY_STYLE);
 			result.setCommand(Commands.SELECT);
 			result.setListener(this);

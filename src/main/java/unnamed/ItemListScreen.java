@@ -30,15 +30,15 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		// icon null.
 		if(selectedItems.indexOf(item) < 0) {
 			switch(((Integer)Session.get(0)).intValue()) {
-				case 1: itemIcon = ReadingDates.createStyle(Config.readerTextSmallStyle); break;
-				case 2: itemIcon = ReadingDates.createStyle(Config.readerTextMediumStyle); break;
-				case 3: itemIcon = ReadingDates.createStyle(Config.readerTextLargeStyle); break;
+				case 1: itemIcon = Styles.createStyle(Config.readerTextSmallStyle); break;
+				case 2: itemIcon = Styles.createStyle(Config.readerTextMediumStyle); break;
+				case 3: itemIcon = Styles.createStyle(Config.readerTextLargeStyle); break;
 			}
 		} else {
 			switch(((Integer)Session.get(0)).intValue()) {
-				case 1: itemIcon = ReadingDates.createStyle(Config.readerTextSmallSelectedStyle); break;
-				case 2: itemIcon = ReadingDates.createStyle(Config.readerTextMediumSelectedStyle); break;
-				case 3: itemIcon = ReadingDates.createStyle(Config.readerTextLargeSelectedStyle); break;
+				case 1: itemIcon = Styles.createStyle(Config.readerTextSmallSelectedStyle); break;
+				case 2: itemIcon = Styles.createStyle(Config.readerTextMediumSelectedStyle); break;
+				case 3: itemIcon = Styles.createStyle(Config.readerTextLargeSelectedStyle); break;
 			}
 		}
 		return itemIcon;
@@ -72,7 +72,7 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		// keep the scroll position while the item is restyled
 		int pos = screenStack.getTopIndex();
 		setCursor(-1);
-		ReadingDates.applyStyle(item, getItemIcon(contentItem));
+		Styles.applyStyle(item, getItemIcon(contentItem));
 		refreshItem(item);
 		screenStack.setTopIndex(pos);
 	}

@@ -925,7 +925,7 @@ public class NetworkHandler implements MessageListener
 
 		ContentList contents = null;
 		// args[1] picks the day whose reference is loaded.
-		Reference reference = details.getAdjustedDays().getReferenceForDay(day.intValue())
+		Reference reference = details.getAdjustedDays().getReferenceAt(day.intValue())
 			.getReference();
 		
 		// no verse means the whole chapter ...

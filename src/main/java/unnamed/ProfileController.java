@@ -27,7 +27,7 @@ public class ProfileController extends BaseController
             Object login[] = (Object[]) msg.getPayload();
             if (login[2] == null)
             {
-                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(998882, LoadingAlert.getCurrent());
                 MessageHub.post(990014, new Object[] {
                     Strings.get(0x8a), Strings.get(0x29), null
                 });
@@ -42,13 +42,13 @@ public class ProfileController extends BaseController
             PendingRequestHolder.getInstance().reset();
             if (pendingRequest == null)
             {
-                MessageHub.post(998882, Identity.getCurrent());
+                MessageHub.post(998882, LoadingAlert.getCurrent());
                 MessageHub.post(998881);
             } else
             {
                 // On the background channel, where requests run, so the replayed request keeps its
                 // order with the messages its controllers post there.
-                MessageHub.post(998882, 2, Identity.getCurrent());
+                MessageHub.post(998882, 2, LoadingAlert.getCurrent());
                 MessageHub.post(998882, 2, profileView);
                 MessageHub.post(pendingRequest, 2);
             }

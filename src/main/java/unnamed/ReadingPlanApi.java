@@ -23,14 +23,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return ReadingPlanCollection.
      */
-    public static ReadingPlanCollection listReadingPlans(RecordFactory factory, String username, String
+    public static ReadingPlanCollection listReadingPlans(HttpClient factory, String username, String
             password, Integer userId, Integer page) throws ApiException {
         ReadingPlanItemsQuery query = new ReadingPlanItemsQuery(userId, page);
 
         String url = productionUrl + "/reading_plans/items.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = factory.createRecordFromParts(url, username, password);
+            ApiResponse bufferedResponse = factory.getWithAuth(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -57,14 +57,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return ReadingPlanCollection.
      */
-    public static ReadingPlanCollection listLibrary(RecordFactory factory, String category, Integer page)
+    public static ReadingPlanCollection listLibrary(HttpClient factory, String category, Integer page)
             throws ApiException {
         ReadingPlanLibraryQuery query = new ReadingPlanLibraryQuery(category, page);
 
         String url = productionUrl + "/reading_plans/library.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = factory.createRecord(url);
+            ApiResponse bufferedResponse = factory.get(url);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -89,14 +89,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return ReadingPlanSubscription
      */
-    public static ReadingPlanSubscription subscribeUser(RecordFactory factory, String username, String password,
+    public static ReadingPlanSubscription subscribeUser(HttpClient factory, String username, String password,
             Integer id) throws ApiException {
         IdParams params = new IdParams(id);
 
         String url = productionUrl + "/reading_plans/subscribe_user.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = factory.createRecordFull(url, body, username, password);
+            ApiResponse bufferedResponse = factory.postWithAuth(url, body, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -122,7 +122,7 @@ public class ReadingPlanApi extends ApiClient {
      * @param factory Factory that performs the requests
      * @return boolean
      */
-    public static boolean unsubscribeUser(RecordFactory factory, String username, String password, Integer id)
+    public static boolean unsubscribeUser(HttpClient factory, String username, String password, Integer id)
             throws ApiException {
 
         // Unlike subscribeUser this builds an IdLookup; both bodies come from buildQueryString
@@ -132,7 +132,7 @@ public class ReadingPlanApi extends ApiClient {
         String url = productionUrl + "/reading_plans/unsubscribe_user.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = factory.createRecordFull(url, body, username, password);
+            ApiResponse bufferedResponse = factory.postWithAuth(url, body, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -161,23 +161,23 @@ public class ReadingPlanApi extends ApiClient {
      * @return ReadingPlanDetails.
      */
     public static ReadingPlanDetails listReferences
-    (RecordFactory recordFactory, String username, String password,
+    (HttpClient recordFactory, String username, String password,
             Integer userId, Integer id, Integer day) throws ApiException {
         DayParams query = new DayParams(id, userId, day);
 
         String url = productionUrl + "/reading_plans/references.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, username, password);
+            ApiResponse bufferedResponse = recordFactory.getWithAuth(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
             if (isSuccessCode(jsonResponse.getInt("code"))) {
                 ReadingPlanDetails details = ReadingPlanDetails.fromJson(jsonResponse.getJsonObject("data"));
-                // When a day is requested, its number is also passed to setReadingsPerDay on the
+                // When a day is requested, its number is also passed to setDay on the
                 // result.
                 if (day != null) {
-                    details.setReadingsPerDay(day.intValue());
+                    details.setDay(day.intValue());
                 }
                 return details;
             } else {
@@ -201,14 +201,14 @@ public class ReadingPlanApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlan.
      */
-    public static ReadingPlan viewReadingPlan(RecordFactory recordFactory, String username, String
+    public static ReadingPlan viewReadingPlan(HttpClient recordFactory, String username, String
             password, Integer userId, Integer id, String slug) throws ApiException {
         SlugParams query = new SlugParams(id, userId, slug);
 
         String url = productionUrl + "/reading_plans/view.json";
         url += buildQueryString(query);
         try {
-            ApiResponse bufferedResponse = recordFactory.createRecordFromParts(url, username, password);
+            ApiResponse bufferedResponse = recordFactory.getWithAuth(url, username, password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
 
@@ -237,7 +237,7 @@ public class ReadingPlanApi extends ApiClient {
      * @return boolean
      */
     public static boolean updateCompletion
-    (RecordFactory recordFactory, String username, String password, Integer id,
+    (HttpClient recordFactory, String username, String password, Integer id,
             Integer day, Vector references) throws ApiException {
         ReferencesParams params = new ReferencesParams(id, day, references);
 
@@ -245,7 +245,7 @@ public class ReadingPlanApi extends ApiClient {
         try {
             // The reference vector goes through the same query-string builder as the other fields.
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, username,
+            ApiResponse bufferedResponse = recordFactory.postWithAuth(url, body, username,
                     password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");
@@ -271,7 +271,7 @@ public class ReadingPlanApi extends ApiClient {
      * @param recordFactory Factory that performs the requests
      * @return ReadingPlanSubscription
      */
-    public static ReadingPlanSubscription resetSubscription(RecordFactory recordFactory, String username,
+    public static ReadingPlanSubscription resetSubscription(HttpClient recordFactory, String username,
             String password, Integer subscriptionId) throws ApiException {
         IdWrapper params = new IdWrapper(subscriptionId);
 
@@ -279,7 +279,7 @@ public class ReadingPlanApi extends ApiClient {
         String url = productionUrl + "/reading_plans/reset_subscription.json";
         try {
             byte[] body = buildQueryString(params).substring(1).getBytes("UTF-8"); // Drop the first ?
-            ApiResponse bufferedResponse = recordFactory.createRecordFull(url, body, username,
+            ApiResponse bufferedResponse = recordFactory.postWithAuth(url, body, username,
                     password);
             bufferedResponse.checkStatus();
             JsonObject jsonResponse = new JsonObject(bufferedResponse.toString()).getJsonObject("response");

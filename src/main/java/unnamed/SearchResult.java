@@ -22,13 +22,13 @@ public class SearchResult
     setTotal(root.getInt("total"));
     
     JsonObject jsonItem;
-    NoteMetadata item;
+    SearchItem item;
     JsonArray jsonItems = root.getArray("items");
     for(int ii=0; ii < jsonItems.size(); ii++)
     {
       jsonItem = jsonItems.getObject(ii);
-      item = new NoteMetadata();
-      item.loadFromXml(jsonItem);
+      item = new SearchItem();
+      item.loadFromJson(jsonItem);
       items.add(item);
     }
   }

@@ -25,7 +25,7 @@ public class ViewContext {
    */
   public void setVersionList(VersionList versionList) {
     this.versionList = versionList;
-    setHistory(versionList.getItems());
+    setHistory(versionList.getLanguages());
   }
 
   public Vector getHistory() {

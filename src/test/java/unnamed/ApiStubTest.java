@@ -15,7 +15,7 @@ import stubs.ApiServer;
 /** The app's API classes over HttpTransport against the stand-in server (stubs/). */
 public class ApiStubTest {
   static HttpServer server;
-  static RecordFactory net;
+  static HttpClient net;
   static final String A = "alice", P = "secret1";
 
   @BeforeClass
@@ -57,7 +57,7 @@ public class ApiStubTest {
   @Test
   public void bible() throws Exception {
     VersionList versions = BibleApi.fetchVersions(net);
-    assertEquals(17, versions.getItems().size());
+    assertEquals(17, versions.getLanguages().size());
     assertNotNull(BibleService.getBooks(net, "kjv").findByName("Genesis"));
     assertEquals(3, BibleApi.fetchChapter(net, "kjv", "John.3", "text").getContents().size());
     assertEquals(4, BibleService.search(net, "light", versions.get("kjv"), new Integer(1)).getTotal());
@@ -118,7 +118,7 @@ public class ApiStubTest {
     ReadingPlanDetails day = ReadingPlanApi.listReferences(net, A, P, one, plan, one);
     assertTrue(day.isSubscribed());
     assertEquals(2, day.getTotalReadings());
-    String first = day.getAdjustedDays().getReferenceForDay(0).getReference().getId();
+    String first = day.getAdjustedDays().getReferenceAt(0).getReference().getId();
     ReadingPlanApi.updateCompletion(net, A, P, plan, one, vector(first));
     ReadingPlan seen = ReadingPlanApi.viewReadingPlan(net, A, P, one, plan, null);
     assertEquals(100 / 6, (int) seen.getSubscription().getCompletionPercentage());

@@ -32,7 +32,7 @@ public class PlansTest {
       int days = detail.plan.getTotalDays();
       for (int i = 1; i < days; i++) press(RIGHT);
       press(SELECT); // the last day
-      assertEquals(days, dayAfter(null).getReadingsPerDay());
+      assertEquals(days, dayAfter(null).getDay());
       press(RIGHT_SOFT);
       waitFor(DateRangeScreen.class);
       press(RIGHT_SOFT);
@@ -48,7 +48,7 @@ public class PlansTest {
 
       press(SELECT); // Today's reading
       ReadingPlanDetails day = dayAfter(null);
-      assertTrue(!day.getAdjustedDays().getReferenceForDay(0).isCompleted());
+      assertTrue(!day.getAdjustedDays().getReferenceAt(0).isCompleted());
       press(SELECT); // the first reading: its text, and marked read
       waitFor(NavigatedDetailScreen.class);
       press(RIGHT_SOFT);
@@ -57,6 +57,6 @@ public class PlansTest {
       waitFor(PlanDetailScreen.class);
       press(SELECT); // Today's reading again
       day = dayAfter(SessionData.getInstance().getPlanDetails());
-      assertTrue(day.getAdjustedDays().getReferenceForDay(0).isCompleted());
+      assertTrue(day.getAdjustedDays().getReferenceAt(0).isCompleted());
    }
 }
