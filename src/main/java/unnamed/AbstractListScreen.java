@@ -45,9 +45,9 @@ public abstract class AbstractListScreen extends AlertBase implements CommandHan
 	
 	public void clearLists() {
 		// The fixed panels may be null, so each is checked before clearing.
-		if(screenStack.size() > 0) screenStack.clear();
-		if(detailScreen != null && detailScreen.size() > 0) detailScreen.clear();
-		if(rootScreen != null && rootScreen.size() > 0) rootScreen.clear();
+		if(container.size() > 0) container.clear();
+		if(topPanel != null && topPanel.size() > 0) topPanel.clear();
+		if(bottomPanel != null && bottomPanel.size() > 0) bottomPanel.clear();
 	}
 	
 	protected String getSearchText() {

@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Graphics;
  */
 public abstract class AlertBase implements CommandScreen {
 
-   /** The scrolling body; bodyPanel and screenStack are the same panel under the names some screens use. */
-   protected Panel container, bodyPanel, screenStack;
+   /** The scrolling body. */
+   protected Panel container;
 
-   /** The fixed panels above (detailScreen) and below (rootScreen) the body; null until used. */
-   protected Panel detailScreen, rootScreen;
+   /** The fixed panels above (topPanel) and below (bottomPanel) the body; null until used. */
+   protected Panel topPanel, bottomPanel;
 
    private final Object lock = new Object();
    private String title;
@@ -35,7 +35,7 @@ public abstract class AlertBase implements CommandScreen {
    public AlertBase(String title, AttributeMap style) {
       this.title = title;
       this.style = style;
-      container = bodyPanel = screenStack = keyPanel = newPanel();
+      container = keyPanel = newPanel();
    }
 
    private Panel newPanel() {
@@ -66,11 +66,11 @@ public abstract class AlertBase implements CommandScreen {
     */
    public void addFixedPanel(int anchor, Panel panel) {
       if (anchor == Graphics.TOP) {
-         if (detailScreen == null) detailScreen = newPanel();
-         detailScreen.add(panel);
+         if (topPanel == null) topPanel = newPanel();
+         topPanel.add(panel);
       } else if (anchor == Graphics.BOTTOM) {
-         if (rootScreen == null) rootScreen = newPanel();
-         rootScreen.add(panel);
+         if (bottomPanel == null) bottomPanel = newPanel();
+         bottomPanel.add(panel);
       } else {
          container.add(panel);
       }
@@ -90,8 +90,8 @@ public abstract class AlertBase implements CommandScreen {
 
    public void clearScreen() {
       container.removeAll();
-      if (detailScreen != null) detailScreen.removeAll();
-      if (rootScreen != null) rootScreen.removeAll();
+      if (topPanel != null) topPanel.removeAll();
+      if (bottomPanel != null) bottomPanel.removeAll();
       repaint();
    }
 
@@ -213,9 +213,9 @@ public abstract class AlertBase implements CommandScreen {
    public boolean handleKey(int keyCode, int gameAction) {
       if (keyPanel.handleKey(keyCode, gameAction)) return true;
       Panel next = null;
-      if ((fixedFlags & Graphics.TOP) != 0 && detailScreen != null) {
-         if (gameAction == Canvas.UP && keyPanel == container) next = detailScreen;
-         if (gameAction == Canvas.DOWN && keyPanel == detailScreen) next = container;
+      if ((fixedFlags & Graphics.TOP) != 0 && topPanel != null) {
+         if (gameAction == Canvas.UP && keyPanel == container) next = topPanel;
+         if (gameAction == Canvas.DOWN && keyPanel == topPanel) next = container;
       }
       if (next == null) return false;
       keyPanel.setFocused(false);
@@ -329,15 +329,15 @@ public abstract class AlertBase implements CommandScreen {
          header.layout(width, height);
          bodyTop = header.height;
       }
-      if (detailScreen != null) {
-         detailScreen.layout(width, height - bodyTop);
-         bodyTop += detailScreen.height;
+      if (topPanel != null) {
+         topPanel.layout(width, height - bodyTop);
+         bodyTop += topPanel.height;
       }
       commandBar.layout(width);
       int bottom = height - commandBar.height;
-      if (rootScreen != null) {
-         rootScreen.layout(width, bottom - bodyTop);
-         bottom -= rootScreen.height;
+      if (bottomPanel != null) {
+         bottomPanel.layout(width, bottom - bodyTop);
+         bottom -= bottomPanel.height;
       }
       bodyHeight = Math.max(0, bottom - bodyTop);
       container.layout(width, bodyHeight);
@@ -352,9 +352,9 @@ public abstract class AlertBase implements CommandScreen {
          g.fillRect(0, 0, width, height);
       }
       if (header != null) header.paint(0, 0, g);
-      if (detailScreen != null) detailScreen.paint(0, bodyTop - detailScreen.height, g);
+      if (topPanel != null) topPanel.paint(0, bodyTop - topPanel.height, g);
       container.paint(0, bodyTop, g);
-      if (rootScreen != null) rootScreen.paint(0, bodyTop + bodyHeight, g);
+      if (bottomPanel != null) bottomPanel.paint(0, bodyTop + bodyHeight, g);
       commandBar.paint(g, height - commandBar.height, width);
    }
 

@@ -34,7 +34,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 	 */
 	public void refresh() {
 		synchronized(getLock()) {
-		screenStack.clear();
+		container.clear();
 		clearItems();
 		
 		ProgressState progress = ProgressState.getInstance();
@@ -52,7 +52,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 				caption.setDefaultCommand(Commands.SELECT);
 				caption.addCommand(Commands.DETAILS);
 				caption.setItemCommandListener(this);
-				screenStack.push(caption);
+				container.push(caption);
 			}
 			
 			// 25 bookmarks per page
@@ -64,7 +64,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 		} else {
 			// An empty or missing selection shows a single placeholder row instead of items.
 			TextItem caption = new TextItem(null, Strings.get(17), 0, Config.EMPTY_ITEM_STYLE);
-			screenStack.push(caption);
+			container.push(caption);
 		}
 		
 	    addCommand(Commands.BACK);

@@ -22,7 +22,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 	}
 
 	public void buildContent() {
-		screenStack.clear();
+		container.clear();
 		prepare();
 
 		ReadingPlan plan = DualCursorState.getInstance().getCursor();

@@ -30,7 +30,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
      */
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
 
             // Add scrollable list elements
             headerPanel.removeAll();

@@ -27,7 +27,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 		synchronized (getLock()) {
 			// The screen is rebuilt from scratch each time it is shown, so earlier items are
 			// dropped first.
-			screenStack.clear();
+			container.clear();
 			prepare();
 
 			final Note tree = FieldState.getInstance().getTree();

@@ -70,11 +70,11 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		}
 		((TextItem)item).setText(formatItem(contentItem));
 		// keep the scroll position while the item is restyled
-		int pos = screenStack.getTopIndex();
+		int pos = container.getTopIndex();
 		setCursor(-1);
 		ReadingDates.applyStyle(item, getItemIcon(contentItem));
 		refreshItem(item);
-		screenStack.setTopIndex(pos);
+		container.setTopIndex(pos);
 	}
 	
 	public void refresh() {

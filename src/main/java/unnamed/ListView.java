@@ -28,7 +28,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
      */
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
 
             // Add scrollable list elements
             headerPanel.removeAll();

@@ -22,10 +22,10 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
   public void populateItems() {
     // Rebuilding holds the screen lock, so a concurrent rebuild cannot interleave items.
     synchronized (getLock()) {
-      // Stacked and child screens are cleared before the items are rebuilt.
-      screenStack.clear();
-      if (detailScreen != null) detailScreen.clear();
-      if (rootScreen != null) rootScreen.clear();
+      // The body and both fixed panels are cleared before the items are rebuilt.
+      container.clear();
+      if (topPanel != null) topPanel.clear();
+      if (bottomPanel != null) bottomPanel.clear();
       refresh();
 
       {

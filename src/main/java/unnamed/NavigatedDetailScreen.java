@@ -33,7 +33,7 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 		pageIndex = data.getUserId();
 
 		// Content is built in the constructor from the session state at that time.
-		populate(listing, screenStack, 0);
+		populate(listing, container, 0);
 
 		addCommand(Commands.BOOKMARK);
 

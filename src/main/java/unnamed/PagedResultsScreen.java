@@ -47,7 +47,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 	public void buildContent () {
 		synchronized (getLock()) {
-			screenStack.clear();
+			container.clear();
 			prepare();
 
 			ReadingPlanCollection results = pageModel.getLocation();

@@ -49,7 +49,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void rebuildCommands() {
 		synchronized (getLock()) {
-			bodyPanel.removeAll();
+			container.removeAll();
 			removeAllCommands();
 
 			// With no passage or version loaded only navigation commands are offered, and
@@ -84,11 +84,11 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 				addCommand(Commands.NEXT_CHAPTER);
 			}
 
-			populate(selection.getContents(), bodyPanel, index.intValue());
+			populate(selection.getContents(), container, index.intValue());
 
 			// When no offset is set, a leftover scroll position from a previous chapter is reset
 			// to the top.
-			if ((index.intValue() < 1) && (bodyPanel.getScrollOffset() > 0)) {
+			if ((index.intValue() < 1) && (container.getScrollOffset() > 0)) {
 				scrollTo(0);
 			}
 
@@ -171,8 +171,8 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void saveReferences() {
 		ReferenceList existing = new ReferenceList();
-		for (int itemIndex = 0; itemIndex < bodyPanel.size(); itemIndex++) {
-			Input item = bodyPanel.itemAt(itemIndex);
+		for (int itemIndex = 0; itemIndex < container.size(); itemIndex++) {
+			Input item = container.itemAt(itemIndex);
 			if (item instanceof ReferenceTitle) {
 				ReferenceTitle title = (ReferenceTitle) item;
 				if (title.isChecked()) {

@@ -21,7 +21,7 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
 
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
             removeAllCommands();
 
             // Use data from command context locals state, if available
@@ -57,7 +57,7 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
             Object obj = target.getProperty("object");
             if (obj instanceof Reference) {
                 Reference reference = (Reference) obj;
-                bodyPanel.remove(target);
+                container.remove(target);
 
                 // Remove the reference from the root
                 NavigationContext context = NavigationContext.getInstance();

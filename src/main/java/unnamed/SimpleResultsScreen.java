@@ -39,7 +39,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 	 */
 	public void buildContent() {
 		synchronized (getLock()) {
-			screenStack.clear();
+			container.clear();
 			prepare();
 
 			append(pagerGroup);
@@ -48,7 +48,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	public void refreshContent() {
 		synchronized (getLock()) {
-			screenStack.clear();
+			container.clear();
 			prepare();
 
 			ReadingPlanCollection results = pageModel.getLocation();

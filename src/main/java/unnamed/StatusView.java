@@ -29,7 +29,7 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
 
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
             removeAllCommands();
 
             // Use data from command context local state, if available
