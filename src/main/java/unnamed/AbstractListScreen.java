@@ -37,7 +37,7 @@ public abstract class AbstractListScreen extends AlertBase implements CommandHan
     }
 	
 	public void refresh() {
-		clearItems();
+		removeAllCommands();
 		for(Enumeration commandList = Navigator.getScreensAbove(this).elements(); commandList.hasMoreElements();) {
 			addCommand((LabeledCommand)commandList.nextElement());
 		}

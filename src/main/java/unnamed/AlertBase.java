@@ -56,10 +56,6 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void addItem(Input item) {
-      append(item);
-   }
-
    /**
     * Graphics.TOP and BOTTOM pin the panel above or below the scrolling body; any other anchor
     * adds it to the body.
@@ -75,10 +71,6 @@ public abstract class AlertBase implements CommandScreen {
          container.add(panel);
       }
       repaint();
-   }
-
-   public void addItemAt(int anchor, Panel panel) {
-      addFixedPanel(anchor, panel);
    }
 
    /**
@@ -116,24 +108,12 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void focus(Input item) {
-      focusItem(item);
-   }
-
-   public void refreshItem(Input item) {
-      focusItem(item);
-   }
-
    /**
     * Focuses the body item at the index; -1 takes the focus away.
     */
    public void focusItem(int index) {
       container.setSelectedIndex(index);
       repaint();
-   }
-
-   public void setCursor(int index) {
-      focusItem(index);
    }
 
    public void scrollTo(int y) {
@@ -149,10 +129,6 @@ public abstract class AlertBase implements CommandScreen {
       return height;
    }
 
-   public int getRotation() {
-      return getWidth();
-   }
-
    public AlertLayout getLayout() {
       return commandBar;
    }
@@ -163,14 +139,6 @@ public abstract class AlertBase implements CommandScreen {
    public void repaint() {
       DisplayablePanel panel = Config.activePanel;
       if (panel != null && panel.getCurrent() == this) panel.repaint();
-   }
-
-   public void updateMenu() {
-      repaint();
-   }
-
-   public void refreshView() {
-      repaint();
    }
 
    /**
@@ -246,14 +214,6 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void prepare() {
-      removeAllCommands();
-   }
-
-   public void clearItems() {
-      removeAllCommands();
-   }
-
    public void addSubCommand(LabeledCommand child, LabeledCommand parent) {
       parent.addSubCommand(child);
    }
@@ -269,10 +229,6 @@ public abstract class AlertBase implements CommandScreen {
 
    public void fireCommand(LabeledCommand command) {
       commandListener.onCommand(command, this);
-   }
-
-   public void runCommand(LabeledCommand command) {
-      fireCommand(command);
    }
 
    public void attachCommand(LabeledCommand command) {

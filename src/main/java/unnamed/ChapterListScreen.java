@@ -35,7 +35,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 	public void refresh() {
 		synchronized(getLock()) {
 		container.clear();
-		clearItems();
+		removeAllCommands();
 		
 		ProgressState progress = ProgressState.getInstance();
 		results = progress.getSelection();

@@ -23,7 +23,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 
 	public void buildContent() {
 		container.clear();
-		prepare();
+		removeAllCommands();
 
 		ReadingPlan plan = DualCursorState.getInstance().getCursor();
 

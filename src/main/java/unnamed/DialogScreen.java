@@ -36,7 +36,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
 
     setTitle(this.title);
     TextItem item = new TextItem(null, this.message, 0, Config.textIcon);
-    addItem(item);
+    append(item);
 
     // Mode 1 and any other value fall through to the yes/no commands.
     if (this.mode == 2) {
@@ -48,13 +48,13 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
         checkbox = new ReferenceTitle(Strings.get(137), null, 2, Config.checkboxIcon);
         group.append(checkbox);
         group.setListener(this);
-        addItem(group);
+        append(group);
       }
 
       confirmItem = new TextItem(null, Strings.get(78), 3, Config.nextIcon);
       confirmItem.setDefaultCommand(Commands.selectCommand);
       confirmItem.setListener(this);
-      addItem(confirmItem);
+      append(confirmItem);
 
       addCommand(Commands.confirmCommand, Config.confirmIcon);
       focusItem(confirmItem);

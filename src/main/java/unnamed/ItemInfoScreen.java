@@ -28,7 +28,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 			// The screen is rebuilt from scratch each time it is shown, so earlier items are
 			// dropped first.
 			container.clear();
-			prepare();
+			removeAllCommands();
 
 			final Note tree = FieldState.getInstance().getTree();
 

@@ -71,9 +71,9 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		((TextItem)item).setText(formatItem(contentItem));
 		// keep the scroll position while the item is restyled
 		int pos = container.getTopIndex();
-		setCursor(-1);
+		focusItem(-1);
 		ReadingDates.applyStyle(item, getItemIcon(contentItem));
-		refreshItem(item);
+		focusItem(item);
 		container.setTopIndex(pos);
 	}
 	
@@ -163,7 +163,7 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		}
 		// The item whose verse matches the requested one is refreshed last; with no match nothing
 		// extra happens.
-		if(focusItem != null) refreshItem(focusItem);
+		if(focusItem != null) focusItem(focusItem);
 	}
 
 }

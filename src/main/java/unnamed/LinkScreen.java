@@ -17,15 +17,15 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
     MessageAlert alert = new MessageAlert(null, null, Config.infoIcon);
     // A timeout of 0 is passed to the alert.
     alert.setTimeout(0);
-    addItem(alert);
+    append(alert);
     TextItem item = new TextItem(null, Strings.get(13), Config.aboutIcon);
-    addItem(item);
+    append(item);
     item = new TextItem(null, Strings.format(0, Session.getVersion()), Config.versionIcon);
-    addItem(item);
+    append(item);
     TextItem link = new TextItem(null, Strings.get(11), Config.nextIcon);
     link.setDefaultCommand(Commands.selectCommand);
     link.setListener(this);
-    addItem(link);
+    append(link);
     setRightCommand(Commands.backCommand);
   }
 

@@ -34,7 +34,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         alert.setTimeout(0);
         panel.add(alert);
         // The alert panel goes in at index 16, while the main panel is added with index -1.
-        addItemAt(16, panel);
+        addFixedPanel(16, panel);
       }
       {
         Panel panel = new Panel(Config.settingsIcon);
@@ -98,7 +98,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
 
         // result is never used
         int layout = 0;
-        if (getRotation() >= 360) {
+        if (getWidth() >= 360) {
           layout = 1;
         }
 
@@ -108,7 +108,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         addCommand(Commands.rateCommand);
         addCommand(Commands.menuCommand, Config.refreshIcon);
 
-        addItemAt(-1, panel);
+        addFixedPanel(-1, panel);
       }
       {
         // The banner is set up but never added to the screen.
@@ -117,8 +117,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         banner.setLayout(2);
         banner.setAttribute("obj", "notifications");
 
-        updateMenu();
-        refreshView();
+        repaint();
       }
     }
   }

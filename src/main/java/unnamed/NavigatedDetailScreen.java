@@ -78,11 +78,11 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 	public boolean onKeyPressed (final int keyCode, final int gameAction) {
 
 		if (pageIndex > 0 && gameAction == Canvas.LEFT) {
-			runCommand(Commands.KEY_PREVIOUS);
+			fireCommand(Commands.KEY_PREVIOUS);
 			return true;
 		}
 		if (pageIndex < pageSet.getTotalReadings() - 1 && gameAction == Canvas.RIGHT) {
-			runCommand(Commands.KEY_NEXT);
+			fireCommand(Commands.KEY_NEXT);
 			return true;
 		}
 

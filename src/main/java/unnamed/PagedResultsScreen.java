@@ -48,7 +48,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	public void buildContent () {
 		synchronized (getLock()) {
 			container.clear();
-			prepare();
+			removeAllCommands();
 
 			ReadingPlanCollection results = pageModel.getLocation();
 			int currentPage = pageModel.getPosition();
@@ -243,11 +243,11 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 			int pageCount = (int) Math.ceil(1.0 * results.getTotal() / 25.0);
 
 			if (currentPage > 1 && gameAction == Canvas.LEFT) {
-				runCommand(Commands.PREVIOUS_PAGE);
+				fireCommand(Commands.PREVIOUS_PAGE);
 				return true;
 			}
 			if (currentPage < pageCount && gameAction == Canvas.RIGHT) {
-				runCommand(Commands.NEXT_PAGE);
+				fireCommand(Commands.NEXT_PAGE);
 				return true;
 			}
 

@@ -128,7 +128,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		}
 
 		if (currentTitle != null) {
-			focus(currentTitle);
+			focusItem(currentTitle);
 		}
 	}
 

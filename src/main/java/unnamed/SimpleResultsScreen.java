@@ -40,7 +40,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 	public void buildContent() {
 		synchronized (getLock()) {
 			container.clear();
-			prepare();
+			removeAllCommands();
 
 			append(pagerGroup);
 		}
@@ -49,7 +49,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 	public void refreshContent() {
 		synchronized (getLock()) {
 			container.clear();
-			prepare();
+			removeAllCommands();
 
 			ReadingPlanCollection results = pageModel.getLocation();
 			int currentPage = pageModel.getPosition();
@@ -148,11 +148,11 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 						/ 25.0);
 
 				if (currentPage > 1 && gameAction == Canvas.LEFT) {
-					runCommand(Commands.PREVIOUS_PAGE);
+					fireCommand(Commands.PREVIOUS_PAGE);
 					return true;
 				}
 				if (currentPage < pageCount && gameAction == Canvas.RIGHT) {
-					runCommand(Commands.NEXT_PAGE);
+					fireCommand(Commands.NEXT_PAGE);
 					return true;
 				}
 			}
