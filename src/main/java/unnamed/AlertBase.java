@@ -163,22 +163,11 @@ public abstract class AlertBase implements CommandScreen {
    }
 
    /**
-    * The key hook of a screen; screens override this, handleKeyPress or handleKey and return true
-    * for a key they used.
+    * The key hook of a screen; screens override it and return true for a key they used. UP and
+    * DOWN move the focus in the panel that has the keys, and from the body into the fixed top panel
+    * and back when setFixedFlags allows it; FIRE runs the focused item's command.
     */
    public boolean onKeyPressed(int keyCode, int gameAction) {
-      return handleKeyPress(keyCode, gameAction);
-   }
-
-   public boolean handleKeyPress(int keyCode, int gameAction) {
-      return handleKey(keyCode, gameAction);
-   }
-
-   /**
-    * UP and DOWN move the focus in the panel that has the keys, and from the body into the fixed
-    * top panel and back when setFixedFlags allows it; FIRE runs the focused item's command.
-    */
-   public boolean handleKey(int keyCode, int gameAction) {
       if (keyPanel.handleKey(keyCode, gameAction)) return true;
       Panel next = null;
       if ((fixedFlags & Graphics.TOP) != 0 && topPanel != null) {

@@ -146,17 +146,17 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     MessageHub.post(990036, 2, new Object[] {b, index, page});
   }
 
-  public boolean handleKeyPress(int code, int event) {
+  public boolean onKeyPressed(int keyCode, int gameAction) {
     // Key events 2 and 5 act as previous and next, but only when that day exists; other keys go to
     // the superclass.
-    if (page.isPrev() && event == 2) {
+    if (page.isPrev() && gameAction == 2) {
       fireCommand(Commands.PREVIOUS_PLAN_DAY);
       return true;
-    } else if (page.isNext() && event == 5) {
+    } else if (page.isNext() && gameAction == 5) {
       fireCommand(Commands.NEXT_PLAN_DAY);
       return true;
     }
 
-    return super.handleKeyPress(code, event);
+    return super.onKeyPressed(keyCode, gameAction);
   }
 }

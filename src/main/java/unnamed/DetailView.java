@@ -143,10 +143,10 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
         }
     }
 
-    public boolean handleKey(int stateId, int keyCode) {
+    public boolean onKeyPressed(int keyCode, int gameAction) {
 		ViewState view = ViewState.getInstance();
 		if (view.getTheme() == null) {
-			return super.handleKey(stateId, keyCode);
+			return super.onKeyPressed(keyCode, gameAction);
 		}
 
 		// Intercept for paging controls
@@ -154,16 +154,16 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 mirror the previous and next page commands within the page bounds.
-		if (view.getZoom().intValue() > 1 && keyCode == 2) {
+		if (view.getZoom().intValue() > 1 && gameAction == 2) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (view.getZoom().intValue() < pageCount && keyCode == 5) {
+		if (view.getZoom().intValue() < pageCount && gameAction == 5) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}
 
-		return super.handleKey(stateId, keyCode);
+		return super.onKeyPressed(keyCode, gameAction);
 	}
 
     public String getTitle() {

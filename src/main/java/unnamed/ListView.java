@@ -178,10 +178,10 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
         }
     }
 
-    public boolean handleKey(int stateId, int keyCode) {
+    public boolean onKeyPressed(int keyCode, int gameAction) {
 		PreferenceState prefs = PreferenceState.getInstance();
 		if (prefs.getTheme() == null) {
-			return super.handleKey(stateId, keyCode);
+			return super.onKeyPressed(keyCode, gameAction);
 		}
 
 		// Intercept for paging controls
@@ -189,16 +189,16 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 page back and forward using the same bounds as the paging commands.
-		if (prefs.getVersion().intValue() > 1 && keyCode == 2) {
+		if (prefs.getVersion().intValue() > 1 && gameAction == 2) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (prefs.getVersion().intValue() < pageCount && keyCode == 5) {
+		if (prefs.getVersion().intValue() < pageCount && gameAction == 5) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}
 
-		return super.handleKey(stateId, keyCode);
+		return super.onKeyPressed(keyCode, gameAction);
 	}
 
     public String getTitle() {

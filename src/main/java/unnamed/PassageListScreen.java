@@ -193,20 +193,20 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		MessageHub.post(5, current);
 	}
 
-	public boolean handleKey(int stateId, int keyCode) {
-		if (keyCode == 2) {
+	public boolean onKeyPressed(int keyCode, int gameAction) {
+		if (gameAction == 2) {
 			if (hasPrevious()) {
 				fireCommand(Commands.PREVIOUS_CHAPTER);
 				return true;
 			}
-		} else if (keyCode == 5) {
+		} else if (gameAction == 5) {
 			if (hasNext()) {
 				fireCommand(Commands.NEXT_CHAPTER);
 				return true;
 			}
 		}
 
-		return super.handleKey(stateId, keyCode);
+		return super.onKeyPressed(keyCode, gameAction);
 	}
 
 	public void onAction(LabeledCommand command, Input target) {

@@ -134,16 +134,16 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
     }
   }
 
-  public boolean handleKeyPress(int code, int event) {
-    if (event == 2 && hasPreviousDay()) {
+  public boolean onKeyPressed(int keyCode, int gameAction) {
+    if (gameAction == 2 && hasPreviousDay()) {
       fireCommand(Commands.PREVIOUS_DAY);
       return true;
-    } else if (event == 5 && hasNextDay()) {
+    } else if (gameAction == 5 && hasNextDay()) {
       fireCommand(Commands.NEXT_DAY);
       return true;
     }
     
-    return super.handleKeyPress(code, event);
+    return super.onKeyPressed(keyCode, gameAction);
   }
 
   public String getTranslation() {

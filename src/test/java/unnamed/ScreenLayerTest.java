@@ -124,8 +124,8 @@ public class ScreenLayerTest {
    public void theEmptyReaderLeavesTheDayKeys() {
       ReadingPlanDayScreen reader = new ReadingPlanDayScreen(Config.readerStyle);
       reader.buildPage();
-      assertFalse(reader.handleKeyPress(RIGHT, Canvas.RIGHT));
-      assertFalse(reader.handleKeyPress(LEFT, Canvas.LEFT));
+      assertFalse(reader.onKeyPressed(RIGHT, Canvas.RIGHT));
+      assertFalse(reader.onKeyPressed(LEFT, Canvas.LEFT));
    }
 
    @Test
