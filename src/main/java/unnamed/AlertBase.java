@@ -240,18 +240,9 @@ public abstract class AlertBase implements CommandScreen {
    }
 
    /**
-    * The item-command callback of the screens that are an ItemCommandListener. Screens override it
-    * under this name, as handleItemCommand or as handleCommand(LabeledCommand, Input).
+    * The item-command callback of the screens that are an ItemCommandListener; they override it.
     */
    public void onAction(LabeledCommand command, Input item) {
-      handleItemCommand(command, item);
-   }
-
-   public void handleItemCommand(LabeledCommand command, Input item) {
-      handleCommand(command, item);
-   }
-
-   public void handleCommand(LabeledCommand command, Input item) {
    }
 
    void setSize(int width, int height) {

@@ -35,7 +35,7 @@ public class BookmarkListScreen extends BaseScreen2 implements ItemCommandListen
     return Strings.get(27);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input field) {
+  public void onAction(LabeledCommand cmd, Input field) {
     if (Commands.SELECT == cmd) {
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();

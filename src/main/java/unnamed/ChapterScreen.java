@@ -38,7 +38,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     append(t);
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
-    // One selectable row per reading; the row's index is stored under "obj" so handleItemCommand
+    // One selectable row per reading; the row's index is stored under "obj" so onAction
     // can find which reading was picked.
     for (int i = 0; i < page.getTotalReadings(); i++) {
       ReadingPlanReference ref = days.getReferenceForDay(i);
@@ -125,7 +125,7 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
    * Adds the chosen reference key to the day's references, sends the progress to the server only
    * when signed in, then posts the selection; so the reloaded day comes before the reading's text.
    */
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     Integer index = (Integer) input.getProperty("obj");
 
     Bookmark bm = (Bookmark) Session.get(3);

@@ -117,7 +117,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
    * Selecting the confirm row posts the negative command, whereas the confirm soft command posts
    * the positive one.
    */
-  public void handleCommand(LabeledCommand command, Input item) {
+  public void onAction(LabeledCommand command, Input item) {
     if (item == confirmItem) {
       Navigator.removeScreen(this);
       Navigator.showScreen(Navigator.peek());

@@ -45,7 +45,7 @@ public class FontSizeScreen extends BaseScreen implements ItemCommandListener {
     return Strings.get(119);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input component) {
+  public void onAction(LabeledCommand cmd, Input component) {
     if (Commands.SELECT == cmd) {
       Integer value = (Integer) component.getProperty("key");
       Session.set(0, value);

@@ -45,7 +45,7 @@ public class HighlightListScreen extends BaseScreen2 implements ItemCommandListe
     }
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();

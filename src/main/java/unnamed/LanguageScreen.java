@@ -41,7 +41,7 @@ public class LanguageScreen extends BaseScreen implements ItemCommandListener {
     return Strings.get(123);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input component) {
+  public void onAction(LabeledCommand cmd, Input component) {
     String name = (String) component.getProperty("language");
     String code = findLocaleCode(name);
 

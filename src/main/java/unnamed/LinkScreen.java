@@ -33,7 +33,7 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
     return Strings.get(14);
   }
 
-  public void handleCommand(LabeledCommand command, Input item) {
+  public void onAction(LabeledCommand command, Input item) {
     String url = Strings.get(12);
 
     try {

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.io.ConnectionNotFoundException;
 
 /**
- * Home menu; each row carries an "obj" tag that handleCommand maps to a message.
+ * Home menu; each row carries an "obj" tag that onAction maps to a message.
  */
 public class MainMenuScreen extends AbstractListScreen implements ItemCommandListener {
 
@@ -122,7 +122,7 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
     }
   }
 
-  public void handleCommand(LabeledCommand command, Input item) {
+  public void onAction(LabeledCommand command, Input item) {
     if (Commands.selectCommand == command) {
       // These comparisons are by reference; they work for the literal tags set above, and only for
       // them.

@@ -133,7 +133,7 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
     return Strings.get(110);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (input == startDateLabel) {
       ReadingPlanDetails rpp = new ReadingPlanDetails();
       rpp.setPlan(plan);

@@ -49,7 +49,7 @@ public class PlanListScreen extends BaseScreen2 implements ItemCommandListener {
     }
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
       SyncState e = SyncState.getInstance();
       ViewContext ctx = e.getPrimary();

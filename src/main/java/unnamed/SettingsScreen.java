@@ -94,7 +94,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
     return Strings.get(127);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
       if (emailLabel == input) {
         MessageHub.post(990008);

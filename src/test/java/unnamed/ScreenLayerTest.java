@@ -17,7 +17,7 @@ import org.junit.Test;
  */
 public class ScreenLayerTest {
 
-   /** A screen with two rows; the item commands reach it under the name handleItemCommand. */
+   /** A screen with two rows; the item commands reach its onAction. */
    static class RowScreen extends BaseScreen implements ItemCommandListener {
       TextItem first = new TextItem(null, "first", Config.listItemStyle);
       TextItem second = new TextItem(null, "second", Config.listItemStyle);
@@ -40,7 +40,7 @@ public class ScreenLayerTest {
          return "rows";
       }
 
-      public void handleItemCommand(LabeledCommand command, Input item) {
+      public void onAction(LabeledCommand command, Input item) {
          this.command = command;
          chosen = item;
       }
