@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Chapter view
  */
@@ -149,10 +151,10 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
   public boolean onKeyPressed(int keyCode, int gameAction) {
     // Key events 2 and 5 act as previous and next, but only when that day exists; other keys go to
     // the superclass.
-    if (page.isPrev() && gameAction == 2) {
+    if (page.isPrev() && gameAction == Canvas.LEFT) {
       fireCommand(Commands.PREVIOUS_PLAN_DAY);
       return true;
-    } else if (page.isNext() && gameAction == 5) {
+    } else if (page.isNext() && gameAction == Canvas.RIGHT) {
       fireCommand(Commands.NEXT_PLAN_DAY);
       return true;
     }

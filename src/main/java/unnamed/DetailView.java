@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Paged list of notes, switchable between all notes and the user's own.
  */
@@ -154,11 +156,11 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 mirror the previous and next page commands within the page bounds.
-		if (view.getZoom().intValue() > 1 && gameAction == 2) {
+		if (view.getZoom().intValue() > 1 && gameAction == Canvas.LEFT) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (view.getZoom().intValue() < pageCount && gameAction == 5) {
+		if (view.getZoom().intValue() < pageCount && gameAction == Canvas.RIGHT) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Paged list of notes that can be filtered by status.
  */
@@ -189,11 +191,11 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 page back and forward using the same bounds as the paging commands.
-		if (prefs.getVersion().intValue() > 1 && gameAction == 2) {
+		if (prefs.getVersion().intValue() > 1 && gameAction == Canvas.LEFT) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (prefs.getVersion().intValue() < pageCount && gameAction == 5) {
+		if (prefs.getVersion().intValue() < pageCount && gameAction == Canvas.RIGHT) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Screen that searches by author and lists the matching events.
  */
@@ -58,14 +60,14 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
 
             // The header is pinned outside the scrolling body so the search field stays visible
             // while the event list scrolls.
-            addFixedPanel(16, headerPanel);
+            addFixedPanel(Graphics.TOP, headerPanel);
 
             // Add detail panel to body of screen
             append(listPanel);
             // Must run after both searchInput and statusItem exist; it dereferences both and would
             // throw if called earlier.
             updateStatusItem();
-            setFixedFlags(16);
+            setFixedFlags(Graphics.TOP);
 
             if (events != null && events.size() > 0) {
                 // Add event items

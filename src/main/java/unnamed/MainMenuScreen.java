@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Home menu; each row carries an "obj" tag that onAction maps to a message.
@@ -33,8 +34,8 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         MessageAlert alert = new MessageAlert(null, null, Config.menuIcon);
         alert.setTimeout(0);
         panel.add(alert);
-        // The alert panel goes in at index 16, while the main panel is added with index -1.
-        addFixedPanel(16, panel);
+        // The alert panel is pinned above the body (Graphics.TOP); the main panel goes into the body (-1).
+        addFixedPanel(Graphics.TOP, panel);
       }
       {
         Panel panel = new Panel(Config.settingsIcon);

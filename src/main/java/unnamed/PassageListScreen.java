@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Paging list screen for passages
  */
@@ -194,12 +196,12 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 	}
 
 	public boolean onKeyPressed(int keyCode, int gameAction) {
-		if (gameAction == 2) {
+		if (gameAction == Canvas.LEFT) {
 			if (hasPrevious()) {
 				fireCommand(Commands.PREVIOUS_CHAPTER);
 				return true;
 			}
-		} else if (gameAction == 5) {
+		} else if (gameAction == Canvas.RIGHT) {
 			if (hasNext()) {
 				fireCommand(Commands.NEXT_CHAPTER);
 				return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandler, ItemCommandListener {
   /**
    * Read once at construction, so this screen always follows the secondary context it held then.
@@ -135,10 +137,10 @@ public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandl
   }
 
   public boolean onKeyPressed(int keyCode, int gameAction) {
-    if (gameAction == 2 && hasPreviousDay()) {
+    if (gameAction == Canvas.LEFT && hasPreviousDay()) {
       fireCommand(Commands.PREVIOUS_DAY);
       return true;
-    } else if (gameAction == 5 && hasNextDay()) {
+    } else if (gameAction == Canvas.RIGHT && hasNextDay()) {
       fireCommand(Commands.NEXT_DAY);
       return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The Bible text search: a query field and search button over one page of results from
  * NoteState, with paging commands. Searching posts 200028 in the version of the reader's place.
@@ -47,9 +49,9 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
             searchItem.setDefaultCommand(Commands.SELECT);
             headerPanel.add(searchItem);
 
-            addFixedPanel(16, headerPanel);
+            addFixedPanel(Graphics.TOP, headerPanel);
             append(listPanel);
-            setFixedFlags(16);
+            setFixedFlags(Graphics.TOP);
 
             if (results != null && results.getItemCount() > 0) {
                 SearchItems items = results.getItems();
