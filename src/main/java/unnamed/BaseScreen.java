@@ -6,11 +6,11 @@ package unnamed;
  */
 public abstract class BaseScreen extends AlertBase implements MessageListener, CommandHandler {
 	
-	private Panel commandList = new Panel(false, Config.BASE_PANEL_STYLE);
+	private Panel headerStrip = new Panel(false, Config.BASE_PANEL_STYLE);
 	
-	private TextItem leftCommand = new TextItem(null, null, Config.BLANK_STYLE);
+	private TextItem leftLabel = new TextItem(null, null, Config.BLANK_STYLE);
 	
-	private TextItem rightCommand;
+	private TextItem rightLabel;
 
 	public BaseScreen() {
 		this(null);
@@ -19,13 +19,13 @@ public abstract class BaseScreen extends AlertBase implements MessageListener, C
 	public BaseScreen(AttributeMap attr) {
 		super(null, attr);
 		
-		commandList.add(leftCommand);
+		headerStrip.add(leftLabel);
 		
-		rightCommand = new TextItem(null, null, Config.BLANK_STYLE);
+		rightLabel = new TextItem(null, null, Config.BLANK_STYLE);
 		
-    	commandList.add(rightCommand);
+    	headerStrip.add(rightLabel);
     	
-    	setContent(commandList);
+    	setContent(headerStrip);
     	setCommandListener(this);
 	}
 	
@@ -45,11 +45,11 @@ public abstract class BaseScreen extends AlertBase implements MessageListener, C
     }
 	
 	public void setTitle(String text) {
-		if(leftCommand != null) leftCommand.setText(text);
+		if(leftLabel != null) leftLabel.setText(text);
 	}
 	
 	public void setRightLabel(String text) {
-		if(rightCommand != null) rightCommand.setText(text);
+		if(rightLabel != null) rightLabel.setText(text);
 	}
 	
 	public void onMessage(Message message) {
