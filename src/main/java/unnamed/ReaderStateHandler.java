@@ -28,7 +28,7 @@ public class ReaderStateHandler
 		{
 			case 10004:
 			{
-				show(new PlanListScreen(
+				show(new BookPickerScreen(
 						Config.defaultStyle));
 				break;
 			}
@@ -85,7 +85,7 @@ public class ReaderStateHandler
 			
 			case 990001:
 			{
-				show(new HighlightListScreen(
+				show(new VersionPickerScreen(
 						Config.defaultStyle));
 				break;
 			}
@@ -106,7 +106,7 @@ public class ReaderStateHandler
 				
 				if(newChapter == false)
 				{
-					show(new PlanListScreen(
+					show(new BookPickerScreen(
 							Config.defaultStyle));
 					break;
 				}
@@ -123,7 +123,7 @@ public class ReaderStateHandler
 			
 			case 990003:
 			{
-				show(new DayListScreen(
+				show(new ChapterPickerScreen(
 						Config.defaultStyle));
 				
 				break;
@@ -165,7 +165,7 @@ public class ReaderStateHandler
 			
 			case 990005:
 			{
-				show(new BookmarkListScreen(
+				show(new LanguagePickerScreen(
 						Config.defaultStyle));
 				break;
 			}

@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class BaseScreen2 extends BaseScreen {
+public abstract class ReaderPickerScreen extends BaseScreen {
 
-  public BaseScreen2(AttributeMap styledef) {
+  public ReaderPickerScreen(AttributeMap styledef) {
     super(styledef);
   }
 

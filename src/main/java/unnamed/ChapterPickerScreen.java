@@ -1,12 +1,12 @@
 package unnamed;
 
-public class DayListScreen extends BaseScreen2 implements ItemCommandListener {
+public class ChapterPickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public DayListScreen() {
+  public ChapterPickerScreen() {
     this(null);
   }
 
-  public DayListScreen(AttributeMap styledef) {
+  public ChapterPickerScreen(AttributeMap styledef) {
     super(styledef);
 
     // Lists days 1 to getChapterCount() inclusive, and each row stores its 1-based day number under

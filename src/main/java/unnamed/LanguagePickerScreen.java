@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public class BookmarkListScreen extends BaseScreen2 implements ItemCommandListener {
+public class LanguagePickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public BookmarkListScreen() {
+  public LanguagePickerScreen() {
     this(null);
   }
 
-  public BookmarkListScreen(AttributeMap styledef) {
+  public LanguagePickerScreen(AttributeMap styledef) {
     super(styledef);
 
     SyncState state = SyncState.getInstance();

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public class PlanListScreen extends BaseScreen2 implements ItemCommandListener {
+public class BookPickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public PlanListScreen() {
+  public BookPickerScreen() {
     this(null);
   }
 
-  public PlanListScreen(AttributeMap styledef) {
+  public BookPickerScreen(AttributeMap styledef) {
     super(styledef);
 
     // One row per catalog item, each keeping its Version under "obj" for selection.

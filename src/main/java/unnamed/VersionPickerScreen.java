@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public class HighlightListScreen extends BaseScreen2 implements ItemCommandListener {
+public class VersionPickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public HighlightListScreen() {
+  public VersionPickerScreen() {
     this(null);
   }
 
-  public HighlightListScreen(AttributeMap styledef) {
+  public VersionPickerScreen(AttributeMap styledef) {
     super(styledef);
 
     SyncState state = SyncState.getInstance();
