@@ -30,7 +30,7 @@ public class BorderSpec extends Shape {
       g.drawRoundRect(x, y, width, height, this.arcWidth, this.arcHeight);
 
       // inner rings make the border as thick as the border size
-      for (int i = this.x - 1; i > 0; i--) {
+      for (int i = this.leftInset - 1; i > 0; i--) {
          g.drawRoundRect(x + i, y + i, width - 2 * i, height - 2 * i, this.arcWidth, this.arcHeight);
       }
    }

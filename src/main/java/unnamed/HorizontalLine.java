@@ -13,19 +13,19 @@ public class HorizontalLine extends Shape {
 
    public HorizontalLine(int color, int borderSize) {
       // Only the third inset gets the size. paint draws one row for each unit of the inherited
-      // alpha field, starting at y.
+      // topInset field, starting at y.
       super(0, 0, borderSize, 0);
       this.lineColor = color;
       translucent = (color & 0xFF000000) != 0 && (color & 0xFF000000) != 0xFF000000;
    }
 
    /**
-    * With alpha 3, rows y, y+2 and y+1 are drawn from x to x+width-1. The height is not used.
+    * With topInset 3, rows y, y+2 and y+1 are drawn from x to x+width-1. The height is not used.
     */
    public void paint(int x, int y, int width, int height, Graphics g) {
       // TODO use height
       int lx = x + width - 1;
-      int index = this.alpha - 1;
+      int index = this.topInset - 1;
       int color = lineColor;
       if (translucent) {
          Draw.drawColoredLine(color, x, y, lx, y, g);

@@ -79,10 +79,10 @@ public abstract class Input implements Updatable
         int bottomSide = s.getBottomMargin(availWidth) + s.getBottomPadding(availWidth);
         if (shape != null)
         {
-            left += shape.getX();
-            rightSide += shape.getY();
-            top += shape.alpha;
-            bottomSide += shape.getThickness();
+            left += shape.getLeftInset();
+            rightSide += shape.getRightInset();
+            top += shape.topInset;
+            bottomSide += shape.getBottomInset();
         }
         contentX = left;
         contentY = top;

@@ -27,7 +27,7 @@ public class Line extends Shape
         int realY = y + (height - 1);
         // height is reused as the right x coordinate, x+width-1.
         height = x + width - 1;
-        int copies = thickness - 1;
+        int copies = bottomInset - 1;
         int paintColor = color;
         if (translucent)
         {

@@ -26,7 +26,7 @@ public class RectBorder extends Shape {
    public void paint(int x, int y, int width, int height, Graphics g) {
       width--;
       height--;
-      int index = this.x - 1;
+      int index = this.leftInset - 1;
       int _borderColor = borderColor;
       if (translucent) {
          Draw.drawOutline(_borderColor, x, y, width, height, g);

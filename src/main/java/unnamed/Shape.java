@@ -8,35 +8,35 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class Shape implements Streamable
 {
-    protected int thickness;
-    protected int x;
-    protected int y;
-    protected int alpha;
+    protected int bottomInset;
+    protected int leftInset;
+    protected int rightInset;
+    protected int topInset;
 
-    public abstract void paint(int i, int j, int k, int l, Graphics gfx);
+    public abstract void paint(int x, int y, int width, int height, Graphics g);
 
     /**
-     * Arguments are stored in the order x, y, alpha, thickness; the serialized order differs.
+     * Arguments are stored in the order left, right, top, bottom; the serialized order differs.
      */
-    public Shape(int x, int y, int alpha, int thickness)
+    public Shape(int leftInset, int rightInset, int topInset, int bottomInset)
     {
-        this.x = x;
-        this.y = y;
-        this.alpha = alpha;
-        this.thickness = thickness;
+        this.leftInset = leftInset;
+        this.rightInset = rightInset;
+        this.topInset = topInset;
+        this.bottomInset = bottomInset;
     }
 
     /**
      * isVisible() is always false here, so render does nothing unless a subclass overrides it.
      */
-    public void render(AlertBase engine, Input content, long timestamp, Context gfx)
+    public void render(AlertBase screen, Input item, long timestamp, Context ctx)
     {
         if (isVisible())
         {
-            if (content != null)
-                content.drawArea(gfx, 0, 0, content.width, content.height);
+            if (item != null)
+                item.drawArea(ctx, 0, 0, item.width, item.height);
             else
-                gfx.fill(0, 0, engine.getWidth(), engine.getHeight());
+                ctx.fill(0, 0, screen.getWidth(), screen.getHeight());
         }
     }
 
@@ -53,35 +53,35 @@ public abstract class Shape implements Streamable
     {
     }
 
-    public int getThickness()
+    public int getBottomInset()
     {
-        return thickness;
+        return bottomInset;
     }
 
-    public int getX() { return x; }
+    public int getLeftInset() { return leftInset; }
 
-    public int getY() { return y; }
+    public int getRightInset() { return rightInset; }
 
     public Shape()
     {
     }
 
     /**
-     * Stream order is thickness, x, y, alpha and must match writeTo.
+     * Stream order is bottom, left, right, top and must match writeTo.
      */
     public void readFrom(DataInputStream dis) throws IOException
     {
-        thickness = dis.readInt();
-        x = dis.readInt();
-        y = dis.readInt();
-        alpha = dis.readInt();
+        bottomInset = dis.readInt();
+        leftInset = dis.readInt();
+        rightInset = dis.readInt();
+        topInset = dis.readInt();
     }
 
     public void writeTo(DataOutputStream dos) throws IOException
     {
-        dos.writeInt(thickness);
-        dos.writeInt(x);
-        dos.writeInt(y);
-        dos.writeInt(alpha);
+        dos.writeInt(bottomInset);
+        dos.writeInt(leftInset);
+        dos.writeInt(rightInset);
+        dos.writeInt(topInset);
     }
 }
