@@ -155,13 +155,12 @@ public class AttributeMap implements Streamable {
 	 */
 	public Font getFont () {
 		if (font == null) {
-			final AttributeMap normal = this;
 			int style = Font.STYLE_PLAIN;
 			int face = Font.FACE_SYSTEM;
 			int size = Font.SIZE_MEDIUM;
 
 			// An explicit font under -13 wins over style, size and face.
-			Font result = (Font) normal.getValue(-13);
+			Font result = (Font) getValue(-13);
 			if (result != null) {
 				font = result;
 				return result;
@@ -169,13 +168,13 @@ public class AttributeMap implements Streamable {
 
 			boolean changed = false;
 
-			Integer faceIndex = normal.getInt(-14);
+			Integer faceIndex = getInt(-14);
 			if (faceIndex != null) {
 				style = faceIndex;
 				changed = true;
 			}
 
-			final Object value = normal.getValue(-15);
+			final Object value = getValue(-15);
 
 			Insets size2d = null;
 
@@ -185,7 +184,7 @@ public class AttributeMap implements Streamable {
 				size2d = (Insets) value;
 				changed = true;
 			} else {
-				Integer fontSize = normal.getInt(-15);
+				Integer fontSize = getInt(-15);
 				if (fontSize != null) {
 					size = fontSize;
 					changed = true;
@@ -193,7 +192,7 @@ public class AttributeMap implements Streamable {
 			}
 
 
-			faceIndex = normal.getInt(-16);
+			faceIndex = getInt(-16);
 			if (faceIndex != null) {
 				face = faceIndex;
 				changed = true;
@@ -274,23 +273,19 @@ public class AttributeMap implements Streamable {
 	}
 
 	public int getWidth (final int maxWidth) {
-		final AttributeMap attributes = this;
 		return resolveDimension(null, maxWidth);
 	}
 
-	public int getHeight2 (final int maxHeight) {
-		final AttributeMap attributes = this;
+	public int getHeight (final int maxHeight) {
 		return resolveDimension(null, maxHeight);
 	}
 
 	public int getLeftPadding(final int width) {
-		final AttributeMap attributes = this;
-		return resolveDimension((Insets) attributes.getValue(-4), width);
+		return resolveDimension((Insets) getValue(-4), width);
 	}
 
 	public int getRightPadding(final int width) {
-		final AttributeMap attributes = this;
-		return resolveDimension((Insets) attributes.getValue(-5), width);
+		return resolveDimension((Insets) getValue(-5), width);
 	}
 
 	private int resolveScale (Insets dim, final int ci) {
@@ -306,33 +301,27 @@ public class AttributeMap implements Streamable {
 	}
 
 	public int getLeftMargin(final int width) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-7), width);
+		return resolveScale((Insets) getValue(-7), width);
 	}
 
 	public int getRightMargin(final int width) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-8), width);
+		return resolveScale((Insets) getValue(-8), width);
 	}
 
 	public int getTopMargin(final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-9), height);
+		return resolveScale((Insets) getValue(-9), height);
 	}
 
 	public int getBottomMargin (final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-10), height);
+		return resolveScale((Insets) getValue(-10), height);
 	}
 
 	public int getTopPadding(final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-11), height);
+		return resolveScale((Insets) getValue(-11), height);
 	}
 
 	public int getBottomPadding(final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-12), height);
+		return resolveScale((Insets) getValue(-12), height);
 	}
 
 	/**
