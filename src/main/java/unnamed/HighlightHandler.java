@@ -6,7 +6,7 @@ public class HighlightHandler
 	/**
 	 * panels used by this class ...
 	 */
-	private ChapterListScreen selection;
+	private BookmarksScreen selection;
 
 	public void onMessage(Message evt)
 	{
@@ -38,7 +38,7 @@ public class HighlightHandler
 				if(selection == null)
 				{
 					selection = new 
-						ChapterListScreen(
+						BookmarksScreen(
 							Config.defaultStyle);
 				}
 

@@ -6,10 +6,10 @@ package unnamed;
 public class ListController extends BaseController implements MessageListener
 {
 
-    ListView listView;
-    DetailView detailView;
-    ScoreView scoreView;
-    StatusView statusView;
+    MyNotesScreen listView;
+    VerseNotesScreen detailView;
+    NoteReferencesScreen scoreView;
+    NoteEditorScreen statusView;
 
     public ListController()
     {
@@ -194,7 +194,7 @@ public class ListController extends BaseController implements MessageListener
             NavigationContext.getInstance().setTree(item);
             NavigationContext.getInstance().createRoot();
         }
-        scoreView = new ScoreView(Config.screenContext);
+        scoreView = new NoteReferencesScreen(Config.screenContext);
         scoreView.refreshCommands();
         show(scoreView);
     }
@@ -207,7 +207,7 @@ public class ListController extends BaseController implements MessageListener
         NavigationContext.getInstance().createRoot();
         if (statusView == null)
         {
-            statusView = new StatusView(Config.screenContext);
+            statusView = new NoteEditorScreen(Config.screenContext);
         }
         statusView.setDirty(false);
         statusView.refreshCommands();
@@ -228,7 +228,7 @@ public class ListController extends BaseController implements MessageListener
         viewState.setRoot(refList);
         viewState.setCaption("all");
 
-        DetailView df = new DetailView(Config.screenContext);
+        VerseNotesScreen df = new VerseNotesScreen(Config.screenContext);
         df.refreshCommands();
         show(df);
     }
@@ -276,7 +276,7 @@ public class ListController extends BaseController implements MessageListener
             ps.setLocale(locale);
             if (listView == null)
             {
-                listView = new ListView(Config.screenContext);
+                listView = new MyNotesScreen(Config.screenContext);
             }
             listView.refreshCommands();
             show(listView);
@@ -294,7 +294,7 @@ public class ListController extends BaseController implements MessageListener
 
             if (detailView == null)
             {
-                detailView = new DetailView(Config.screenContext);
+                detailView = new VerseNotesScreen(Config.screenContext);
             }
             detailView.refreshCommands();
             show(detailView);

@@ -226,7 +226,7 @@ public class MainEventHandler
 		
 		AlertBase old = Navigator.peek();
 		
-		if(current instanceof ChapterListScreen
+		if(current instanceof BookmarksScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
@@ -235,7 +235,7 @@ public class MainEventHandler
 			};
 		}
 		
-		if(current instanceof ReadingPlanDayScreen)
+		if(current instanceof ReaderScreen)
 		{
 			args = new Object[] {
 					App.bookService, 
@@ -253,7 +253,7 @@ public class MainEventHandler
 				};
 		}
 
-		if(current instanceof ListView
+		if(current instanceof MyNotesScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
@@ -264,7 +264,7 @@ public class MainEventHandler
 			};
 		}
 		
-		if(current instanceof LoadingView
+		if(current instanceof LiveEventSearchScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {

@@ -3,7 +3,7 @@ package unnamed;
 public class ProfileController extends BaseController
 {
 
-    private ProfileView profileView;
+    private SignInScreen profileView;
 
     public ProfileController()
     {
@@ -65,7 +65,7 @@ public class ProfileController extends BaseController
         case 990008:
             Message msg1 = (Message)msg.getPayload();
             ReferenceHolder.getInstance().setReference(msg1);
-            profileView = new ProfileView(Config.screenContext);
+            profileView = new SignInScreen(Config.screenContext);
             show(profileView);
             break;
         }

@@ -7,7 +7,7 @@ package unnamed;
 public class ReaderStateHandler
 	extends BaseController
 {
-	private ReadingPlanDayScreen chapterPanel;
+	private ReaderScreen chapterPanel;
 	private PassageListScreen verseListPanel; 
 	
 	/**
@@ -46,7 +46,7 @@ public class ReaderStateHandler
 					{
 						// Screens are created once and reused until execute clears them.
 						chapterPanel = new 
-							ReadingPlanDayScreen(
+							ReaderScreen(
 								Config.readerStyle);
 					}
 					

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ScreenController extends BaseController
 {
-    private LoadingView loadingView;
+    private LiveEventSearchScreen loadingView;
 
     public ScreenController()
     {
@@ -31,7 +31,7 @@ public class ScreenController extends BaseController
 
             case 200037:
                 switchScreen();
-                show(new BookmarkMenu(Config.screenContext));
+                show(new LiveEventMenu(Config.screenContext));
                 break;
 
             case 200038:
@@ -57,13 +57,13 @@ public class ScreenController extends BaseController
             case 200043:
                 switchScreen();
                 String s2 = Strings.get(0x26);
-                ReadingPlanScreen ui = new ReadingPlanScreen(Config.screenContext);
+                PollResultsScreen ui = new PollResultsScreen(Config.screenContext);
                 show(ui);
                 MessageDisplay.show(s2, ui);
                 break;
 
 			case 990047:
-				if (loadingView == null) loadingView = new LoadingView(Config.screenContext);
+				if (loadingView == null) loadingView = new LiveEventSearchScreen(Config.screenContext);
             	loadingView.refreshCommands();
             	show(loadingView);
             	break;

@@ -5,7 +5,7 @@ public class SearchController extends BaseController
     private PagedResultsScreen searchView;
     private SimpleResultsScreen filterView;
     private PlanDetailScreen replyView;
-    private ChapterScreen historyView;
+    private PlanDayScreen historyView;
 
     public SearchController()
     {
@@ -49,7 +49,7 @@ public class SearchController extends BaseController
                     break;
 
                 case 200019:
-                	NavigatedDetailScreen navDialog = new NavigatedDetailScreen(Config.dialogContext);
+                	PlanReadingScreen navDialog = new PlanReadingScreen(Config.dialogContext);
                 	show(navDialog);
                     break;
 
@@ -96,7 +96,7 @@ public class SearchController extends BaseController
 
                 case 990035:
                     if (historyView == null)
-                        historyView = new ChapterScreen(Config.screenContext);
+                        historyView = new PlanDayScreen(Config.screenContext);
                     showHome();
                     ReadingPlanDetails request = (ReadingPlanDetails)obj;
                     MessageHub.post(200016, 2, new Object[] {

@@ -3,7 +3,7 @@ package unnamed;
 public class SettingsController extends BaseController implements MessageListener
 {
 
-    private SettingsView settingsView;
+    private BibleSearchScreen settingsView;
 
     public SettingsController()
     {
@@ -21,14 +21,14 @@ public class SettingsController extends BaseController implements MessageListene
             break;
 
         case 200029:
-            if (settingsView == null) settingsView = new SettingsView(Config.screenContext);
+            if (settingsView == null) settingsView = new BibleSearchScreen(Config.screenContext);
             switchScreen();
             settingsView.buildContent();
             show(settingsView);
             break;
 
          case 990041:
-            if (settingsView == null) settingsView = new SettingsView(Config.screenContext);
+            if (settingsView == null) settingsView = new BibleSearchScreen(Config.screenContext);
             settingsView.buildContent();
             show(settingsView);
             break;

@@ -53,7 +53,7 @@ public class AppHarness {
    public static void signIn(String user, String password) throws Exception {
       waitFor(DialogScreen.class);
       press(RIGHT_SOFT);
-      waitFor(ProfileView.class);
+      waitFor(SignInScreen.class);
       MessageHub.post(200007, 2, new Object[] {user, password});
    }
 

@@ -29,7 +29,7 @@ public class BookmarksTest {
    public void addListOpenAndDeleteSignedOutThenSignedIn() throws Exception {
       mainMenu();
       press(SELECT);
-      ReadingPlanDayScreen reader = (ReadingPlanDayScreen) waitFor(ReadingPlanDayScreen.class);
+      ReaderScreen reader = (ReaderScreen) waitFor(ReaderScreen.class);
       rows(reader, 3);
       for (int v = 1; v <= 3; v++) { // select Genesis 1:1-3
          press(SELECT);
@@ -45,7 +45,7 @@ public class BookmarksTest {
       press(RIGHT_SOFT);
       waitFor(MainMenuScreen.class);
       MessageHub.post(990010); // the "bookmarks" row
-      ChapterListScreen list = (ChapterListScreen) waitFor(ChapterListScreen.class);
+      BookmarksScreen list = (BookmarksScreen) waitFor(BookmarksScreen.class);
       assertEquals(25, rows(list, 25));
       press(RIGHT); // page 2
       assertEquals(2, rows(list, 2));
@@ -55,16 +55,16 @@ public class BookmarksTest {
       assertEquals(1, rows(list, 1));
       assertEquals(26, local.size());
       press(SELECT); // the bookmark opens the reader at Genesis 1
-      waitFor(ReadingPlanDayScreen.class);
+      waitFor(ReaderScreen.class);
       assertEquals(1, chapter(1));
 
       MessageHub.post(990008); // sign in: the local bookmarks go to the server
-      waitFor(ProfileView.class);
+      waitFor(SignInScreen.class);
       MessageHub.post(200007, 2, new Object[] {"alice", "secret1"}); // the form's sign-in button
       for (int i = 0; i < 100 && onServer() < 26; i++) Thread.sleep(100);
       assertEquals(26, onServer());
       MessageHub.post(990010);
-      waitFor(ChapterListScreen.class);
+      waitFor(BookmarksScreen.class);
       assertEquals(25, rows(list, 25));
       list.onAction(Commands.DETAILS, list.container.itemAt(0));
       waitFor(DialogScreen.class);

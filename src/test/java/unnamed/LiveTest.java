@@ -17,13 +17,13 @@ public class LiveTest {
       mainMenu();
       for (int i = 0; i < 4; i++) press(DOWN);
       press(SELECT);
-      waitFor(LoadingView.class);
+      waitFor(LiveEventSearchScreen.class);
       MessageHub.post(200034, 2, "Springfield"); // what the search button posts for the typed text
       for (int i = 0; i < 100 && ContentState.getInstance().getAuthor() == null; i++) Thread.sleep(50);
       Thread.sleep(300);
       press(DOWN);
       press(SELECT);
-      waitFor(BookmarkMenu.class);
+      waitFor(LiveEventMenu.class);
       for (int i = 0; i < 6; i++) press(DOWN);
       press(SELECT);
       LiveEventItemPoll poll = (LiveEventItemPoll) ContentState.getInstance().getPayload();
@@ -31,13 +31,13 @@ public class LiveTest {
       press(DOWN);
       press(SELECT); // the second answer, signed out
       signIn("bob", "secret2");
-      waitFor(ReadingPlanScreen.class);
+      waitFor(PollResultsScreen.class);
       PollResponse answer = (PollResponse) ContentState.getInstance().getLocation().getResponses().elementAt(1);
       assertEquals(poll.getPollResponses().elementAt(1), answer.getResponse());
       assertEquals(100, (int) answer.getPercentage());
 
       press(RIGHT_SOFT); // back to the event's list
-      waitFor(BookmarkMenu.class);
+      waitFor(LiveEventMenu.class);
       press(DOWN);
       press(DOWN);
       press(SELECT);
@@ -55,9 +55,9 @@ public class LiveTest {
       ((InputField) form.getFocusedItem()).setText("ann@example.org");
       press(DOWN);
       press(SELECT);
-      waitFor(BookmarkMenu.class);
+      waitFor(LiveEventMenu.class);
       assertEquals("For rain", stubs.ApiServer.PRAYERS.get(0).get("prayer"));
       press(RIGHT_SOFT); // the list goes back to the search
-      waitFor(LoadingView.class);
+      waitFor(LiveEventSearchScreen.class);
    }
 }

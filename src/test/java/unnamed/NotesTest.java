@@ -14,28 +14,28 @@ public class NotesTest {
       press(DOWN);
       press(SELECT);
       signIn("alice", "secret1");
-      waitFor(ListView.class);
+      waitFor(MyNotesScreen.class);
 
       press(LEFT_SOFT);
       press(DOWN);
       press(SELECT); // New note
-      StatusView editor = (StatusView) waitFor(StatusView.class);
+      NoteEditorScreen editor = (NoteEditorScreen) waitFor(NoteEditorScreen.class);
       editor.titleInput.setText("Morning");
       editor.contentInput.setText("Light & salt <3");
       press(DOWN);
       press(DOWN);
       press(SELECT); // Edit references
-      waitFor(ScoreView.class);
+      waitFor(NoteReferencesScreen.class);
       press(SELECT); // Add verses
       waitFor(PassageListScreen.class);
       press(SELECT); // tick the first verse
       press(RIGHT_SOFT);
-      waitFor(ScoreView.class);
+      waitFor(NoteReferencesScreen.class);
       press(RIGHT_SOFT);
-      waitFor(StatusView.class);
+      waitFor(NoteEditorScreen.class);
       press(DOWN);
       press(SELECT); // Save as public
-      waitFor(ListView.class);
+      waitFor(MyNotesScreen.class);
       for (int i = 0; i < 100 && (PreferenceState.getInstance().getTheme() == null || PreferenceState.getInstance().getTheme().size() == 0); i++) Thread.sleep(50);
 
       assertEquals(1, stubs.ApiServer.notes.size());
@@ -52,7 +52,7 @@ public class NotesTest {
       press(SELECT); // Delete
       waitFor(DialogScreen.class);
       press(LEFT_SOFT); // Yes
-      waitFor(ListView.class);
+      waitFor(MyNotesScreen.class);
       for (int i = 0; i < 100 && PreferenceState.getInstance().getTheme().size() > 0; i++) Thread.sleep(50);
       assertEquals(0, stubs.ApiServer.notes.size());
       assertEquals(0, PreferenceState.getInstance().getTheme().size());

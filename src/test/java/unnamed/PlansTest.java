@@ -10,7 +10,7 @@ import org.junit.Test;
 public class PlansTest {
 
    static ReadingPlanDetails dayAfter(ReadingPlanDetails old) throws Exception {
-      waitFor(ChapterScreen.class);
+      waitFor(PlanDayScreen.class);
       for (int i = 0; i < 100 && SessionData.getInstance().getPreferences() == old; i++) Thread.sleep(50);
       return SessionData.getInstance().getPreferences();
    }
@@ -50,9 +50,9 @@ public class PlansTest {
       ReadingPlanDetails day = dayAfter(null);
       assertTrue(!day.getAdjustedDays().getReferenceForDay(0).isCompleted());
       press(SELECT); // the first reading: its text, and marked read
-      waitFor(NavigatedDetailScreen.class);
+      waitFor(PlanReadingScreen.class);
       press(RIGHT_SOFT);
-      waitFor(ChapterScreen.class);
+      waitFor(PlanDayScreen.class);
       press(RIGHT_SOFT);
       waitFor(PlanDetailScreen.class);
       press(SELECT); // Today's reading again

@@ -12,13 +12,13 @@ public class ReaderTest {
    public void readerOpensAndMovesToTheNextChapter() throws Exception {
       AppHarness.mainMenu();
       AppHarness.press(AppHarness.SELECT);
-      ReadingPlanDayScreen reader = (ReadingPlanDayScreen) AppHarness.waitFor(ReadingPlanDayScreen.class);
+      ReaderScreen reader = (ReaderScreen) AppHarness.waitFor(ReaderScreen.class);
       assertEquals(1, chapterShown(reader));
       AppHarness.press(AppHarness.RIGHT);
       for (int i = 0; i < 100 && chapterShown(reader) != 2; i++) {
          Thread.sleep(50);
       }
-      assertTrue(AppHarness.waitFor(ReadingPlanDayScreen.class) == reader);
+      assertTrue(AppHarness.waitFor(ReaderScreen.class) == reader);
       assertEquals(2, ((Bookmark) Session.get(3)).getReference().getChapter());
       assertTrue(reader.container.getItemCount() > 0);
       for (int i = 0; i < reader.container.getItemCount(); i++) {
@@ -28,7 +28,7 @@ public class ReaderTest {
       }
    }
 
-   private static int chapterShown(ReadingPlanDayScreen reader) {
+   private static int chapterShown(ReaderScreen reader) {
       Input first = reader.container.getItemCount() > 0 ? reader.container.itemAt(0) : null;
       return first == null ? 0 : ((ContentItem) first.getAttribute("obj")).getReference().getChapter();
    }

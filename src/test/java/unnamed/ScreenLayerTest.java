@@ -122,7 +122,7 @@ public class ScreenLayerTest {
    /** Nothing read yet: the reader is in its empty state, and the day keys are not its. */
    @Test
    public void theEmptyReaderLeavesTheDayKeys() {
-      ReadingPlanDayScreen reader = new ReadingPlanDayScreen(Config.readerStyle);
+      ReaderScreen reader = new ReaderScreen(Config.readerStyle);
       reader.buildPage();
       assertFalse(reader.onKeyPressed(RIGHT, Canvas.RIGHT));
       assertFalse(reader.onKeyPressed(LEFT, Canvas.LEFT));

@@ -15,7 +15,7 @@ public class SearchTest {
    public void searchListsTheStandInMatches() throws Exception {
       MainMenuScreen menu = AppHarness.mainMenu();
       menu.onCommand(Commands.searchCommand, menu);
-      AppHarness.waitFor(SettingsView.class);
+      AppHarness.waitFor(BibleSearchScreen.class);
 
       AppHarness.press(AppHarness.UP);
       AppHarness.press(AppHarness.SELECT);
@@ -28,7 +28,7 @@ public class SearchTest {
       AppHarness.press(AppHarness.DOWN);
       AppHarness.press(AppHarness.SELECT);
 
-      Panel rows = (Panel) AppHarness.waitFor(SettingsView.class).container.itemAt(0);
+      Panel rows = (Panel) AppHarness.waitFor(BibleSearchScreen.class).container.itemAt(0);
       for (int i = 0; i < 100 && rows.size() == 0; i++) Thread.sleep(50);
       assertEquals("light", NoteState.getInstance().getNote());
       assertEquals(4, NoteState.getInstance().getCategory().getTotal());

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class SignInTest {
 
    /** Fills the sign-in form and runs its "sign in" row (below the two fields). */
-   static void submit(ProfileView form, String user, String password) throws Exception {
+   static void submit(SignInScreen form, String user, String password) throws Exception {
       Panel fields = (Panel) form.container.itemAt(0);
       ((InputField) fields.itemAt(0)).setText(user);
       ((InputField) fields.itemAt(1)).setText(password);
@@ -25,16 +25,16 @@ public class SignInTest {
       press(SELECT); // "notes" needs an account: the sign-in prompt
       waitFor(DialogScreen.class);
       press(RIGHT_SOFT); // close opens the form
-      ProfileView form = (ProfileView) waitFor(ProfileView.class);
+      SignInScreen form = (SignInScreen) waitFor(SignInScreen.class);
 
       submit(form, "alice", "wrong");
       waitFor(DialogScreen.class); // the failure
       press(RIGHT_SOFT);
-      assertEquals(form, waitFor(ProfileView.class));
+      assertEquals(form, waitFor(SignInScreen.class));
       assertTrue(!Session.isLoggedIn());
 
       submit(form, "alice", "secret1");
-      waitFor(ListView.class); // the remembered "my notes" ran
+      waitFor(MyNotesScreen.class); // the remembered "my notes" ran
       assertEquals("alice", Session.getUser().getUsername());
       assertNull(ReferenceHolder.getInstance().getReference());
 

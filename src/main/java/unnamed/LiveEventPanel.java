@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ReadingPlanHeaderPanel extends Panel
+public class LiveEventPanel extends Panel
 {
 	protected LiveEvent summary;
 
-	public ReadingPlanHeaderPanel(LiveEvent summary)
+	public LiveEventPanel(LiveEvent summary)
 	{
 		super(Config.cl);
 		this.summary = summary;

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Lists the references attached to the current note.
  */
-public class ScoreView extends BaseScreen implements ItemCommandListener {
+public class NoteReferencesScreen extends BaseScreen implements ItemCommandListener {
 
     private TextItem readItem;
 
-    public ScoreView() {
+    public NoteReferencesScreen() {
         this(null);
     }
 
-    public ScoreView(AttributeMap data) {
+    public NoteReferencesScreen(AttributeMap data) {
         super(data);
     }
 

@@ -2,21 +2,21 @@ package unnamed;
 
 import javax.microedition.lcdui.Canvas;
 
-public class ReadingPlanDayScreen extends ItemListScreen implements CommandHandler, ItemCommandListener {
+public class ReaderScreen extends ItemListScreen implements CommandHandler, ItemCommandListener {
   /**
    * Read once at construction, so this screen always follows the secondary context it held then.
    */
   private final ViewContext planProgress = SyncState.getInstance().getSecondary();
   protected String heading, subheading;
 
-  public ReadingPlanDayScreen() {
+  public ReaderScreen() {
     this(null);
   }
 
   /**
-   * Creates a new instance of ReadingPlanDayScreen.
+   * Creates a new instance of ReaderScreen.
    */
-  public ReadingPlanDayScreen(AttributeMap styledef) {
+  public ReaderScreen(AttributeMap styledef) {
     super(styledef);
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Editor for the title and content of the current note.
  */
-public class StatusView extends BaseScreen implements ItemCommandListener, CheckListener {
+public class NoteEditorScreen extends BaseScreen implements ItemCommandListener, CheckListener {
 
     InputField titleInput;
     InputField contentInput;
@@ -15,11 +15,11 @@ public class StatusView extends BaseScreen implements ItemCommandListener, Check
 
     boolean dirty = false;
 
-    public StatusView() {
+    public NoteEditorScreen() {
         this(null);
     }
 
-    public StatusView(AttributeMap data) {
+    public NoteEditorScreen(AttributeMap data) {
         super(data);
     }
 

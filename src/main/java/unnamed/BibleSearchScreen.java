@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * The Bible text search: a query field and search button over one page of results from
  * NoteState, with paging commands. Searching posts 200028 in the version of the reader's place.
  */
-public class SettingsView extends BaseScreen implements ItemCommandListener {
+public class BibleSearchScreen extends BaseScreen implements ItemCommandListener {
 
     private InputField searchInput;
     private TextItem searchItem;
@@ -18,7 +18,7 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
     private Panel headerPanel = new Panel(Config.HEADER_STYLE);
     private Panel listPanel = new Panel(Config.LIST_STYLE);
 
-    public SettingsView(AttributeMap data) {
+    public BibleSearchScreen(AttributeMap data) {
         super(data);
     }
 

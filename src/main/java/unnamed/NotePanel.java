@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ReadingPlanStatusPanel extends Panel
+public class NotePanel extends Panel
 {
 	protected Note item;
 
-	public ReadingPlanStatusPanel(Note item)
+	public NotePanel(Note item)
 	{
 		super(Config.cb);
 		this.item = item;

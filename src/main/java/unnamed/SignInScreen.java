@@ -7,7 +7,7 @@ import javax.microedition.lcdui.TextField;
  * The sign-in form: user name, password, a sign-in button and the forgot-password and resend
  * links. ProfileController creates it and handles the answer to 200007.
  */
-public class ProfileView extends BaseScreen implements ItemCommandListener {
+public class SignInScreen extends BaseScreen implements ItemCommandListener {
 
     private InputField usernameInput;
     private InputField passwordInput;
@@ -16,7 +16,7 @@ public class ProfileView extends BaseScreen implements ItemCommandListener {
     private TextItem forgotItem;
     private TextItem resendItem;
 
-    public ProfileView(AttributeMap data) {
+    public SignInScreen(AttributeMap data) {
         super(data);
         buildContent();
     }

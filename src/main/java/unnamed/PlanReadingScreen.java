@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
  * Shows one reading of a plan, with bookmark and previous/next commands bounded by the plan's
  * reading count.
  */
-public class NavigatedDetailScreen extends ItemListScreen implements
+public class PlanReadingScreen extends ItemListScreen implements
 		CommandHandler, ItemCommandListener {
 
 	private String title;
@@ -16,11 +16,11 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 	private int pageIndex;
 	private ReadingPlanDetails pageSet;
 
-	public NavigatedDetailScreen() {
+	public PlanReadingScreen() {
 		this(null);
 	}
 
-	public NavigatedDetailScreen(final AttributeMap map) {
+	public PlanReadingScreen(final AttributeMap map) {
 		super(map);
 
 		SessionData data = SessionData.getInstance();

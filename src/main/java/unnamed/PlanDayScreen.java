@@ -7,16 +7,16 @@ import javax.microedition.lcdui.Canvas;
 /**
  * Chapter view
  */
-public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
+public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
   protected ReadingPlanDetails page;
   private Panel pageBar = new Panel(false, Config.panelStyle);
   private Indicator pageBarStyle = new Indicator(null, false, -1, 2, Config.indicatorStyle);
 
-  public ChapterScreen() {
+  public PlanDayScreen() {
     this(null);
   }
 
-  public ChapterScreen(AttributeMap styledef) {
+  public PlanDayScreen(AttributeMap styledef) {
     super(styledef);
     pageBar.add(pageBarStyle);
   }

@@ -5,13 +5,13 @@ import java.util.Vector;
 /**
  * Shows poll results for one day as a text line and a 0 to 100 bar per response.
  */
-public class ReadingPlanScreen extends BaseScreen {
+public class PollResultsScreen extends BaseScreen {
 	
 	private LiveEvent source;
 	private PollResult planData;
 	private LiveEventItemPoll dayItem;
 	
-	public ReadingPlanScreen() {
+	public PollResultsScreen() {
 		this(null);
 	}
 
@@ -19,7 +19,7 @@ public class ReadingPlanScreen extends BaseScreen {
         return source.getTitle();
     }
 	
-	public ReadingPlanScreen(AttributeMap attr) {
+	public PollResultsScreen(AttributeMap attr) {
 		super(attr);
 		ContentState state = ContentState.getInstance();
 		source = state.getFormat();

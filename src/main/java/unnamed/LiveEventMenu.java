@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
+public class LiveEventMenu extends BaseScreen implements ItemCommandListener {
 	
 	// index of the header entry, which stands for the whole event
 	private static final Integer NO_INDEX = new Integer(-1);
@@ -10,7 +10,7 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
 	 */
 	private LiveEvent source = ContentState.getInstance().getFormat();
 	
-	public BookmarkMenu() {
+	public LiveEventMenu() {
 		this(null);
 	}
 	
@@ -18,7 +18,7 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
         return source.getTitle();
     }
 	
-	public BookmarkMenu(AttributeMap attr) {
+	public LiveEventMenu(AttributeMap attr) {
 		super(attr);
 		
 		DatePanel headerItem = new DatePanel(-1, source.getTitle());

@@ -5,17 +5,17 @@ import javax.microedition.lcdui.Canvas;
 /**
  * Paged list of notes that can be filtered by status.
  */
-public class ListView extends BaseScreen implements CommandHandler, ItemCommandListener {
+public class MyNotesScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
 
     private Panel headerPanel;
     private Panel itemPanel;
 	int pageIndex = 0;
 
-    public ListView() {
+    public MyNotesScreen() {
         this(null);
     }
 
-    public ListView(AttributeMap data) {
+    public MyNotesScreen(AttributeMap data) {
         super(data);
 
         headerPanel = new Panel(Config.LIST_STYLE);
@@ -132,7 +132,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 			// target in onAction.
 			Input target = (Input) Commands.CONFIRM.getData();
 			NavigationContext.getInstance().setDepth(1);
-			MessageHub.post(200049, 1, 2, ((ReadingPlanStatusPanel) target).getItem());
+			MessageHub.post(200049, 1, 2, ((NotePanel) target).getItem());
 		} else {
 			super.onCommand(command, screen);
         }
@@ -148,12 +148,12 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.SELECT) {
-            if (target instanceof ReadingPlanStatusPanel) {
-                MessageHub.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+            if (target instanceof NotePanel) {
+                MessageHub.post(990043, ((NotePanel) target).getItem());
             }
         } else if (command == Commands.EDIT) {
             NavigationContext.getInstance().setDepth(1);
-            MessageHub.post(990046, ((ReadingPlanStatusPanel) target).getItem());
+            MessageHub.post(990046, ((NotePanel) target).getItem());
         } else if (command == Commands.DELETE) {
             DialogScreen.showWithCallback(Strings.get(142),
                     Strings.get(134), this, target);
@@ -165,7 +165,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
             itemPanel.removeAll();
             for (int iIndex = 0; iIndex < notes.size(); iIndex++) {
                 Note note = (Note) notes.elementAt(iIndex);
-                ReadingPlanStatusPanel panel = new ReadingPlanStatusPanel(note);
+                NotePanel panel = new NotePanel(note);
                 panel.setDefaultCommand(Commands.SELECT);
                 panel.addItemCommand(Commands.EDIT);
 				panel.addItemCommand(Commands.DELETE);

@@ -5,16 +5,16 @@ import javax.microedition.lcdui.Canvas;
 /**
  * Paged list of notes, switchable between all notes and the user's own.
  */
-public class DetailView extends BaseScreen implements CommandHandler, ItemCommandListener {
+public class VerseNotesScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
 
     Panel headerPanel = new Panel(Config.LIST_STYLE);
     Panel itemPanel = new Panel(Config.LIST_STYLE);
 
-    public DetailView() {
+    public VerseNotesScreen() {
         this(null);
     }
 
-    public DetailView(AttributeMap data) {
+    public VerseNotesScreen(AttributeMap data) {
         super(data);
 
         // Refresh all data
@@ -23,7 +23,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
     public void onHide() {
         super.onHide();
-        // Leaving the screen posts 998882 with this screen, as StatusView does before saving.
+        // Leaving the screen posts 998882 with this screen, as NoteEditorScreen does before saving.
         MessageHub.post(998882, this);
     }
 
@@ -62,7 +62,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 		NoteCollection curTheme = view.getTheme();
 		if (curTheme != null) {
 			int total = curTheme.getTotal();
-			// Same 25-per-page rule as ListView: 26 notes gives 2 pages; the zoom value is the
+			// Same 25-per-page rule as MyNotesScreen: 26 notes gives 2 pages; the zoom value is the
 			// one-based page.
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
@@ -122,8 +122,8 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.SELECT) {
-            if (target instanceof ReadingPlanStatusPanel) {
-                MessageHub.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+            if (target instanceof NotePanel) {
+                MessageHub.post(990043, ((NotePanel) target).getItem());
             }
         }
     }
@@ -133,7 +133,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
             itemPanel.removeAll();
             for (int iIndex = 0; iIndex < notes.size(); iIndex++) {
                 Note note = (Note) notes.elementAt(iIndex);
-                ReadingPlanStatusPanel panel = new ReadingPlanStatusPanel(note);
+                NotePanel panel = new NotePanel(note);
                 panel.setDefaultCommand(Commands.SELECT);
                 panel.setItemCommandListener((ItemCommandListener) this);
                 itemPanel.add(panel);

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
  * Lists one page of bookmarks from the shared progress state, with paging commands and a detail
  * action per entry.
  */
-public class ChapterListScreen extends BaseScreen implements ItemCommandListener {
+public class BookmarksScreen extends BaseScreen implements ItemCommandListener {
 	
 	private BookmarkList results;
 	private int pageIndex;
@@ -15,11 +15,11 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 	
 	private Indicator pageItem = new Indicator(null, false, -1, 2, Config.INDICATOR_STYLE);
 	
-	public ChapterListScreen() {
+	public BookmarksScreen() {
 		this(null);
 	}
 	
-	public ChapterListScreen(AttributeMap attr) {
+	public BookmarksScreen(AttributeMap attr) {
 		super(attr);
 		itemList.add(pageItem);
 	}

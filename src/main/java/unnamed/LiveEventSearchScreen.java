@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Screen that searches by author and lists the matching events.
  */
-public class LoadingView extends BaseScreen implements CommandHandler, ItemCommandListener, CheckListener {
+public class LiveEventSearchScreen extends BaseScreen implements CommandHandler, ItemCommandListener, CheckListener {
 
     private InputField searchInput;
     private TextItem statusItem;
@@ -14,11 +14,11 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
     private Panel headerPanel = new Panel(Config.HEADER_STYLE);
     private Panel listPanel = new Panel(Config.LIST_STYLE);
 
-    public LoadingView() {
+    public LiveEventSearchScreen() {
         this(null);
     }
 
-    public LoadingView(AttributeMap data) {
+    public LiveEventSearchScreen(AttributeMap data) {
         super(data);
     }
 
@@ -92,10 +92,10 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
             // Search with the entered text
             MessageHub.post(200034, 2, searchInput.getText());
         }
-		else if (target instanceof ReadingPlanHeaderPanel)
+		else if (target instanceof LiveEventPanel)
 		{
             // Open the selected event
-			ReadingPlanHeaderPanel panel = (ReadingPlanHeaderPanel)target;
+			LiveEventPanel panel = (LiveEventPanel)target;
 			LiveEvent item = panel.getItem();
             // The event id is boxed because the dispatcher takes an object payload.
             MessageHub.post(990048, 2, new Integer(item.getId()));
@@ -126,7 +126,7 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
             listPanel.removeAll();
             for (int ii = 0; ii < events.size(); ii++) {
                 LiveEvent liveEvent = (LiveEvent) events.elementAt(ii);
-                ReadingPlanHeaderPanel panel = new ReadingPlanHeaderPanel(liveEvent);
+                LiveEventPanel panel = new LiveEventPanel(liveEvent);
                 panel.setDefaultCommand(Commands.SELECT);
                 panel.setItemCommandListener((ItemCommandListener) this);
                 listPanel.add(panel);
