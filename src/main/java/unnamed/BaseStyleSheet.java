@@ -15,14 +15,14 @@ public abstract class BaseStyleSheet extends StyleSheet {
 
   protected void applyStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {
     // orig.listener is cast to ColorBlock without a check, so every orig style must carry one.
-    Widget camp1 = styledef.listener;
-    ColorBlock camp2 = (ColorBlock) orig.listener;
+    Widget background = styledef.listener;
+    ColorBlock origBackground = (ColorBlock) orig.listener;
 
-    if (camp1 instanceof ColorBlock) {
-      int color =  ((ColorBlock)camp1).getColor();
+    if (background instanceof ColorBlock) {
+      int color =  ((ColorBlock)background).getColor();
       // If the background color equals the original one, it is replaced by the destination
       // background.
-      if (color == camp2.getColor())
+      if (color == origBackground.getColor())
         styledef.listener = dest.listener;
     }
 

@@ -96,9 +96,9 @@ public class BlendedCache extends Widget {
           if (maskPixel != maskColor) {
             int halftoneAlpha = Math.min(maskAlpha, this.maxAlpha);
             int halftonePixel = this.secondPixels[i];
-            int halftoneAlpha2 = ((halftonePixel >>> 24));
+            int pixelAlpha = ((halftonePixel >>> 24));
 
-            if (halftoneAlpha2 > halftoneAlpha) {
+            if (pixelAlpha > halftoneAlpha) {
               halftonePixel |= 0xFF000000;
               // Replaces the alpha byte with halftoneAlpha and keeps the RGB. With maxAlpha 128,
               // an opaque pixel becomes 0x80RRGGBB.

@@ -12,8 +12,8 @@ public class BookPickerScreen extends ReaderPickerScreen implements ItemCommandL
     super(styledef);
 
     // One row per catalog item, each keeping its Version under "obj" for selection.
-    SyncState e = SyncState.getInstance();
-    ItemCatalog catalog = e.getPrimary().getCatalog();
+    SyncState state = SyncState.getInstance();
+    ItemCatalog catalog = state.getPrimary().getCatalog();
     Vector vector = catalog.getItems();
     for (int i = 0; i < vector.size(); i++) {
       Version v = (Version) vector.elementAt(i);
@@ -51,8 +51,8 @@ public class BookPickerScreen extends ReaderPickerScreen implements ItemCommandL
 
   public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
-      SyncState e = SyncState.getInstance();
-      ViewContext ctx = e.getPrimary();
+      SyncState state = SyncState.getInstance();
+      ViewContext ctx = state.getPrimary();
 
       Version v = (Version) input.getProperty("obj");
       // Sets the chosen item on the primary context before posting, so the next screen reads the

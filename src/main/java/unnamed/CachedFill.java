@@ -32,10 +32,10 @@ public class CachedFill extends Widget
         {
             cacheWidth = width;
             cacheHeight = height;
-            int[] i = new int[width * height];
-            for (int j = i.length - 1; j >= 0; j--)
-                i[j] = color;
-            pixels = i;
+            int[] buffer = new int[width * height];
+            for (int j = buffer.length - 1; j >= 0; j--)
+                buffer[j] = color;
+            pixels = buffer;
         }
         // Without native drawing only the width matters, because drawRGB with scan length 0
         // repeats the one row for every line.
@@ -43,11 +43,11 @@ public class CachedFill extends Widget
         {
             cacheWidth = width;
             // a single row, drawn with scan length 0 so it repeats for every line
-            int[] k = new int[width];
-            for (int l = k.length - 1; l >= 0; l--)
-                k[l] = color;
+            int[] row = new int[width];
+            for (int j = row.length - 1; j >= 0; j--)
+                row[j] = color;
 
-            pixels = k;
+            pixels = row;
         }
         if (useNative)
         {
@@ -82,13 +82,13 @@ public class CachedFill extends Widget
             useNative = true;
             cacheWidth = width;
             cacheHeight = height;
-            int[] pixels2 = new int[width * height];
-            for (int j = pixels2.length - 1; j >= 0; j--)
+            int[] buffer = new int[width * height];
+            for (int j = buffer.length - 1; j >= 0; j--)
             {
-                pixels2[j] = color;
+                buffer[j] = color;
             }
-            pixels = pixels2;
-            Draw.drawImage(pixels2, x, y, width, height, true, gfx);
+            pixels = buffer;
+            Draw.drawImage(buffer, x, y, width, height, true, gfx);
         }
     }
 

@@ -11,8 +11,8 @@ public class ChapterPickerScreen extends ReaderPickerScreen implements ItemComma
 
     // Lists days 1 to getChapterCount() inclusive, and each row stores its 1-based day number under
     // "obj".
-    SyncState e = SyncState.getInstance();
-    ViewContext ctx = e.getPrimary();
+    SyncState state = SyncState.getInstance();
+    ViewContext ctx = state.getPrimary();
     Version v = ctx.getItem();
     for (int day = 1; day <= v.getChapterCount(); day++) {
       String s = day + "";
@@ -53,15 +53,15 @@ public class ChapterPickerScreen extends ReaderPickerScreen implements ItemComma
 
   public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
-      SyncState e = SyncState.getInstance();
-      ViewContext ctx = e.getPrimary();
+      SyncState state = SyncState.getInstance();
+      ViewContext ctx = state.getPrimary();
 
       Integer day = (Integer) input.getProperty("obj");
       ctx.setScrollPos(day);
 
       // Version 0 posts 990004; any other version posts 990051 with the same day, item and
       // bookmark arguments.
-      if (e.getVersion() == 0) {
+      if (state.getVersion() == 0) {
         MessageHub.post(990004, new Object[] {day, ctx.getItem(), ctx.getBookmark()});
       } else {
         MessageHub.post(990051, new Object[] {day, ctx.getItem(), ctx.getBookmark()});

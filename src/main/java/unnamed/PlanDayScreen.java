@@ -85,36 +85,36 @@ public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCom
       return Strings.get(152);
     }
 
-    String n = "" + page.getReadingsPerDay();
-    String m = "" + page.getPlan().getTotalDays();
-    String args[] = {n, m};
+    String day = "" + page.getReadingsPerDay();
+    String totalDays = "" + page.getPlan().getTotalDays();
+    String args[] = {day, totalDays};
 
     return Strings.format(2, args);
   }
 
   public void onCommand(LabeledCommand cmd, CommandScreen next) {
     if (Commands.NEXT_PLAN_DAY == cmd) {
-      ReadingPlanDetails nr = new ReadingPlanDetails();
-      nr.setPlan(page.getPlan());
+      ReadingPlanDetails details = new ReadingPlanDetails();
+      details.setPlan(page.getPlan());
       // Asks for a new details object one step forward; it relies on isNext having been true when
       // the command was added.
-      nr.setReadingsPerDay(page.getReadingsPerDay() + 1);
-      MessageHub.post(990035, 2, nr);
+      details.setReadingsPerDay(page.getReadingsPerDay() + 1);
+      MessageHub.post(990035, 2, details);
     }
     else if (Commands.PREVIOUS_PLAN_DAY == cmd) {
-      ReadingPlanDetails nr = new ReadingPlanDetails();
-      nr.setPlan(page.getPlan());
-      nr.setReadingsPerDay(page.getReadingsPerDay()-1);
-      MessageHub.post(990035, 2, nr);
+      ReadingPlanDetails details = new ReadingPlanDetails();
+      details.setPlan(page.getPlan());
+      details.setReadingsPerDay(page.getReadingsPerDay()-1);
+      MessageHub.post(990035, 2, details);
     }
     else if (Commands.SHARE == cmd) {
-      String m = Integer.toString(page.getReadingsPerDay());
-      String n = page.getPlan().getName();
-      String o[] = { m, n };
-      String s = Strings.format(4, o);
+      String day = Integer.toString(page.getReadingsPerDay());
+      String planName = page.getPlan().getName();
+      String args[] = { day, planName };
+      String text = Strings.format(4, args);
 
       MessageHub.post(990011, new Object[] {
-        s, page.getShortUrl()
+        text, page.getShortUrl()
       });
 
     }
@@ -130,8 +130,8 @@ public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCom
   public void onAction(LabeledCommand cmd, Input input) {
     Integer index = (Integer) input.getProperty("obj");
 
-    Bookmark bm = (Bookmark) Session.get(3);
-    String b = bm.getVersion();
+    Bookmark bookmark = (Bookmark) Session.get(3);
+    String version = bookmark.getVersion();
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
     // The vector returned by getReferencesForDay is changed in place by addElement below.
@@ -145,7 +145,7 @@ public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCom
         references  
       });
     }
-    MessageHub.post(990036, 2, new Object[] {b, index, page});
+    MessageHub.post(990036, 2, new Object[] {version, index, page});
   }
 
   public boolean onKeyPressed(int keyCode, int gameAction) {

@@ -21,8 +21,8 @@ public abstract class ReaderPickerScreen extends BaseScreen {
    */
   public void onCommand(LabeledCommand cmd, CommandScreen next) {
     if (Commands.BACK == cmd) {
-      SyncState e = SyncState.getInstance();
-      e.copySecondaryToPrimary();
+      SyncState state = SyncState.getInstance();
+      state.copySecondaryToPrimary();
 
       super.onCommand(cmd, next);
     }

@@ -6,7 +6,7 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
   /**
    * Read once at construction, so this screen always follows the secondary context it held then.
    */
-  private final ViewContext planProgress = SyncState.getInstance().getSecondary();
+  private final ViewContext readingContext = SyncState.getInstance().getSecondary();
   protected String heading, subheading;
 
   public ReaderScreen() {
@@ -25,13 +25,13 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
    * neither day.
    */
   private boolean hasPreviousDay() {
-    return planProgress.getItem() != null && planProgress.getScrollPos().intValue() > 1;
+    return readingContext.getItem() != null && readingContext.getScrollPos().intValue() > 1;
   }
 
   private boolean hasNextDay() {
-    Integer day = planProgress.getScrollPos();
-    Version v = planProgress.getItem();
-    return v != null && day.intValue() < v.getChapterCount();
+    Integer chapter = readingContext.getScrollPos();
+    Version v = readingContext.getItem();
+    return v != null && chapter.intValue() < v.getChapterCount();
   }
 
   public String getTitle() {
@@ -41,7 +41,7 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
   public String getSubtitle() {
     // An empty selection or a missing item gives an empty subtitle; otherwise subheading comes
     // from the last buildPage call.
-    if (planProgress.getSelection() == ChapterSource.notFound || planProgress.getItem() == null) {
+    if (readingContext.getSelection() == ChapterSource.notFound || readingContext.getItem() == null) {
       return "";
     } else {
       return subheading.toUpperCase();
@@ -55,7 +55,7 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
 
       // With no passage or no item, only a message and navigation are shown, and the method
       // returns early.
-      if (planProgress.getSelection() == ChapterSource.notFound || planProgress.getItem() == null) {
+      if (readingContext.getSelection() == ChapterSource.notFound || readingContext.getItem() == null) {
         TextItem t = new TextItem(null, Strings.get(117), 0);
         append(t);
 
@@ -70,28 +70,28 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
         return;
       }
 
-      Book2 t = planProgress.getBookmark();
-      Version v = planProgress.getItem();
-      Passage passage = planProgress.getSelection();
-      Integer day = planProgress.getScrollPos();
-      Integer scr = planProgress.getOffset();
+      Book2 translation = readingContext.getBookmark();
+      Version v = readingContext.getItem();
+      Passage passage = readingContext.getSelection();
+      Integer chapter = readingContext.getScrollPos();
+      Integer verse = readingContext.getOffset();
 
       if (hasPreviousDay())
         addCommand(Commands.PREVIOUS_DAY);
       if (hasNextDay())
         addCommand(Commands.NEXT_DAY);
 
-      // Lays out the passage at offset scr; the first item gets focus only at the top of the
+      // Lays out the passage at offset verse; the first item gets focus only at the top of the
       // passage, offset below 1.
-      populate(passage.getContents(), container, scr.intValue());
+      populate(passage.getContents(), container, verse.intValue());
 
       // top of the screen?
-      if (scr.intValue() < 1 && container.getItemCount() > 0)
+      if (verse.intValue() < 1 && container.getItemCount() > 0)
         focusItem(0);
 
       // For example, name "Plan" on day 3 gives the title "Plan 3".
-      heading = v.getName() + " " + day.intValue();
-      subheading = " (" + t.getCode() + ")";
+      heading = v.getName() + " " + chapter.intValue();
+      subheading = " (" + translation.getCode() + ")";
 
       Commands.GO_TO.clearSubCommands();
       addCommand(Commands.GO_TO);
@@ -114,20 +114,20 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
     } else if (Commands.GO_TO_PLAN == cmd) {
       MessageHub.post(990003);
     } else if (Commands.NEXT_DAY == cmd) {
-      Integer day = planProgress.getScrollPos();
-      // A request for day + 1; it relies on the command only being present while hasNextDay is
+      Integer chapter = readingContext.getScrollPos();
+      // A request for chapter + 1; it relies on the command only being present while hasNextDay is
       // true.
-      Integer nextDay = new Integer(day.intValue() + 1);
+      Integer target = new Integer(chapter.intValue() + 1);
 
       MessageHub.post(990004, 2, new Object[] {
-        nextDay, planProgress.getItem(), planProgress.getBookmark(),
+        target, readingContext.getItem(), readingContext.getBookmark(),
       });
     } else if (Commands.PREVIOUS_DAY == cmd) {
-      Integer day = planProgress.getScrollPos();
-      Integer nextDay = new Integer(day.intValue() - 1);
+      Integer chapter = readingContext.getScrollPos();
+      Integer target = new Integer(chapter.intValue() - 1);
 
       MessageHub.post(990004, 2, new Object[] {
-        nextDay, planProgress.getItem(), planProgress.getBookmark(),
+        target, readingContext.getItem(), readingContext.getBookmark(),
       });
     } else if (Commands.ACCOUNT == cmd) {
       MessageHub.post(990007);
@@ -149,7 +149,7 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
   }
 
   public String getTranslation() {
-    return planProgress.getBookmark().getCode();
+    return readingContext.getBookmark().getCode();
   }
 
 }

@@ -15,14 +15,14 @@ public class VersionPickerScreen extends ReaderPickerScreen implements ItemComma
     ViewContext primary = state.getPrimary();
 
     // Lists the page's items for the current cursor; each one is a Book2 stored under "obj".
-    Vector history = primary.getPage().getItemsFor(primary.getCursor());
-    for (int i = 0; i < history.size(); i++) {
-      Book2 t = (Book2) history.elementAt(i);
+    Vector versions = primary.getPage().getItemsFor(primary.getCursor());
+    for (int i = 0; i < versions.size(); i++) {
+      Book2 version = (Book2) versions.elementAt(i);
 
-      TextItem item = new TextItem(null, t.getName(), Config.listItemStyle);
+      TextItem item = new TextItem(null, version.getName(), Config.listItemStyle);
       item.addItemCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", t);
+      item.setProperty("obj", version);
       container.add(item);
     }
 
@@ -50,12 +50,12 @@ public class VersionPickerScreen extends ReaderPickerScreen implements ItemComma
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();
 
-      Book2 book2 = (Book2) input.getProperty("obj");
+      Book2 version = (Book2) input.getProperty("obj");
 
       // Sets the chosen abbreviation as the version on the session bookmark, then posts the reader
       // context before 990004.
       Bookmark result = (Bookmark) Session.get(3);
-      result.setVersion(book2.getCode());
+      result.setVersion(version.getCode());
 
       ReaderContext c = new ReaderContext(result);
       MessageHub.post(100010, c);
