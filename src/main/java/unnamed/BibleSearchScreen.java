@@ -42,10 +42,10 @@ public class BibleSearchScreen extends BaseScreen implements ItemCommandListener
             // Add search input and button to header panel
             searchInput = new InputField(null, query, 128, 0);
             searchInput.setHint(Strings.get(8));
-            headerPanel.add((Input) searchInput);
+            headerPanel.add(searchInput);
 
             searchItem = new TextItem(null, Strings.get(120), 3, Config.BUTTON_STYLE);
-            searchItem.setItemCommandListener((ItemCommandListener) this);
+            searchItem.setItemCommandListener(this);
             searchItem.setDefaultCommand(Commands.SELECT);
             headerPanel.add(searchItem);
 
@@ -62,7 +62,7 @@ public class BibleSearchScreen extends BaseScreen implements ItemCommandListener
                     row.add(new TextItem(null, item.getText(), 0, Config.bs));
                     row.setAttribute("obj", item);
                     row.setDefaultCommand(Commands.SELECT);
-                    row.setItemCommandListener((ItemCommandListener) this);
+                    row.setItemCommandListener(this);
                     listPanel.add(row);
                 }
 

@@ -204,7 +204,7 @@ public class BlendedCache extends Widget {
 
   public void writeTo(DataOutputStream output) throws IOException {
     super.writeTo(output);
-    Serializer.writeObject((unnamed.Widget) second, output);
+    Serializer.writeObject(second, output);
     if (secondPixels != null) {
       output.writeBoolean(true);
       int n = secondPixels.length;
@@ -227,7 +227,7 @@ public class BlendedCache extends Widget {
     }
     output.writeInt(cachedHeight);
     output.writeInt(cachedWidth);
-    Serializer.writeObject((unnamed.Widget) first, output);
+    Serializer.writeObject(first, output);
     if (firstPixels != null) {
       output.writeBoolean(true);
       int n = firstPixels.length;

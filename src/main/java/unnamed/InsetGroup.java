@@ -109,7 +109,7 @@ public class InsetGroup extends Widget {
       int n = children.length;
       output.writeInt(n);
       for (int i = 0; i < n; i++) {
-        Serializer.writeObject((unnamed.Widget) children[i], output);
+        Serializer.writeObject(children[i], output);
       }
     } else {
       output.writeBoolean(false);
@@ -119,7 +119,7 @@ public class InsetGroup extends Widget {
       int n = insets.length;
       output.writeInt(n);
       for (int i = 0; i < n; i++) {
-        Serializer.writeObject((unnamed.Insets) insets[i], output);
+        Serializer.writeObject(insets[i], output);
       }
     } else {
       output.writeBoolean(false);

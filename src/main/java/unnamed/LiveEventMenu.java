@@ -45,7 +45,7 @@ public class LiveEventMenu extends BaseScreen implements ItemCommandListener {
 		int index = ((Integer)action.getAttribute("index")).intValue();
 		// The header stands for the whole event; other entries pass their item as the payload.
 		if(index == NO_INDEX.intValue()) {
-			ContentState.getInstance().setPayload((Object)source);
+			ContentState.getInstance().setPayload(source);
 		} else {
 			LiveEventItem item = (LiveEventItem)source.getItems().elementAt(index);
 			ContentState.getInstance().setPayload(item);

@@ -48,13 +48,13 @@ public class LiveEventSearchScreen extends BaseScreen implements CommandHandler,
             searchInput.setHint(Strings.get(39));
             // Registered before the field is read by updateStatusItem, so every edit re-evaluates
             // whether the search button is enabled.
-            setCheckListener((CheckListener) this);
+            setCheckListener(this);
 
-            headerPanel.add((Input) searchInput);
+            headerPanel.add(searchInput);
 
             // Add search button to header panel
             statusItem = new TextItem(null, Strings.get(120), 3);
-            statusItem.setItemCommandListener((ItemCommandListener) this);
+            statusItem.setItemCommandListener(this);
             statusItem.setDefaultCommand(Commands.SELECT);
             headerPanel.add(statusItem);
 
@@ -128,7 +128,7 @@ public class LiveEventSearchScreen extends BaseScreen implements CommandHandler,
                 LiveEvent liveEvent = (LiveEvent) events.elementAt(ii);
                 LiveEventPanel panel = new LiveEventPanel(liveEvent);
                 panel.setDefaultCommand(Commands.SELECT);
-                panel.setItemCommandListener((ItemCommandListener) this);
+                panel.setItemCommandListener(this);
                 listPanel.add(panel);
             }
         }

@@ -169,7 +169,7 @@ public class MyNotesScreen extends BaseScreen implements CommandHandler, ItemCom
                 panel.setDefaultCommand(Commands.SELECT);
                 panel.addItemCommand(Commands.EDIT);
 				panel.addItemCommand(Commands.DELETE);
-                panel.setItemCommandListener((ItemCommandListener) this);
+                panel.setItemCommandListener(this);
                 itemPanel.add(panel);
             }
             if (itemPanel.size() == 0) {

@@ -43,34 +43,34 @@ public class NoteEditorScreen extends BaseScreen implements ItemCommandListener,
 
             titleInput = new InputField(Strings.get(54), note.getTitle(), 9999, 0, Config.INPUT_STYLE);
             // Any change to either input marks the screen dirty so Back asks for confirmation.
-            titleInput.setCheckListener((CheckListener) this);
-            detailPanel.add((Input) titleInput);
+            titleInput.setCheckListener(this);
+            detailPanel.add(titleInput);
 
             contentInput = new InputField(Strings.get(51), note.getContentText(), 9999, 0, Config.INPUT_STYLE);
-            contentInput.setCheckListener((CheckListener) this);
-            detailPanel.add((Input) contentInput);
+            contentInput.setCheckListener(this);
+            detailPanel.add(contentInput);
 
 			// Add preview button
 			detailPanel.add(new TextItem(null, Strings.get(96), 0, Config.LABEL_STYLE));
             previewItem = new TextItem(null, Strings.get(59), 3, Config.BUTTON_STYLE);
             previewItem.setDefaultCommand(Commands.SELECT);
-            previewItem.setItemCommandListener((ItemCommandListener) this);
+            previewItem.setItemCommandListener(this);
             detailPanel.add(previewItem);
 
             detailPanel.add(new TextItem(null, Strings.get(64), 0, Config.LABEL_STYLE));
             publicItem = new TextItem(null, Strings.get(63), 3, Config.OPTION_STYLE);
             publicItem.setDefaultCommand(Commands.SELECT);
-            publicItem.setItemCommandListener((ItemCommandListener) this);
+            publicItem.setItemCommandListener(this);
             detailPanel.add(publicItem);
 
             privateItem = new TextItem(null, Strings.get(62), 3, Config.OPTION_STYLE);
             privateItem.setDefaultCommand(Commands.SELECT);
-            privateItem.setItemCommandListener((ItemCommandListener) this);
+            privateItem.setItemCommandListener(this);
             detailPanel.add(privateItem);
 
             draftItem = new TextItem(null, Strings.get(61), 3, Config.OPTION_STYLE);
             draftItem.setDefaultCommand(Commands.SELECT);
-            draftItem.setItemCommandListener((ItemCommandListener) this);
+            draftItem.setItemCommandListener(this);
             detailPanel.add(draftItem);
 
             append(detailPanel);

@@ -34,7 +34,7 @@ public class NoteReferencesScreen extends BaseScreen implements ItemCommandListe
                     Reference ref = scores.get(iIndex);
                     TextItem item = new TextItem(null, ref.getDisplayName(), 3, Config.OPTION_STYLE);
                     item.addItemCommand(Commands.REMOVE);
-                    item.setItemCommandListener((ItemCommandListener) this);
+                    item.setItemCommandListener(this);
                     // The Reference is stored on the item so REMOVE can locate the same object in
                     // the root list.
                     item.setProperty("object", ref);
@@ -44,7 +44,7 @@ public class NoteReferencesScreen extends BaseScreen implements ItemCommandListe
 
             readItem = new TextItem(null, Strings.get(55), 3, Config.BUTTON_STYLE);
             readItem.setDefaultCommand(Commands.SELECT);
-            readItem.setItemCommandListener((ItemCommandListener) this);
+            readItem.setItemCommandListener(this);
             append(readItem);
 
             // Add Back Command

@@ -118,7 +118,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 			ContentItem item = contents.get(itemIndex);
 			ReferenceTitle title = new ReferenceTitle(item.getReference().getDisplayName(), null, 2);
 			title.setDefaultCommand(Commands.SELECT);
-			title.setItemCommandListener((ItemCommandListener) this);
+			title.setItemCommandListener(this);
 			title.setProperty("obj", item);
 			panel.add(title);
 

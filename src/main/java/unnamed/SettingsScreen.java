@@ -66,8 +66,8 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
       rememberCheckbox = new ReferenceTitle(Strings.get(125), null, 2, Config.checkBoxStyle);
       rememberCheckbox.setChecked(remember);
 
-      rememberItem.add((Input)rememberCheckbox);
-      rememberItem.setCheckListener((CheckListener)this);
+      rememberItem.add(rememberCheckbox);
+      rememberItem.setCheckListener(this);
 
       append(rememberItem);
     }

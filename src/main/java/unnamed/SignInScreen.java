@@ -30,24 +30,24 @@ public class SignInScreen extends BaseScreen implements ItemCommandListener {
             Panel detailPanel = new Panel(false, Config.LIST_STYLE);
 
             usernameInput = new InputField(Strings.get(42), null, 128, TextField.ANY, Config.INPUT_STYLE);
-            detailPanel.add((Input) usernameInput);
+            detailPanel.add(usernameInput);
 
             passwordInput = new InputField(Strings.get(44), null, 128, TextField.PASSWORD, Config.INPUT_STYLE);
-            detailPanel.add((Input) passwordInput);
+            detailPanel.add(passwordInput);
 
             signInItem = new TextItem(null, Strings.get(124), 3, Config.BUTTON_STYLE);
             signInItem.setDefaultCommand(Commands.SELECT);
-            signInItem.setItemCommandListener((ItemCommandListener) this);
+            signInItem.setItemCommandListener(this);
             detailPanel.add(signInItem);
 
             forgotItem = new TextItem(null, Strings.get(45), 3, Config.ITEM_LINK);
             forgotItem.setDefaultCommand(Commands.SELECT);
-            forgotItem.setItemCommandListener((ItemCommandListener) this);
+            forgotItem.setItemCommandListener(this);
             detailPanel.add(forgotItem);
 
             resendItem = new TextItem(null, Strings.get(46), 3, Config.ITEM_LINK);
             resendItem.setDefaultCommand(Commands.SELECT);
-            resendItem.setItemCommandListener((ItemCommandListener) this);
+            resendItem.setItemCommandListener(this);
             detailPanel.add(resendItem);
 
             append(detailPanel);

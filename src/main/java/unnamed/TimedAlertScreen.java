@@ -112,7 +112,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (alert == null) {
             if (getTitle() != null) {
                 show(getTitle());
-                setTitle((String) null);
+                setTitle(null);
             }
         }
         if (previousScreen == null) {

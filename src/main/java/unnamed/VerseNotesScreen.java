@@ -135,7 +135,7 @@ public class VerseNotesScreen extends BaseScreen implements CommandHandler, Item
                 Note note = (Note) notes.elementAt(iIndex);
                 NotePanel panel = new NotePanel(note);
                 panel.setDefaultCommand(Commands.SELECT);
-                panel.setItemCommandListener((ItemCommandListener) this);
+                panel.setItemCommandListener(this);
                 itemPanel.add(panel);
             }
             if (itemPanel.size() == 0) {
