@@ -45,9 +45,9 @@ public abstract class AbstractListScreen extends AlertBase implements CommandHan
 	
 	public void clearLists() {
 		// The fixed panels may be null, so each is checked before clearing.
-		if(container.size() > 0) container.clear();
-		if(topPanel != null && topPanel.size() > 0) topPanel.clear();
-		if(bottomPanel != null && bottomPanel.size() > 0) bottomPanel.clear();
+		if(container.size() > 0) container.removeAll();
+		if(topPanel != null && topPanel.size() > 0) topPanel.removeAll();
+		if(bottomPanel != null && bottomPanel.size() > 0) bottomPanel.removeAll();
 	}
 	
 	protected String getSearchText() {

@@ -117,7 +117,7 @@ public abstract class AlertBase implements CommandScreen {
    }
 
    public void scrollTo(int y) {
-      container.setTopIndex(y);
+      container.setScrollOffset(y);
       repaint();
    }
 

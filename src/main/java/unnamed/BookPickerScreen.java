@@ -22,7 +22,7 @@ public class BookPickerScreen extends ReaderPickerScreen implements ItemCommandL
       item.addItemCommand(Commands.SELECT);
       item.setDefaultCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", v);
+      item.setAttribute("obj", v);
       container.add(item);
     }
 
@@ -54,7 +54,7 @@ public class BookPickerScreen extends ReaderPickerScreen implements ItemCommandL
       SyncState state = SyncState.getInstance();
       ViewContext ctx = state.getPrimary();
 
-      Version v = (Version) input.getProperty("obj");
+      Version v = (Version) input.getAttribute("obj");
       // Sets the chosen item on the primary context before posting, so the next screen reads the
       // new selection.
       ctx.setItem(v);

@@ -34,7 +34,7 @@ public class BookmarksScreen extends BaseScreen implements ItemCommandListener {
 	 */
 	public void refresh() {
 		synchronized(getLock()) {
-		container.clear();
+		container.removeAll();
 		removeAllCommands();
 		
 		ProgressState progress = ProgressState.getInstance();
@@ -50,9 +50,9 @@ public class BookmarksScreen extends BaseScreen implements ItemCommandListener {
 					" ( " + bookmark.getVersion() + " )", 3, Config.READING_ITEM_STYLE);
 				caption.setAttribute("obj", bookmark);
 				caption.setDefaultCommand(Commands.SELECT);
-				caption.addCommand(Commands.DETAILS);
+				caption.addItemCommand(Commands.DETAILS);
 				caption.setItemCommandListener(this);
-				container.push(caption);
+				container.add(caption);
 			}
 			
 			// 25 bookmarks per page
@@ -64,7 +64,7 @@ public class BookmarksScreen extends BaseScreen implements ItemCommandListener {
 		} else {
 			// An empty or missing selection shows a single placeholder row instead of items.
 			TextItem caption = new TextItem(null, Strings.get(17), 0, Config.EMPTY_ITEM_STYLE);
-			container.push(caption);
+			container.add(caption);
 		}
 		
 	    addCommand(Commands.BACK);
@@ -79,7 +79,7 @@ public class BookmarksScreen extends BaseScreen implements ItemCommandListener {
         } else if(Commands.PREVIOUS_PAGE == command) {
             MessageHub.post(100008, new Integer(pageIndex-1));
         } else if(Commands.VIEW == command) {
-        	Input item = (Input)Commands.VIEW.getItem();
+        	Input item = (Input)Commands.VIEW.getData();
         	Bookmark bookmark = (Bookmark)item.getAttribute("obj");
         	MessageHub.post(100011, 2, bookmark);
        } else {

@@ -20,7 +20,7 @@ public class ChapterPickerScreen extends ReaderPickerScreen implements ItemComma
       TextItem item = new TextItem(null, t, Config.listItemStyle);
       item.addItemCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", new Integer(day));
+      item.setAttribute("obj", new Integer(day));
       container.add(item);
     }
 
@@ -56,7 +56,7 @@ public class ChapterPickerScreen extends ReaderPickerScreen implements ItemComma
       SyncState state = SyncState.getInstance();
       ViewContext ctx = state.getPrimary();
 
-      Integer day = (Integer) input.getProperty("obj");
+      Integer day = (Integer) input.getAttribute("obj");
       ctx.setScrollPos(day);
 
       // Version 0 posts 990004; any other version posts 990051 with the same day, item and

@@ -22,7 +22,7 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 	}
 
 	public void buildContent() {
-		container.clear();
+		container.removeAll();
 		removeAllCommands();
 
 		ReadingPlan plan = DualCursorState.getInstance().getCursor();
@@ -113,12 +113,12 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 
 		} else if (day.compareWith(latest, Span.CONSTANT_4)) {
 			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.TEXT_PLAIN_WIDE);
-			result.setCommand(Commands.SELECT);
+			result.setDefaultCommand(Commands.SELECT);
 			result.setListener(this);
 
 		} else if (range.matches(day)) {
 			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.DAY_STYLE);
-			result.setCommand(Commands.SELECT);
+			result.setDefaultCommand(Commands.SELECT);
 			result.setListener(this);
 
 		} else {

@@ -217,16 +217,6 @@ public abstract class Input implements Updatable
         attributes.put(key, value);
     }
 
-    public Object getProperty(String key)
-    {
-        return getAttribute(key);
-    }
-
-    public void setProperty(String key, Object value)
-    {
-        setAttribute(key, value);
-    }
-
     public LabeledCommand getDefaultCommand()
     {
         return defaultCommand;
@@ -243,11 +233,6 @@ public abstract class Input implements Updatable
             commands.add(c);
     }
 
-    public void addCommand(LabeledCommand c)
-    {
-        addItemCommand(c);
-    }
-
     public void removeCommand(LabeledCommand c)
     {
         commands.remove(c);
@@ -258,11 +243,6 @@ public abstract class Input implements Updatable
     public void setDefaultCommand(LabeledCommand c)
     {
         defaultCommand = c;
-    }
-
-    public void setCommand(LabeledCommand c)
-    {
-        setDefaultCommand(c);
     }
 
     public void setItemCommandListener(ItemCommandListener l)

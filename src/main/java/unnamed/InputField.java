@@ -33,11 +33,6 @@ public class InputField extends TextItem
         return value;
     }
 
-    public String getValue()
-    {
-        return value;
-    }
-
     public void setText(String text)
     {
         value = text != null ? text : "";

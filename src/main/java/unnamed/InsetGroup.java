@@ -34,7 +34,7 @@ public class InsetGroup extends Widget {
         // When insets is set it must be at least as long as children. Padding is applied on all
         // four sides, so a padding of 4 in a 100x50 area gives the child 92x42.
         Insets wi = chainedInsets[count];
-        padding = wi.insetFor(w);
+        padding = wi.resolve(w);
       }
       // If insets is null, padding stays 0 and each child gets the full area.
       w2.paint(x + padding, y + padding, w - padding * 2, h - padding * 2, g);

@@ -32,11 +32,6 @@ public class Insets implements Streamable
         return relative ? value * available / 100 : value;
     }
 
-    public int insetFor(int available)
-    {
-        return resolve(available);
-    }
-
     public void writeTo(DataOutputStream out) throws IOException
     {
         out.writeInt(value);

@@ -27,7 +27,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 		synchronized (getLock()) {
 			// The screen is rebuilt from scratch each time it is shown, so earlier items are
 			// dropped first.
-			container.clear();
+			container.removeAll();
 			removeAllCommands();
 
 			final Note tree = FieldState.getInstance().getTree();
@@ -51,7 +51,7 @@ public class ItemInfoScreen extends BaseScreen implements ItemCommandListener {
 					// Each link carries its Reference under "object"; onAction reads it back from
 					// there.
 					final TextItem item = new TextItem(null, ref.getDisplayName(), 3, Config.ITEM_LINK);
-					item.setCommand(Commands.SELECT);
+					item.setDefaultCommand(Commands.SELECT);
 					item.setListener(this);
 					item.setAttribute("object", ref);
 					append(item);

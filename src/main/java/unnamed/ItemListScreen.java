@@ -66,15 +66,15 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		LabeledCommand[] commandList = getItemCommands(contentItem);
 		for(int i=0; i < commandList.length; i++) {
 			if(i == 0) item.setDefaultCommand(commandList[i]);
-			item.addCommand(commandList[i]);
+			item.addItemCommand(commandList[i]);
 		}
 		((TextItem)item).setText(formatItem(contentItem));
 		// keep the scroll position while the item is restyled
-		int pos = container.getTopIndex();
+		int pos = container.getScrollOffset();
 		focusItem(-1);
 		ReadingDates.applyStyle(item, getItemIcon(contentItem));
 		focusItem(item);
-		container.setTopIndex(pos);
+		container.setScrollOffset(pos);
 	}
 	
 	public void refresh() {

@@ -35,20 +35,12 @@ public class LabeledCommand extends Command {
       return payload;
    }
 
-   public Object getItem() {
-      return payload;
-   }
-
    public void addSubCommand(LabeledCommand command) {
       if (!subCommands.contains(command)) subCommands.addElement(command);
    }
 
    public void clearSubCommands() {
       subCommands.removeAllElements();
-   }
-
-   public void removeSubCommands() {
-      clearSubCommands();
    }
 
    public boolean hasSubCommands() {

@@ -22,7 +22,7 @@ public class LanguagePickerScreen extends ReaderPickerScreen implements ItemComm
       TextItem field = new TextItem(null, item.getName(), Config.listItemStyle);
       field.addItemCommand(Commands.SELECT);
       field.setItemCommandListener(this);
-      field.setProperty("obj", item);
+      field.setAttribute("obj", item);
       container.add(field);
 
       System.out.println(item.getCode());
@@ -40,7 +40,7 @@ public class LanguagePickerScreen extends ReaderPickerScreen implements ItemComm
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();
 
-      Language item = (Language) field.getProperty("obj");
+      Language item = (Language) field.getAttribute("obj");
       // Moves the primary cursor to the chosen entry, then posts 990001.
       primary.setCursor(item);
 

@@ -28,7 +28,7 @@ public class LanguageScreen extends BaseScreen implements ItemCommandListener {
       String name = LocaleTable.LOCALES[i][0];
 
       TextItem field = new TextItem(null, name, Config.listItemStyle);
-      field.setProperty("language", name);
+      field.setAttribute("language", name);
       field.addItemCommand(Commands.SELECT);
       field.setItemCommandListener(this);
       append(field);
@@ -42,7 +42,7 @@ public class LanguageScreen extends BaseScreen implements ItemCommandListener {
   }
 
   public void onAction(LabeledCommand cmd, Input component) {
-    String name = (String) component.getProperty("language");
+    String name = (String) component.getAttribute("language");
     String code = findLocaleCode(name);
 
     // Messages 770002 and 770003 surround the string reload; if loading fails, the session still

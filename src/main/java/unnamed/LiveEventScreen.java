@@ -183,9 +183,9 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		// branches cannot reach them.
 		if(item == submitButton) {
 			Integer id = new Integer(this.item.getId());
-			String prayer = firstInput.getValue();
-			String name = secondInput.getValue();
-			String contact = thirdInput.getValue();
+			String prayer = firstInput.getText();
+			String name = secondInput.getText();
+			String contact = thirdInput.getText();
 			
 			// All three fields must have non-whitespace text, or one error is shown and nothing is
 			// sent.
@@ -197,7 +197,7 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		} else if(item == sendButton) {
 			Integer id = new Integer(this.item.getId());
 			String token = Session.isLoggedIn() ? Session.getUser().getUsername() : null;
-			String message = messageInput.getValue();
+			String message = messageInput.getText();
 			
 			if(!isNotBlank(message)) { 
 				showError(Strings.get(28));

@@ -24,9 +24,9 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
     // Rebuilding holds the screen lock, so a concurrent rebuild cannot interleave items.
     synchronized (getLock()) {
       // The body and both fixed panels are cleared before the items are rebuilt.
-      container.clear();
-      if (topPanel != null) topPanel.clear();
-      if (bottomPanel != null) bottomPanel.clear();
+      container.removeAll();
+      if (topPanel != null) topPanel.removeAll();
+      if (bottomPanel != null) bottomPanel.removeAll();
       refresh();
 
       {

@@ -22,7 +22,4 @@ public class MessageAlert extends LinkItem {
       this.timeout = timeout;
    }
 
-   public void setLayout(AttributeMap style) {
-      setStyle(style);
-   }
 }

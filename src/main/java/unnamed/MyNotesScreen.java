@@ -77,7 +77,7 @@ public class MyNotesScreen extends BaseScreen implements CommandHandler, ItemCom
 		}
 
 		// Add action to sort and filter search results
-		Commands.FILTER.removeSubCommands();
+		Commands.FILTER.clearSubCommands();
 		addCommand(Commands.FILTER);
 		addSubCommand(Commands.FILTER_ALL, Commands.FILTER);
 		addSubCommand(Commands.FILTER_PUBLIC, Commands.FILTER);

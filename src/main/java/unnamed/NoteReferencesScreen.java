@@ -37,7 +37,7 @@ public class NoteReferencesScreen extends BaseScreen implements ItemCommandListe
                     item.setItemCommandListener(this);
                     // The Reference is stored on the item so REMOVE can locate the same object in
                     // the root list.
-                    item.setProperty("object", ref);
+                    item.setAttribute("object", ref);
                     append(item);
                 }
             }
@@ -54,7 +54,7 @@ public class NoteReferencesScreen extends BaseScreen implements ItemCommandListe
 
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.REMOVE) {
-            Object obj = target.getProperty("object");
+            Object obj = target.getAttribute("object");
             if (obj instanceof Reference) {
                 Reference reference = (Reference) obj;
                 container.remove(target);

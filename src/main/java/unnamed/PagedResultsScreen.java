@@ -47,7 +47,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 	public void buildContent () {
 		synchronized (getLock()) {
-			container.clear();
+			container.removeAll();
 			removeAllCommands();
 
 			ReadingPlanCollection results = pageModel.getLocation();
@@ -81,7 +81,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	protected Input createEntryItem(final ReadingPlanCategory category) {
 		final TextItem item = new TextItem(null, category.getLabels(), Config.ITEM_LINK);
 		item.setLayout(3);
-		item.setCommand(Commands.SELECT);
+		item.setDefaultCommand(Commands.SELECT);
 		item.setListener(this);
 		item.setAttribute("obj", category);
 		return item;
@@ -89,15 +89,15 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 	protected Input createRecordItem(final ReadingPlan record) {
 		final TextItem item = new TextItem(record.getName().trim(), record.getFormattedLength(), Config.ITEM_BUTTON_STYLE);
-		item.setCommand(Commands.SELECT);
+		item.setDefaultCommand(Commands.SELECT);
 		item.setListener(this);
 		item.setAttribute("obj", record);
 		return item;
 	}
 
 	protected void populateRows (ReadingPlanCollection collection) {
-		resultsGroup.clear();
-		rowsGroup.clear();
+		resultsGroup.removeAll();
+		rowsGroup.removeAll();
 		// The empty message stays only when there are no plans; the group is then collapsed to it.
 		resultsGroup.add(emptyMessage);
 		resultsGroup.add(rowsGroup);
@@ -116,8 +116,8 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	}
 
 	protected void populateEntries (ReadingPlanCollection collection) {
-		entriesGroup.clear();
-		sectionGroup.clear();
+		entriesGroup.removeAll();
+		sectionGroup.removeAll();
 		sectionGroup.add(sectionTitle);
 		sectionGroup.add(entriesGroup);
 
@@ -140,11 +140,11 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 	}
 
 	protected void populateHeader (ReadingPlanCollection collection) {
-		titleGroup.clear();
+		titleGroup.removeAll();
 
 		// At the top level no header or "up" button is shown.
 		if (collection.getCategories().isTopLevel()) {
-			titleGroup.clear();
+			titleGroup.removeAll();
 			titleGroup.setExpanded(false);
 
 		} else {
@@ -159,7 +159,7 @@ public class PagedResultsScreen extends BaseScreen implements ItemCommandListene
 
 			actionItem = new TextItem(null, Strings.getString(97), Config.BUTTON_STYLE);
 			actionItem.setLayout(3);
-			actionItem.setCommand(Commands.SELECT);
+			actionItem.setDefaultCommand(Commands.SELECT);
 			actionItem.setListener(this);
 
 			// At a category without a parent, "up" carries a new blank category, so selecting it

@@ -40,11 +40,6 @@ public class Panel extends Input
         items.addElement(item);
     }
 
-    public void push(Input item)
-    {
-        add(item);
-    }
-
     public void remove(Input item)
     {
         int index = items.indexOf(item);
@@ -65,19 +60,9 @@ public class Panel extends Input
         scrollY = 0;
     }
 
-    public void clear()
-    {
-        removeAll();
-    }
-
     public int size()
     {
         return items.size();
-    }
-
-    public int getItemCount()
-    {
-        return size();
     }
 
     public Input itemAt(int index)
@@ -109,12 +94,7 @@ public class Panel extends Input
         return scrollY;
     }
 
-    public int getTopIndex()
-    {
-        return scrollY;
-    }
-
-    public void setTopIndex(int scrollY)
+    public void setScrollOffset(int scrollY)
     {
         this.scrollY = scrollY;
     }

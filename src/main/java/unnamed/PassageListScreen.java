@@ -61,7 +61,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 				TextItem statusItem = new TextItem(null, Strings.get(117), 0);
 				append(statusItem);
 
-				Commands.NAVIGATE.removeSubCommands();
+				Commands.NAVIGATE.clearSubCommands();
 				addCommand(Commands.NAVIGATE);
 				addSubCommand(Commands.OPEN_BOOKS, Commands.NAVIGATE);
 				addSubCommand(Commands.OPEN_VERSIONS, Commands.NAVIGATE);
@@ -97,7 +97,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 			title = version.getName() + " " + showIndex.intValue();
 			subtitle = " (" + book.getName() + ")";
 
-			Commands.NAVIGATE.removeSubCommands();
+			Commands.NAVIGATE.clearSubCommands();
 			addCommand(Commands.NAVIGATE);
 			addSubCommand(Commands.OPEN_BOOKS, Commands.NAVIGATE);
 			addSubCommand(Commands.OPEN_VERSIONS, Commands.NAVIGATE);
@@ -119,7 +119,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 			ReferenceTitle title = new ReferenceTitle(item.getReference().getDisplayName(), null, 2);
 			title.setDefaultCommand(Commands.SELECT);
 			title.setItemCommandListener(this);
-			title.setProperty("obj", item);
+			title.setAttribute("obj", item);
 			panel.add(title);
 
 			// The title whose reference number equals the stored offset gets focus; if none match,
@@ -178,7 +178,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 			if (item instanceof ReferenceTitle) {
 				ReferenceTitle title = (ReferenceTitle) item;
 				if (title.isChecked()) {
-					ContentItem content = (ContentItem) item.getProperty("obj");
+					ContentItem content = (ContentItem) item.getAttribute("obj");
 					existing.add(content.getReference());
 				}
 			}

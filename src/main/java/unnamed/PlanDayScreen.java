@@ -47,7 +47,7 @@ public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCom
       ReadingPlanReferencePanel item = new ReadingPlanReferencePanel(ref, page);
       item.addItemCommand(Commands.SELECT);
       item.setLayout(3);
-      item.setProperty("obj", new Integer(i));
+      item.setAttribute("obj", new Integer(i));
       item.setItemCommandListener(this);
       append(item);
     }
@@ -128,7 +128,7 @@ public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCom
    * when signed in, then posts the selection; so the reloaded day comes before the reading's text.
    */
   public void onAction(LabeledCommand cmd, Input input) {
-    Integer index = (Integer) input.getProperty("obj");
+    Integer index = (Integer) input.getAttribute("obj");
 
     Bookmark bookmark = (Bookmark) Session.get(3);
     String version = bookmark.getVersion();

@@ -86,7 +86,7 @@ public class ReaderScreen extends ItemListScreen implements CommandHandler, Item
       populate(passage.getContents(), container, verse.intValue());
 
       // top of the screen?
-      if (verse.intValue() < 1 && container.getItemCount() > 0)
+      if (verse.intValue() < 1 && container.size() > 0)
         focusItem(0);
 
       // For example, name "Plan" on day 3 gives the title "Plan 3".

@@ -39,7 +39,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 	 */
 	public void buildContent() {
 		synchronized (getLock()) {
-			container.clear();
+			container.removeAll();
 			removeAllCommands();
 
 			append(pagerGroup);
@@ -48,7 +48,7 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	public void refreshContent() {
 		synchronized (getLock()) {
-			container.clear();
+			container.removeAll();
 			removeAllCommands();
 
 			ReadingPlanCollection results = pageModel.getLocation();
@@ -73,15 +73,15 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	protected Input createRecordItem(final ReadingPlan record) {
 		final ReadingPlanInfoPanel item = new ReadingPlanInfoPanel(record);
-		item.setCommand(Commands.SELECT);
+		item.setDefaultCommand(Commands.SELECT);
 		item.setListener(this);
 		item.setAttribute("obj", record);
 		return item;
 	}
 
 	protected void populateRows(ReadingPlanCollection collection) {
-		resultsGroup.clear();
-		rowsGroup.clear();
+		resultsGroup.removeAll();
+		rowsGroup.removeAll();
 		resultsGroup.add(rowsGroup);
 		if (collection.size() == 0) {
 			resultsGroup.setExpanded(false);

@@ -55,7 +55,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         // The alert's own timeout is zeroed, so closing is driven by this screen's timeout in
         // update.
         alert.timeout = 0;
-        container.push(alert);
+        container.add(alert);
     }
 
     public void show(String text) {
@@ -69,7 +69,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (alert == null) {
             createAlert(text, null, layout);
         } else if (layout != null) {
-            alert.setLayout(layout);
+            alert.setStyle(layout);
         }
         alert.setText(text);
     }

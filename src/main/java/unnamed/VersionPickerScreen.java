@@ -22,7 +22,7 @@ public class VersionPickerScreen extends ReaderPickerScreen implements ItemComma
       TextItem item = new TextItem(null, version.getName(), Config.listItemStyle);
       item.addItemCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", version);
+      item.setAttribute("obj", version);
       container.add(item);
     }
 
@@ -50,7 +50,7 @@ public class VersionPickerScreen extends ReaderPickerScreen implements ItemComma
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();
 
-      Book2 version = (Book2) input.getProperty("obj");
+      Book2 version = (Book2) input.getAttribute("obj");
 
       // Sets the chosen abbreviation as the version on the session bookmark, then posts the reader
       // context before 990004.

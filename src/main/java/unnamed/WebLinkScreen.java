@@ -30,7 +30,7 @@ public class WebLinkScreen extends BaseScreen implements ItemCommandListener {
 
 
 		final TextItem t = new TextItem(null, Strings.getString(79), Config.BUTTON_STYLE);
-		t.setCommand(Commands.SELECT);
+		t.setDefaultCommand(Commands.SELECT);
 		t.setListener(this);
 		append(t);
 

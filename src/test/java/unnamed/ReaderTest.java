@@ -20,8 +20,8 @@ public class ReaderTest {
       }
       assertTrue(AppHarness.waitFor(ReaderScreen.class) == reader);
       assertEquals(2, ((Bookmark) Session.get(3)).getReference().getChapter());
-      assertTrue(reader.container.getItemCount() > 0);
-      for (int i = 0; i < reader.container.getItemCount(); i++) {
+      assertTrue(reader.container.size() > 0);
+      for (int i = 0; i < reader.container.size(); i++) {
          ContentItem verse = (ContentItem) reader.container.itemAt(i).getAttribute("obj");
          assertEquals(2, verse.getReference().getChapter());
          assertEquals(i + 1, verse.getReference().getVerse());
@@ -29,7 +29,7 @@ public class ReaderTest {
    }
 
    private static int chapterShown(ReaderScreen reader) {
-      Input first = reader.container.getItemCount() > 0 ? reader.container.itemAt(0) : null;
+      Input first = reader.container.size() > 0 ? reader.container.itemAt(0) : null;
       return first == null ? 0 : ((ContentItem) first.getAttribute("obj")).getReference().getChapter();
    }
 }
