@@ -281,8 +281,8 @@ public abstract class AlertBase implements CommandScreen {
 
    void paint(Graphics g) {
       layout();
-      if (style != null && style.listener != null) {
-         style.listener.paint(0, 0, width, height, g);
+      if (style != null && style.background != null) {
+         style.background.paint(0, 0, width, height, g);
       } else {
          g.setColor(0xffffff);
          g.fillRect(0, 0, width, height);

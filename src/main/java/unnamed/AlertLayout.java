@@ -188,8 +188,8 @@ public class AlertLayout implements ItemCommandListener {
    void paint(Graphics g, int y, int width) {
       if (height == 0) return;
       AttributeMap bar = Config.menubar;
-      if (bar.listener != null) bar.listener.paint(0, y, width, height, g);
-      if (bar.data != null) bar.data.paint(0, y, width, height, g);
+      if (bar.background != null) bar.background.paint(0, y, width, height, g);
+      if (bar.border != null) bar.border.paint(0, y, width, height, g);
       leftLabel.paint(0, y, g);
       middleLabel.paint(width / 3, y, g);
       rightLabel.paint(width - rightLabel.width, y, g);

@@ -25,9 +25,9 @@ public class AttributeMap implements Streamable {
 
 	public transient String name;
 
-	public Widget listener;
+	public Widget background;
 
-	public Shape data;
+	public Shape border;
 
 	public int type;
 
@@ -41,8 +41,8 @@ public class AttributeMap implements Streamable {
 	public AttributeMap (final AttributeMap source) {
 		name = source.name;
 		type = source.type;
-		listener = source.listener;
-		data = source.data;
+		background = source.background;
+		border = source.border;
 
 		final short[] inKeys = source.keys;
 		final Object[] inValues = source.values;
@@ -63,11 +63,11 @@ public class AttributeMap implements Streamable {
 		}
 	}
 
-	public AttributeMap (final String name, final int type, final Widget listener, final Shape data, final short[] keys, final Object[] values) {
+	public AttributeMap (final String name, final int type, final Widget background, final Shape border, final short[] keys, final Object[] values) {
 		this.name = name;
 		this.type = type;
-		this.listener = listener;
-		this.data = data;
+		this.background = background;
+		this.border = border;
 		this.keys = keys;
 		this.values = values;
 	}
@@ -132,8 +132,8 @@ public class AttributeMap implements Streamable {
 	}
 
 	public void fireChanged () {
-		if (listener != null) {
-			listener.onShow();
+		if (background != null) {
+			background.onShow();
 		}
 	}
 
@@ -329,8 +329,8 @@ public class AttributeMap implements Streamable {
 	 * is not restored.
 	 */
 	public void readFrom (final DataInputStream stream) throws IOException {
-		listener = (Widget) Serializer.readObject(stream);
-		data = (Shape) Serializer.readObject(stream);
+		background = (Widget) Serializer.readObject(stream);
+		border = (Shape) Serializer.readObject(stream);
 		this.type = stream.readInt();
 
 		keys = (short[]) Serializer.readObject(stream);
@@ -338,8 +338,8 @@ public class AttributeMap implements Streamable {
 	}
 
 	public void writeTo (final DataOutputStream stream) throws IOException {
-		Serializer.writeObject(listener, stream);
-		Serializer.writeObject(data, stream);
+		Serializer.writeObject(background, stream);
+		Serializer.writeObject(border, stream);
 		stream.writeInt(this.type);
 
 		Serializer.writeObject(keys, stream);

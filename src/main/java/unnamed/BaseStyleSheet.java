@@ -14,16 +14,16 @@ public abstract class BaseStyleSheet extends StyleSheet {
   }
 
   protected void applyStyle(AttributeMap styledef, AttributeMap orig, AttributeMap dest) {
-    // orig.listener is cast to ColorBlock without a check, so every orig style must carry one.
-    Widget background = styledef.listener;
-    ColorBlock origBackground = (ColorBlock) orig.listener;
+    // orig.background is cast to ColorBlock without a check, so every orig style must carry one.
+    Widget background = styledef.background;
+    ColorBlock origBackground = (ColorBlock) orig.background;
 
     if (background instanceof ColorBlock) {
       int color =  ((ColorBlock)background).getColor();
       // If the background color equals the original one, it is replaced by the destination
       // background.
       if (color == origBackground.getColor())
-        styledef.listener = dest.listener;
+        styledef.background = dest.background;
     }
 
     // Spacing left equal to the original takes on the destination spacing through attribute -17.

@@ -55,8 +55,8 @@ public abstract class Input implements Updatable
     {
         AttributeMap state = focused ? (AttributeMap) style.getValue(1) : null;
         current = state != null ? state : style;
-        widget = current.listener;
-        shape = current.data;
+        widget = current.background;
+        shape = current.border;
     }
 
     protected Font getFont(AttributeMap map)

@@ -72,8 +72,8 @@ public class TextItem extends Input
     {
         AttributeMap labelStyle = labelStyle();
         // a label style of its own brings its own background (the text field's white-on-dark label)
-        if (labelStyle != current && labelStyle.listener != null && labelLines.size() > 0)
-            labelStyle.listener.paint(x, y, w, labelLines.size() * getFont(labelStyle).getHeight(), g);
+        if (labelStyle != current && labelStyle.background != null && labelLines.size() > 0)
+            labelStyle.background.paint(x, y, w, labelLines.size() * getFont(labelStyle).getHeight(), g);
         y = paintLines(labelLines, getFont(labelStyle), labelStyle.getSpacing(), x, y, w, g);
         paintLines(lines, getFont(current), current.getSpacing(), x, y, w, g);
     }

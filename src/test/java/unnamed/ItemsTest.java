@@ -88,7 +88,7 @@ public class ItemsTest {
       assertSame(button, Config.getAttributes().get("button_disabled"));
       assertEquals(0x666666, button.getSpacing()); // text colour, key -17
       assertSame(Config.buttonFocused, button.getValue(1));
-      assertTrue(button.listener instanceof InsetGroup);
+      assertTrue(button.background instanceof InsetGroup);
 
       assertEquals("/checked_mid.png", Config.checkBoxStyle.getString(9));
       assertEquals(2, Config.bE.getInt(4).intValue()); // live_entry: two columns
