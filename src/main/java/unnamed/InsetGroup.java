@@ -29,15 +29,15 @@ public class InsetGroup extends Widget {
     Widget[] nestedComponents = children;
     int count = nestedComponents.length;
     while (--count >= 0) {
-      Widget w2 = nestedComponents[count];
+      Widget child = nestedComponents[count];
       if (chainedInsets != null) {
         // When insets is set it must be at least as long as children. Padding is applied on all
         // four sides, so a padding of 4 in a 100x50 area gives the child 92x42.
-        Insets wi = chainedInsets[count];
-        padding = wi.resolve(w);
+        Insets inset = chainedInsets[count];
+        padding = inset.resolve(w);
       }
       // If insets is null, padding stays 0 and each child gets the full area.
-      w2.paint(x + padding, y + padding, w - padding * 2, h - padding * 2, g);
+      child.paint(x + padding, y + padding, w - padding * 2, h - padding * 2, g);
     }
   }
 
@@ -45,8 +45,8 @@ public class InsetGroup extends Widget {
     Widget[] nestedComponents = children;
     int count = nestedComponents.length;
     while (--count >= 0) {
-      Widget w2 = nestedComponents[count];
-      w2.update(alert, input, timeNs, ctx);
+      Widget child = nestedComponents[count];
+      child.update(alert, input, timeNs, ctx);
     }
   }
 
@@ -54,8 +54,8 @@ public class InsetGroup extends Widget {
     Widget[] nestedComponents = children;
     int count = nestedComponents.length;
     while (--count >= 0) {
-      Widget w2 = nestedComponents[count];
-      w2.onReset();
+      Widget child = nestedComponents[count];
+      child.onReset();
     }
   }
 
@@ -63,8 +63,8 @@ public class InsetGroup extends Widget {
     Widget[] nestedComponents = children;
     int count = nestedComponents.length;
     while (--count >= 0) {
-      Widget w2 = nestedComponents[count];
-      w2.onHide();
+      Widget child = nestedComponents[count];
+      child.onHide();
     }
   }
 
@@ -72,8 +72,8 @@ public class InsetGroup extends Widget {
     Widget[] nestedComponents = children;
     int count = nestedComponents.length;
     while (--count >= 0) {
-      Widget w2 = nestedComponents[count];
-      w2.onShow();
+      Widget child = nestedComponents[count];
+      child.onShow();
     }
   }
 

@@ -150,7 +150,7 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 	}
 		
 	public void populate(ContentList contentItems, Panel list, int verse) {
-		TextItem focusItem = null;
+		TextItem matchingItem = null;
 		for(int i=0; i < contentItems.size(); i++) {
 			ContentItem passageItem = contentItems.get(i);
 			AttributeMap itemIcon = getItemIcon(passageItem);
@@ -159,11 +159,11 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 			item.setItemCommandListener(this);
 			item.setAttribute("obj", passageItem);
 			list.add(item);
-			if(passageItem.getReference().getVerse() == verse) focusItem = item;
+			if(passageItem.getReference().getVerse() == verse) matchingItem = item;
 		}
 		// The item whose verse matches the requested one is refreshed last; with no match nothing
 		// extra happens.
-		if(focusItem != null) focusItem(focusItem);
+		if(matchingItem != null) focusItem(matchingItem);
 	}
 
 }

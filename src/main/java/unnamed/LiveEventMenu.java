@@ -21,7 +21,7 @@ public class LiveEventMenu extends BaseScreen implements ItemCommandListener {
 	public LiveEventMenu(AttributeMap attr) {
 		super(attr);
 		
-		DatePanel headerItem = new DatePanel(-1, source.getTitle());
+		LiveEventEntryPanel headerItem = new LiveEventEntryPanel(-1, source.getTitle());
 		headerItem.setDefaultCommand(Commands.SELECT);
 		headerItem.setAttribute("index", NO_INDEX);
 		headerItem.setItemCommandListener(this);
@@ -30,12 +30,12 @@ public class LiveEventMenu extends BaseScreen implements ItemCommandListener {
 		LiveEventItemCollection liveEventItems = source.getItems();	
 		for(int i=0; i < liveEventItems.size(); i++) {
 			LiveEventItem item = (LiveEventItem)liveEventItems.elementAt(i);
-			DatePanel datePanel = new DatePanel(item.getTypeId(), item.getTitle());
-			datePanel.setDefaultCommand(Commands.SELECT);
+			LiveEventEntryPanel entryPanel = new LiveEventEntryPanel(item.getTypeId(), item.getTitle());
+			entryPanel.setDefaultCommand(Commands.SELECT);
 			// Stored index equals the position in source items, which onAction reads back.
-			datePanel.setAttribute("index", new Integer(i));
-			datePanel.setItemCommandListener(this);
-			append(datePanel);
+			entryPanel.setAttribute("index", new Integer(i));
+			entryPanel.setItemCommandListener(this);
+			append(entryPanel);
 		}
 		
 	    addCommand(Commands.BACK);

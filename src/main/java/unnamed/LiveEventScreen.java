@@ -36,20 +36,20 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		super(attr);
 		
 		Object payload = ContentState.getInstance().getPayload();
-		ReadingDayPanel readingPanel;
+		LiveEventItemPanel itemPanel;
 		
 		// An event payload shows the header only; an item builds its body by type; anything else
 		// is rejected.
 		if(payload instanceof LiveEvent) {
-			readingPanel = new ReadingDayPanel(-1, null);
-			addEntry(-1, null, readingPanel.getBody());
+			itemPanel = new LiveEventItemPanel(-1, null);
+			addEntry(-1, null, itemPanel.getBody());
 		} else if(payload instanceof LiveEventItem) {
 			item = (LiveEventItem)payload;
-			readingPanel = new ReadingDayPanel(item.getTypeId(), item.getTitle());
-			addEntry(item.getTypeId(), item, readingPanel.getBody());
+			itemPanel = new LiveEventItemPanel(item.getTypeId(), item.getTitle());
+			addEntry(item.getTypeId(), item, itemPanel.getBody());
 		} else throw new IllegalArgumentException("invalid live event item");
 		
-		append(readingPanel);
+		append(itemPanel);
 		
 		addCommand(Commands.BACK);
 	}

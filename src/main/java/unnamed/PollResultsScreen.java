@@ -8,8 +8,8 @@ import java.util.Vector;
 public class PollResultsScreen extends BaseScreen {
 	
 	private LiveEvent source;
-	private PollResult planData;
-	private LiveEventItemPoll dayItem;
+	private PollResult pollResult;
+	private LiveEventItemPoll pollItem;
 	
 	public PollResultsScreen() {
 		this(null);
@@ -23,15 +23,15 @@ public class PollResultsScreen extends BaseScreen {
 		super(attr);
 		ContentState state = ContentState.getInstance();
 		source = state.getFormat();
-		planData = state.getLocation();
+		pollResult = state.getLocation();
 		// The payload must be a poll item, or the cast fails.
-		dayItem = (LiveEventItemPoll)state.getPayload();
-		ReadingDayPanel readingPanel = new ReadingDayPanel(dayItem.getTypeId(), dayItem.getTitle());
-	    Panel body = readingPanel.getBody();
+		pollItem = (LiveEventItemPoll)state.getPayload();
+		LiveEventItemPanel itemPanel = new LiveEventItemPanel(pollItem.getTypeId(), pollItem.getTitle());
+	    Panel body = itemPanel.getBody();
 	    
-	    TextItem question = new TextItem(null, dayItem.getPollQuestion(), Config.TEXT_STYLE);
+	    TextItem question = new TextItem(null, pollItem.getPollQuestion(), Config.TEXT_STYLE);
 	    body.add(question);
-	    Vector responseList = planData.getResponses();
+	    Vector responseList = pollResult.getResponses();
 	    for(int i=0; i < responseList.size(); i++) {
 	    	PollResponse resultItem = (PollResponse)responseList.elementAt(i);
 		    String resultText = resultItem.getResponse();
@@ -44,7 +44,7 @@ public class PollResultsScreen extends BaseScreen {
 		    Indicator indicator = new Indicator(null, false, 100, percentage, Config.PROGRESS_STYLE);
 		    body.add(indicator);
 	    }
-	    append(readingPanel);
+	    append(itemPanel);
 		addCommand(Commands.BACK);
 	}
 }

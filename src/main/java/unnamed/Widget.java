@@ -23,22 +23,22 @@ public abstract class Widget implements Streamable
     /**
      * Paints only when isVisible is true, and isVisible is false unless a subclass overrides it.
      */
-    public void update (AlertBase container, Input clip, long time, Context cx)
+    public void update (AlertBase screen, Input item, long time, Context ctx)
     {
         if (isVisible ())
-            paintWithin (cx, container, clip, 0, 0, 0, 0);
+            paintWithin (ctx, screen, item, 0, 0, 0, 0);
     }
 
     /**
      * With a clip, the clip starts at x0,y0 and reaches past its right and bottom edges by the
      * given sizes plus one. Without one, the whole container is used.
      */
-    protected void paintWithin (Context cx, AlertBase container, Input clip, int x0, int width, int y0, int height)
+    protected void paintWithin (Context ctx, AlertBase screen, Input item, int x0, int width, int y0, int height)
     {
-        if (clip != null)
-            clip.applyClip (cx, x0, y0, clip.right - x0 + width + 1, clip.bottom - y0 + height + 1);
+        if (item != null)
+            item.applyClip (ctx, x0, y0, item.right - x0 + width + 1, item.bottom - y0 + height + 1);
         else
-            cx.setClip (0, 0, container.getWidth (), container.getHeight ());
+            ctx.setClip (0, 0, screen.getWidth (), screen.getHeight ());
     }
 
     public boolean isVisible ()

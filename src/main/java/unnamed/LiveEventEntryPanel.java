@@ -1,11 +1,11 @@
 package unnamed;
 
-public class DatePanel extends Panel
+public class LiveEventEntryPanel extends Panel
 {
 	private ImageButton header;
 	private TextItem label;
 	
-	public DatePanel(int pos, String title)
+	public LiveEventEntryPanel(int pos, String title)
 	{
 		super(Config.bE);
 		// The header color comes from the position, so panels for the same position share a color.

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ReadingDayPanel extends Panel
+public class LiveEventItemPanel extends Panel
 {
 	private ImageButton header;
 	private TextItem label;
 	private Panel body;
 	
-	public ReadingDayPanel(int pos, String title)
+	public LiveEventItemPanel(int pos, String title)
 	{
 		super(Config.bE);
 		// The same value tints the header block and, when there is a title, colors the title text.
