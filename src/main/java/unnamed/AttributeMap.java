@@ -12,11 +12,7 @@ import javax.microedition.lcdui.Font;
  */
 public class AttributeMap implements Streamable {
 
-	public static final Boolean TRUE_VALUE = Boolean.TRUE;
-
-	public static final Boolean FALSE_VALUE = Boolean.FALSE;
-
-	public static final Boolean TRUE = TRUE_VALUE, FALSE = FALSE_VALUE;
+	public static final Boolean TRUE = Boolean.TRUE, FALSE = Boolean.FALSE;
 
 
 	private short[] keys;

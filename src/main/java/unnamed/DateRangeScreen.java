@@ -100,14 +100,6 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		Input result = null;
         Span range = parent.getSpan();
 
-		final Bound day1 = day;
-		final Bound day2 = dateRangePicker.getSpan().getFirstBound();
-		// Computed for each cell but not used below.
-		int currentDay =  (int) ((day1.getTime() - day2.getTime()) / 1000 / 3600 / 24);
-
-		DualCursorState cursorState = DualCursorState.getInstance();
-		ReadingPlan plan  = cursorState.getCursor();
-
 		if (!day.isOnOrAfter(earliest)) {
 			result = new TextItem(null, "", 0);
 

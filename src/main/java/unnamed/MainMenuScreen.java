@@ -97,12 +97,6 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
           panel.add(subPanel);
         }
 
-        // result is never used
-        int layout = 0;
-        if (getWidth() >= 360) {
-          layout = 1;
-        }
-
         addCommand(Commands.shareCommand, Config.shareIcon);
         addCommand(Commands.aboutCommand, Config.aboutIconRow);
         addCommand(Commands.searchCommand, Config.searchIcon);
