@@ -77,7 +77,7 @@ public class Navigator {
       int index = screenStack.indexOf(screen);
       if (index < 0) return screens;
       // nothing is added for the bottom screen of the stack
-      if (index > 0) screens.addElement(Commands.lastChapterOption);
+      if (index > 0) screens.addElement(Commands.backOption);
       return screens;
    }
 
