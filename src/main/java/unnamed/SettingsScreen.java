@@ -1,12 +1,12 @@
 package unnamed;
 
 public class SettingsScreen extends BaseScreen implements ItemCommandListener, CheckListener {
-  protected TextItem emailLabel = null;
+  protected TextItem signInLabel = null;
   protected TextItem accountLabel = null;
-  protected TextItem signInHintLabel = null;
-  protected ReferenceTitle rememberCheckbox = null;
-  protected TextItem forgotLabel = null;
-  protected TextItem logoutLabel = null;
+  protected TextItem textSizeLabel = null;
+  protected ReferenceTitle nightModeCheckbox = null;
+  protected TextItem languageLabel = null;
+  protected TextItem sharingLabel = null;
 
   public SettingsScreen() {
     this(null);
@@ -31,15 +31,15 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
 
     // fill container
     User u = Session.getUser();
-    // A signed-out user sees the e-mail row; a signed-in user sees an account row with the
+    // A signed-out user sees the sign-in row; a signed-in user sees an account row with the
     // username.
     if (u == null) {
-      emailLabel = new TextItem(null, Strings.get(124).trim(), 3, Config.listItemStyle);
+      signInLabel = new TextItem(null, Strings.get(124).trim(), 3, Config.listItemStyle);
 
-      emailLabel.addItemCommand(Commands.SELECT);
-      emailLabel.setItemCommandListener(this);
+      signInLabel.addItemCommand(Commands.SELECT);
+      signInLabel.setItemCommandListener(this);
 
-      append(emailLabel);
+      append(signInLabel);
     } else {
       String fullname = u.getUsername();
       accountLabel = new TextItem(null, Strings.format(3, fullname).trim(), 3, Config.listItemStyle);
@@ -50,42 +50,42 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
       append(accountLabel);
     }
     {
-      signInHintLabel = new TextItem(null, Strings.get(126).trim(), 3, Config.listItemStyle);
+      textSizeLabel = new TextItem(null, Strings.get(126).trim(), 3, Config.listItemStyle);
 
-      signInHintLabel.addItemCommand(Commands.SELECT);
-      signInHintLabel.setItemCommandListener(this);
+      textSizeLabel.addItemCommand(Commands.SELECT);
+      textSizeLabel.setItemCommandListener(this);
 
-      append(signInHintLabel);
+      append(textSizeLabel);
     }
     {
-      boolean remember = Session.isFlagSet();
-      // The remember check box sits in a group; state changes reach onCheckboxChanged through the
+      boolean nightMode = Session.isFlagSet();
+      // The night mode check box sits in a group; state changes reach onCheckboxChanged through the
       // group.
-      CheckGroup rememberItem = new CheckGroup(null, 2, Config.textStyle);
+      CheckGroup nightModeGroup = new CheckGroup(null, 2, Config.textStyle);
 
-      rememberCheckbox = new ReferenceTitle(Strings.get(125), null, 2, Config.checkBoxStyle);
-      rememberCheckbox.setChecked(remember);
+      nightModeCheckbox = new ReferenceTitle(Strings.get(125), null, 2, Config.checkBoxStyle);
+      nightModeCheckbox.setChecked(nightMode);
 
-      rememberItem.add(rememberCheckbox);
-      rememberItem.setCheckListener(this);
+      nightModeGroup.add(nightModeCheckbox);
+      nightModeGroup.setCheckListener(this);
 
-      append(rememberItem);
+      append(nightModeGroup);
     }
     {
-      forgotLabel = new TextItem(null, Strings.get(123), 3, Config.listItemStyle);
+      languageLabel = new TextItem(null, Strings.get(123), 3, Config.listItemStyle);
 
-      forgotLabel.addItemCommand(Commands.SELECT);
-      forgotLabel.setItemCommandListener(this);
+      languageLabel.addItemCommand(Commands.SELECT);
+      languageLabel.setItemCommandListener(this);
 
-      append(forgotLabel);
+      append(languageLabel);
     }
     {
-      logoutLabel = new TextItem(null, Strings.get(2).trim(), 3, Config.listItemStyle);
+      sharingLabel = new TextItem(null, Strings.get(2).trim(), 3, Config.listItemStyle);
 
-      logoutLabel.addItemCommand(Commands.SELECT);
-      logoutLabel.setItemCommandListener(this);
+      sharingLabel.addItemCommand(Commands.SELECT);
+      sharingLabel.setItemCommandListener(this);
 
-      append(logoutLabel);
+      append(sharingLabel);
     }
     addCommand(Commands.BACK);
   }
@@ -96,7 +96,7 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
 
   public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
-      if (emailLabel == input) {
+      if (signInLabel == input) {
         MessageHub.post(990008);
       } else if (accountLabel == input) {
         // Selecting the account row stores a three-slot empty array in session key 1, then
@@ -104,25 +104,25 @@ public class SettingsScreen extends BaseScreen implements ItemCommandListener, C
         Session.set(1, new Object[3]);
         buildScreen();
       }
-      else if (signInHintLabel == input) {
+      else if (textSizeLabel == input) {
         MessageHub.post(990007);
       }
-      else if (forgotLabel == input) {
+      else if (languageLabel == input) {
         MessageHub.post(990040);
       }
-      else if (logoutLabel == input) {
+      else if (sharingLabel == input) {
         MessageHub.post(990054);
       }
     }
   }
 
   /**
-   * Saves the remember flag, applies SyncTask when checked or DashboardStyleSheet when unchecked,
+   * Saves the night mode flag, applies SyncTask when checked or DashboardStyleSheet when unchecked,
    * then posts 998881.
    */
   public void onCheckboxChanged(Input comp) {
     if (comp instanceof CheckGroup) {
-      boolean value = rememberCheckbox.isChecked();
+      boolean value = nightModeCheckbox.isChecked();
       Session.set(4, new Boolean(value));
 
       if (value) {
