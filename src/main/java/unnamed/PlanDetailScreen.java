@@ -4,12 +4,12 @@ import javax.microedition.io.ConnectionNotFoundException;
 
 public class PlanDetailScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
   protected ReadingPlan plan;
-  protected TextItem titleLabel;
-  protected TextItem finishedLabel;
-  protected TextItem startDateLabel;
-  protected TextItem progressLabel;
-  protected TextItem endDateLabel;
-  protected TextItem dashboardButton;
+  protected TextItem startButton;
+  protected TextItem stopButton;
+  protected TextItem readingButton;
+  protected TextItem shareButton;
+  protected TextItem restartButton;
+  protected TextItem calendarButton;
   protected TextItem linkButton;
 
   public PlanDetailScreen() {
@@ -36,50 +36,50 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
 
       // plan overview list
       if (plan.getSubscription() == null) {
-        titleLabel = new TextItem(null, Strings.get(109), Config.primaryButtonStyle);
-        titleLabel.setLayout(3);
-        titleLabel.addItemCommand(Commands.SELECT);
-        titleLabel.setItemCommandListener(this);
-        append(titleLabel);
+        startButton = new TextItem(null, Strings.get(109), Config.primaryButtonStyle);
+        startButton.setLayout(3);
+        startButton.addItemCommand(Commands.SELECT);
+        startButton.setItemCommandListener(this);
+        append(startButton);
 
-        startDateLabel = new TextItem(null, Strings.get(107), Config.buttonStyle);
-        startDateLabel.setLayout(3);
-        startDateLabel.addItemCommand(Commands.SELECT);
-        startDateLabel.setItemCommandListener(this);
-        append(startDateLabel);
+        readingButton = new TextItem(null, Strings.get(107), Config.buttonStyle);
+        readingButton.setLayout(3);
+        readingButton.addItemCommand(Commands.SELECT);
+        readingButton.setItemCommandListener(this);
+        append(readingButton);
       } else {
-        startDateLabel = new TextItem(null, Strings.get(115), Config.primaryButtonStyle);
-        startDateLabel.setLayout(3);
-        startDateLabel.addItemCommand(Commands.SELECT);
-        startDateLabel.setItemCommandListener(this);
-        append(startDateLabel);
+        readingButton = new TextItem(null, Strings.get(115), Config.primaryButtonStyle);
+        readingButton.setLayout(3);
+        readingButton.addItemCommand(Commands.SELECT);
+        readingButton.setItemCommandListener(this);
+        append(readingButton);
 
-        endDateLabel = new TextItem(null, Strings.get(90), Config.buttonStyle);
-        endDateLabel.setLayout(3);
-        endDateLabel.addItemCommand(Commands.SELECT);
-        endDateLabel.setItemCommandListener(this);
-        append(endDateLabel);
+        restartButton = new TextItem(null, Strings.get(90), Config.buttonStyle);
+        restartButton.setLayout(3);
+        restartButton.addItemCommand(Commands.SELECT);
+        restartButton.setItemCommandListener(this);
+        append(restartButton);
       }
 
-      progressLabel = new TextItem(null, Strings.get(112), Config.buttonStyle);
-      progressLabel.setLayout(3);
-      progressLabel.addItemCommand(Commands.SELECT);
-      progressLabel.setItemCommandListener(this);
-      append(progressLabel);
+      shareButton = new TextItem(null, Strings.get(112), Config.buttonStyle);
+      shareButton.setLayout(3);
+      shareButton.addItemCommand(Commands.SELECT);
+      shareButton.setItemCommandListener(this);
+      append(shareButton);
 
       if (plan.getSubscription() != null) {
-        finishedLabel = new TextItem(null, Strings.get(114), Config.buttonStyle);
-        finishedLabel.setLayout(3);
-        finishedLabel.addItemCommand(Commands.SELECT);
-        finishedLabel.setItemCommandListener(this);
-        append(finishedLabel);
+        stopButton = new TextItem(null, Strings.get(114), Config.buttonStyle);
+        stopButton.setLayout(3);
+        stopButton.addItemCommand(Commands.SELECT);
+        stopButton.setItemCommandListener(this);
+        append(stopButton);
       }
       
-      dashboardButton = new TextItem(null, Strings.get(88), Config.buttonStyle);
-      dashboardButton.setLayout(3);
-      dashboardButton.addItemCommand(Commands.SELECT);
-      dashboardButton.setItemCommandListener(this);
-      append(dashboardButton);
+      calendarButton = new TextItem(null, Strings.get(88), Config.buttonStyle);
+      calendarButton.setLayout(3);
+      calendarButton.addItemCommand(Commands.SELECT);
+      calendarButton.setItemCommandListener(this);
+      append(calendarButton);
 
       append(new ImageButton(Config.separatorStyle));
 
@@ -134,36 +134,36 @@ public class PlanDetailScreen extends BaseScreen implements CommandHandler, Item
   }
 
   public void onAction(LabeledCommand cmd, Input input) {
-    if (input == startDateLabel) {
-      ReadingPlanDetails rpp = new ReadingPlanDetails();
-      rpp.setPlan(plan);
+    if (input == readingButton) {
+      ReadingPlanDetails details = new ReadingPlanDetails();
+      details.setPlan(plan);
 
       // A subscribed plan opens at its current day, and an unsubscribed one always opens at day 1.
       if (plan.getSubscription() != null)
-        rpp.setReadingsPerDay(plan.getCurrentDay());
+        details.setReadingsPerDay(plan.getCurrentDay());
       else
-        rpp.setReadingsPerDay(1);
+        details.setReadingsPerDay(1);
 
-      MessageHub.post(990035, rpp);
-    } else if (input == progressLabel) {
+      MessageHub.post(990035, details);
+    } else if (input == shareButton) {
       String s = Strings.format(2, plan.getName());
       MessageHub.post(990011, new String[] {
         s, plan.getShortUrl(),
       });
-    } else if (input == endDateLabel) {
+    } else if (input == restartButton) {
       MessageHub.post(200024, 2, plan);
-    } else if (input == titleLabel) {
-      Message m = new Message(200025, plan);
-      if (Session.queue(m)) MessageHub.post(m, 2);
-    } else if (input == finishedLabel) {
+    } else if (input == startButton) {
+      Message message = new Message(200025, plan);
+      if (Session.queue(message)) MessageHub.post(message, 2);
+    } else if (input == stopButton) {
       MessageHub.post(200026, 2, plan);
-    } else if (input == dashboardButton) {
+    } else if (input == calendarButton) {
       MessageHub.post(990052, plan);
     } else if (input == linkButton) {
-      String u = plan.getPublisherUrl();
+      String url = plan.getPublisherUrl();
       
       try {
-        Navigator.getMidlet().platformRequest(u);
+        Navigator.getMidlet().platformRequest(url);
       } catch (ConnectionNotFoundException e) {
         e.printStackTrace();
       }
