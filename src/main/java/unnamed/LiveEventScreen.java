@@ -18,11 +18,11 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
 	private TextItem sendButton;
 	
-	private InputField firstInput;
+	private InputField prayerInput;
 
-	private InputField secondInput;
+	private InputField nameInput;
 
-	private InputField thirdInput;
+	private InputField contactInput;
 
 	private TextItem submitButton;
 
@@ -132,15 +132,15 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 	
 	private void addNoteForm(LiveEventItem item, Panel body) {
 		body.add(new TextItem(null, item.getData(), Config.TEXT_STYLE));
-		firstInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
-		firstInput.setLabel(Strings.get(32));
-		body.add(firstInput);
-		secondInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
-		secondInput.setLabel(Strings.get(30));
-		body.add(secondInput);
-		thirdInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
-		thirdInput.setLabel(Strings.get(29));
-		body.add(thirdInput);
+		prayerInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
+		prayerInput.setLabel(Strings.get(32));
+		body.add(prayerInput);
+		nameInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
+		nameInput.setLabel(Strings.get(30));
+		body.add(nameInput);
+		contactInput = new InputField(null, null, 512, 0, Config.INPUT_STYLE);
+		contactInput.setLabel(Strings.get(29));
+		body.add(contactInput);
 		body.add(new TextItem(null, Strings.get(31), Config.LABEL_STYLE));
 		submitButton = new TextItem(null, Strings.get(33), Config.LINK_STYLE);
 		submitButton.setDefaultCommand(Commands.SELECT);
@@ -183,9 +183,9 @@ public class LiveEventScreen extends BaseScreen implements ItemCommandListener {
 		// branches cannot reach them.
 		if(item == submitButton) {
 			Integer id = new Integer(this.item.getId());
-			String prayer = firstInput.getText();
-			String name = secondInput.getText();
-			String contact = thirdInput.getText();
+			String prayer = prayerInput.getText();
+			String name = nameInput.getText();
+			String contact = contactInput.getText();
 			
 			// All three fields must have non-whitespace text, or one error is shown and nothing is
 			// sent.

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public class LiveEventSearchScreen extends BaseScreen implements CommandHandler, ItemCommandListener, CheckListener {
 
     private InputField searchInput;
-    private TextItem statusItem;
+    private TextItem searchButton;
 
     // Panels for top and bottom sections
     private Panel headerPanel = new Panel(Config.HEADER_STYLE);
@@ -46,17 +46,17 @@ public class LiveEventSearchScreen extends BaseScreen implements CommandHandler,
             // Add search input to header panel
             searchInput = new InputField(null, author, 128, 0);
             searchInput.setHint(Strings.get(39));
-            // Registered before the field is read by updateStatusItem, so every edit re-evaluates
+            // Registered before the field is read by updateSearchButton, so every edit re-evaluates
             // whether the search button is enabled.
             setCheckListener(this);
 
             headerPanel.add(searchInput);
 
             // Add search button to header panel
-            statusItem = new TextItem(null, Strings.get(120), 3);
-            statusItem.setItemCommandListener(this);
-            statusItem.setDefaultCommand(Commands.SELECT);
-            headerPanel.add(statusItem);
+            searchButton = new TextItem(null, Strings.get(120), 3);
+            searchButton.setItemCommandListener(this);
+            searchButton.setDefaultCommand(Commands.SELECT);
+            headerPanel.add(searchButton);
 
             // The header is pinned outside the scrolling body so the search field stays visible
             // while the event list scrolls.
@@ -64,9 +64,9 @@ public class LiveEventSearchScreen extends BaseScreen implements CommandHandler,
 
             // Add detail panel to body of screen
             append(listPanel);
-            // Must run after both searchInput and statusItem exist; it dereferences both and would
+            // Must run after both searchInput and searchButton exist; it dereferences both and would
             // throw if called earlier.
-            updateStatusItem();
+            updateSearchButton();
             setFixedFlags(Graphics.TOP);
 
             if (events != null && events.size() > 0) {
@@ -88,7 +88,7 @@ public class LiveEventSearchScreen extends BaseScreen implements CommandHandler,
     }
 
     public void onAction(LabeledCommand command, Input target) {
-        if (target == statusItem) {
+        if (target == searchButton) {
             // Search with the entered text
             MessageHub.post(200034, 2, searchInput.getText());
         }
@@ -103,22 +103,22 @@ public class LiveEventSearchScreen extends BaseScreen implements CommandHandler,
 
     }
 
-    public void updateStatusItem() {
+    public void updateSearchButton() {
         // An empty query disables the button (mode 0); any non-empty text, even whitespace,
         // enables it (mode 3).
         if (searchInput.getText().length() == 0) {
             AttributeMap data = ReadingDates.getStyle(Config.DISABLED_BUTTON_STYLE);
-            statusItem.setStyle(data);
-            statusItem.setMode(0);
+            searchButton.setStyle(data);
+            searchButton.setMode(0);
         } else {
             AttributeMap data = ReadingDates.getStyle(Config.BUTTON_STYLE);
-            statusItem.setStyle(data);
-            statusItem.setMode(3);
+            searchButton.setStyle(data);
+            searchButton.setMode(3);
         }
     }
 
     public void onCheckboxChanged(Input target) {
-        updateStatusItem();
+        updateSearchButton();
     }
 
     protected void populateEvents(LiveEventCollection events) {

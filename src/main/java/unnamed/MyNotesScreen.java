@@ -58,9 +58,9 @@ public class MyNotesScreen extends BaseScreen implements CommandHandler, ItemCom
 
 		// Check if any paging commands should be added
 		PreferenceState prefs = PreferenceState.getInstance();
-		NoteCollection curTheme = prefs.getTheme();
-		if (curTheme != null) {
-			int total = curTheme.getTotal();
+		NoteCollection notes = prefs.getTheme();
+		if (notes != null) {
+			int total = notes.getTotal();
 			// Pages hold 25 notes; 51 notes gives ceil(51 / 25.0) = 3 pages, and 0 notes gives 0,
 			// so Next never appears.
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);

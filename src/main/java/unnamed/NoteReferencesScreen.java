@@ -27,11 +27,11 @@ public class NoteReferencesScreen extends BaseScreen implements ItemCommandListe
             // Use data from command context locals state, if available
             NavigationContext context = NavigationContext.getInstance();
             context.getTree();
-            ReferenceList scores = context.getRoot();
+            ReferenceList references = context.getRoot();
 
-            if (scores.size() > 0) {
-                for (int iIndex = 0; iIndex < scores.size(); iIndex++) {
-                    Reference ref = scores.get(iIndex);
+            if (references.size() > 0) {
+                for (int iIndex = 0; iIndex < references.size(); iIndex++) {
+                    Reference ref = references.get(iIndex);
                     TextItem item = new TextItem(null, ref.getDisplayName(), 3, Config.OPTION_STYLE);
                     item.addItemCommand(Commands.REMOVE);
                     item.setItemCommandListener(this);

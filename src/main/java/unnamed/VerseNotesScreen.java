@@ -59,9 +59,9 @@ public class VerseNotesScreen extends BaseScreen implements CommandHandler, Item
 
 		// Check if any paging commands should be added
 		ViewState view = ViewState.getInstance();
-		NoteCollection curTheme = view.getTheme();
-		if (curTheme != null) {
-			int total = curTheme.getTotal();
+		NoteCollection notes = view.getTheme();
+		if (notes != null) {
+			int total = notes.getTotal();
 			// Same 25-per-page rule as MyNotesScreen: 26 notes gives 2 pages; the zoom value is the
 			// one-based page.
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
