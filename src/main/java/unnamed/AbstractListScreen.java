@@ -5,7 +5,7 @@ import java.util.Enumeration;
 /**
  * List screen whose commands come from the navigator on each refresh.
  */
-public abstract class AbstractListScreen extends AlertBase implements CommandHandler {
+public abstract class AbstractListScreen extends CanvasScreen implements CommandHandler {
 
 	public AbstractListScreen() {
 		this(null);

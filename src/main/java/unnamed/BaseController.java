@@ -11,7 +11,7 @@ public abstract class BaseController implements MessageListener {
 
   public abstract void execute();
 
-  public static void show(AlertBase a) {
+  public static void show(CanvasScreen a) {
     Navigator.push(a);
   }
 
@@ -27,8 +27,8 @@ public abstract class BaseController implements MessageListener {
   }
 
   public static void switchScreen() {
-    AlertBase current = Navigator.peek();
-    AlertBase alert = Identity.currentAlert();
+    CanvasScreen current = Navigator.peek();
+    CanvasScreen alert = Identity.currentAlert();
 
     // When that alert is already on screen it is refreshed in place instead of being navigated to
     // again.

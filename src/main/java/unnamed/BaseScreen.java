@@ -4,7 +4,7 @@ package unnamed;
  * Base for screens with a two-label header strip: title on the left, optional subtitle on the
  * right.
  */
-public abstract class BaseScreen extends AlertBase implements MessageListener, CommandHandler {
+public abstract class BaseScreen extends CanvasScreen implements MessageListener, CommandHandler {
 	
 	private Panel headerStrip = new Panel(false, Config.BASE_PANEL_STYLE);
 	

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Anything that carries LabeledCommands: the canvas screens (AlertBase) and the native TextBoxScreen.
+ * Anything that carries LabeledCommands: the canvas screens (CanvasScreen) and the native TextBoxScreen.
  */
 public interface CommandScreen {
 

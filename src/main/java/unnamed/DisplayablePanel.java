@@ -15,7 +15,7 @@ public class DisplayablePanel extends BaseCanvas {
    private static DisplayablePanel instance;
 
    private DisplayManager host;
-   private volatile AlertBase current;
+   private volatile CanvasScreen current;
 
    private DisplayablePanel(MIDlet midlet) {
       host = DisplayManager.create(midlet);
@@ -34,8 +34,8 @@ public class DisplayablePanel extends BaseCanvas {
       return instance;
    }
 
-   public synchronized void show(AlertBase screen) {
-      AlertBase old = current;
+   public synchronized void show(CanvasScreen screen) {
+      CanvasScreen old = current;
       if (old != null && old != screen) old.onHide();
       screen.setSize(getWidth(), getHeight());
       current = screen;
@@ -44,7 +44,7 @@ public class DisplayablePanel extends BaseCanvas {
       repaint();
    }
 
-   public AlertBase getCurrent() {
+   public CanvasScreen getCurrent() {
       return current;
    }
 
@@ -56,7 +56,7 @@ public class DisplayablePanel extends BaseCanvas {
    }
 
    protected void paint(Graphics g) {
-      AlertBase screen = current;
+      CanvasScreen screen = current;
       if (screen != null) {
          synchronized (screen.getLock()) {
             screen.paint(g);
@@ -66,7 +66,7 @@ public class DisplayablePanel extends BaseCanvas {
    }
 
    protected void keyPressed(int keyCode) {
-      AlertBase screen = current;
+      CanvasScreen screen = current;
       if (screen == null) return;
       synchronized (screen.getLock()) {
          screen.keyPressed(keyCode, getGameAction(keyCode));
@@ -79,13 +79,13 @@ public class DisplayablePanel extends BaseCanvas {
    }
 
    protected void sizeChanged(int width, int height) {
-      AlertBase screen = current;
+      CanvasScreen screen = current;
       if (screen != null) screen.setSize(width, height);
       repaint();
    }
 
    private void animate() {
-      AlertBase screen = current;
+      CanvasScreen screen = current;
       if (screen == null) return;
       Context ctx = new Context();
       synchronized (screen.getLock()) {

@@ -5,14 +5,14 @@ package unnamed;
  */
 public class Identity {
 
-   static AlertBase alert;
+   static CanvasScreen alert;
 
-   public static synchronized AlertBase currentAlert() {
+   public static synchronized CanvasScreen currentAlert() {
       if (alert == null) alert = new InfoView(Config.loadingScreen);
       return alert;
    }
 
-   public static AlertBase getCurrent() {
+   public static CanvasScreen getCurrent() {
       return currentAlert();
    }
 }

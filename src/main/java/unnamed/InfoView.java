@@ -4,7 +4,7 @@ package unnamed;
  * A screen with its style's background and a running loader: the start splash and the "please
  * wait" screen. It shows no text, as the splash appears before the texts are loaded.
  */
-public class InfoView extends AlertBase {
+public class InfoView extends CanvasScreen {
 
    public InfoView(AttributeMap style) {
       super(null, style);

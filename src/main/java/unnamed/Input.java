@@ -19,7 +19,7 @@ public abstract class Input implements Updatable
     public Widget widget;
     public Shape shape;
     public Input parent;
-    public AlertBase alert;
+    public CanvasScreen screen;
 
     protected AttributeMap style;
     protected AttributeMap current;
@@ -150,7 +150,7 @@ public abstract class Input implements Updatable
     protected void notifyStateChanged()
     {
         CheckListener l = checkListener;
-        AlertBase screen = getAlert();
+        CanvasScreen screen = getScreen();
         if (l == null && screen != null)
             l = screen.getCheckListener();
         if (l != null)
@@ -167,12 +167,12 @@ public abstract class Input implements Updatable
         return y;
     }
 
-    public AlertBase getAlert()
+    public CanvasScreen getScreen()
     {
         Input item = this;
-        while (item.alert == null && item.parent != null)
+        while (item.screen == null && item.parent != null)
             item = item.parent;
-        return item.alert;
+        return item.screen;
     }
 
     public void applyContext(Context ctx)
@@ -192,7 +192,7 @@ public abstract class Input implements Updatable
 
     public void update(long time, Context ctx)
     {
-        AlertBase screen = getAlert();
+        CanvasScreen screen = getScreen();
         if (widget != null)
             widget.update(screen, this, time, ctx);
         if (shape != null)

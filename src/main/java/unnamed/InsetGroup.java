@@ -41,7 +41,7 @@ public class InsetGroup extends Widget {
     }
   }
 
-  public void update(AlertBase alert, Input input, long timeNs, Context ctx) {
+  public void update(CanvasScreen alert, Input input, long timeNs, Context ctx) {
     Widget[] nestedComponents = children;
     int count = nestedComponents.length;
     while (--count >= 0) {

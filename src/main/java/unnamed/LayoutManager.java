@@ -12,7 +12,7 @@ public class LayoutManager {
       item.layout(availWidth, availHeight);
    }
 
-   public static void layout(AlertBase screen) {
+   public static void layout(CanvasScreen screen) {
       synchronized (screen.getLock()) {
          screen.layout();
       }

@@ -103,7 +103,7 @@ public class MainEventHandler
 			{
 				// The screen being left is read before the stack changes, because its cached state
 				// is released afterwards.
-				AlertBase screen = Navigator.peek();
+				CanvasScreen screen = Navigator.peek();
 				
 				if((evt.getPayload()) == null)
 				{
@@ -112,7 +112,7 @@ public class MainEventHandler
 				else
 				{
 					// A non-null payload pops back to that screen instead of removing one.
-					Navigator.popTo((AlertBase)evt.getPayload());
+					Navigator.popTo((CanvasScreen)evt.getPayload());
 				}
 				
 				Object data = buildFormArgs(screen);
@@ -128,8 +128,8 @@ public class MainEventHandler
 			case 998882:
 			{
 				// phase out ...
-				AlertBase screen = 
-					(AlertBase)evt.getPayload();
+				CanvasScreen screen = 
+					(CanvasScreen)evt.getPayload();
 				
 				Navigator.removeScreen(screen);
 				break;
@@ -220,11 +220,11 @@ public class MainEventHandler
 	 * When several checks match, the last one wins. The result is null when none match. Here old
 	 * is the screen on top of the stack after the pop.
 	 */
-	public Object buildFormArgs(AlertBase current)
+	public Object buildFormArgs(CanvasScreen current)
 	{	
 		Object[] args = null;
 		
-		AlertBase old = Navigator.peek();
+		CanvasScreen old = Navigator.peek();
 		
 		if(current instanceof BookmarksScreen
 		&& old instanceof MainMenuScreen)

@@ -9,18 +9,18 @@ public class MessageDisplay {
 	/**
 	 * Default display time is 3000 ms.
 	 */
-	public static void show(String message, AlertBase alert) {
-		showFor(message, alert, 3000);
+	public static void show(String message, CanvasScreen screen) {
+		showFor(message, screen, 3000);
 	}
 	
-	public static void showFor(String message, AlertBase alert, long time) {
+	public static void showFor(String message, CanvasScreen screen, long time) {
 			TextItem item = new TextItem(null, message, Config.MESSAGE_STYLE);
-			LayoutManager.layout(item, alert.getWidth(), alert.getWidth(), alert.getHeight());
-			AlertLayout layout = alert.getLayout();
-			if(!layout.isEmpty()) LayoutManager.layout(alert);
+			LayoutManager.layout(item, screen.getWidth(), screen.getWidth(), screen.getHeight());
+			CommandBar commandBar = screen.getCommandBar();
+			if(!commandBar.isEmpty()) LayoutManager.layout(screen);
 			int x = 0;
-			// place the message just above the alert area
-			int y = alert.getHeight() - layout.height - item.height;
+			// place the message just above the command bar
+			int y = screen.getHeight() - commandBar.height - item.height;
 	    	Overlay.add(item);
 	    	Overlay.setPosition(x, y);
 	    	Overlay.setVisible(true);

@@ -11,7 +11,7 @@ import javax.microedition.midlet.MIDlet;
 public class Navigator {
 
    static MIDlet midlet;
-   static AlertBase currentScreen;
+   static CanvasScreen currentScreen;
 
    public static void setMidlet(MIDlet midlet) {
       Navigator.midlet = midlet;
@@ -30,7 +30,7 @@ public class Navigator {
     * Removing the screen first keeps each screen in the stack at most once, so pushing one that is
     * already there moves it to the top.
     */
-   public static void push(AlertBase screen) {
+   public static void push(CanvasScreen screen) {
       // a screen shown while the wait screen is on top takes its place
       if (Identity.alert != null && Navigator.peek() == Identity.alert) Navigator.removeScreen(Identity.alert);
       Navigator.removeScreen(screen);
@@ -38,13 +38,13 @@ public class Navigator {
       Navigator.showScreen(screen);
    }
 
-   public static void removeScreen(AlertBase screen) {
+   public static void removeScreen(CanvasScreen screen) {
       screenStack.removeElement(screen);
    }
 
-   public static AlertBase peek() {
+   public static CanvasScreen peek() {
       if (screenStack.size() == 0) return null;
-      return (AlertBase)screenStack.lastElement();
+      return (CanvasScreen)screenStack.lastElement();
    }
 
    /**
@@ -60,7 +60,7 @@ public class Navigator {
     * For stack A,B,C, popTo(B) first cuts it to A,B and the pop then leaves A. A screen not in the
     * stack leaves everything unchanged.
     */
-   public static void popTo(AlertBase screen) {
+   public static void popTo(CanvasScreen screen) {
       int index = screenStack.indexOf(screen);
       if (index >= 0) {
          screenStack.setSize(index + 1);
@@ -72,7 +72,7 @@ public class Navigator {
    /**
     * Holds at most one element; a screen not in the stack gets an empty vector.
     */
-   public static Vector getScreensAbove(AlertBase screen) {
+   public static Vector getScreensAbove(CanvasScreen screen) {
       Vector screens = new Vector();
       int index = screenStack.indexOf(screen);
       if (index < 0) return screens;
@@ -85,9 +85,9 @@ public class Navigator {
     * Clears the lists of every stacked list screen except the given one, whatever its position in
     * the stack.
     */
-   private static void pauseOthers(AlertBase except) {
+   private static void pauseOthers(CanvasScreen except) {
       for (int i = 0; i < screenStack.size(); i++) {
-         AlertBase screen = (AlertBase)screenStack.elementAt(i);
+         CanvasScreen screen = (CanvasScreen)screenStack.elementAt(i);
          if (screen instanceof AbstractListScreen && screen != except) {
             ((AbstractListScreen)screen).clearLists();
          }
@@ -98,7 +98,7 @@ public class Navigator {
     * Showing the screen that is already current does nothing; list screens are refreshed and
     * repopulated before display.
     */
-   public static void showScreen(AlertBase screen) {
+   public static void showScreen(CanvasScreen screen) {
       if (screen == null) return;
       if (screen != currentScreen) {
          if (screen instanceof AbstractListScreen) {
@@ -106,7 +106,7 @@ public class Navigator {
             listScreen.refresh();
             listScreen.populateItems();
          }
-         AlertBase oldScreen = currentScreen;
+         CanvasScreen oldScreen = currentScreen;
          ScreenHooks.beforeShow(screen);
          DisplayablePanel.get(midlet).show(screen);
          currentScreen = screen;
@@ -127,7 +127,7 @@ public class Navigator {
    /**
     * Takes the screen off the stack wherever it is and shows the top screen again.
     */
-   public static void navigate(AlertBase screen) {
+   public static void navigate(CanvasScreen screen) {
       Navigator.removeScreen(screen);
       Navigator.showScreen(Navigator.peek());
    }
@@ -151,7 +151,7 @@ public class Navigator {
          currentScreen.setActive(true);
       }
       for (int i = 0; i < screenStack.size(); i++) {
-         ((AlertBase)screenStack.elementAt(i)).setActive(true);
+         ((CanvasScreen)screenStack.elementAt(i)).setActive(true);
       }
    }
 

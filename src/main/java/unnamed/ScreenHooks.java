@@ -5,6 +5,6 @@ package unnamed;
  */
 public class ScreenHooks {
 
-   public static void beforeShow(AlertBase screen) {
+   public static void beforeShow(CanvasScreen screen) {
    }
 }

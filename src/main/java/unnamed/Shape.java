@@ -29,7 +29,7 @@ public abstract class Shape implements Streamable
     /**
      * isVisible() is always false here, so render does nothing unless a subclass overrides it.
      */
-    public void render(AlertBase screen, Input item, long timestamp, Context ctx)
+    public void render(CanvasScreen screen, Input item, long timestamp, Context ctx)
     {
         if (isVisible())
         {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public  class TimedAlertScreen extends AlertBase implements CommandHandler {
+public  class TimedAlertScreen extends CanvasScreen implements CommandHandler {
     public static LabeledCommand backCommand = Commands.BACK;
     // Shown 3000 ms, as MessageDisplay's messages; -2 disables the automatic timeout
     private int timeout = 3000;
@@ -101,7 +101,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (previousScreen == null) return;
         CommandScreen p = previousScreen;
         previousScreen = null;
-        Navigator.showScreen((AlertBase) p);
+        Navigator.showScreen((CanvasScreen) p);
    }
     
     /**

@@ -130,8 +130,8 @@ public abstract class ViewItem implements Streamable {
 	public void onHide() {
 	}
 	
-	protected AlertBase getAlert() {
-		return owner.getAlert();
+	protected CanvasScreen getScreen() {
+		return owner.getScreen();
 	}
     
     public boolean onPointerPressed(int x, int y) {

@@ -23,7 +23,7 @@ public abstract class Widget implements Streamable
     /**
      * Paints only when isVisible is true, and isVisible is false unless a subclass overrides it.
      */
-    public void update (AlertBase screen, Input item, long time, Context ctx)
+    public void update (CanvasScreen screen, Input item, long time, Context ctx)
     {
         if (isVisible ())
             paintWithin (ctx, screen, item, 0, 0, 0, 0);
@@ -33,7 +33,7 @@ public abstract class Widget implements Streamable
      * With a clip, the clip starts at x0,y0 and reaches past its right and bottom edges by the
      * given sizes plus one. Without one, the whole container is used.
      */
-    protected void paintWithin (Context ctx, AlertBase screen, Input item, int x0, int width, int y0, int height)
+    protected void paintWithin (Context ctx, CanvasScreen screen, Input item, int x0, int width, int y0, int height)
     {
         if (item != null)
             item.applyClip (ctx, x0, y0, item.right - x0 + width + 1, item.bottom - y0 + height + 1);

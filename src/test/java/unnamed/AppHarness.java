@@ -29,9 +29,9 @@ public class AppHarness {
    }
 
    /** Waits until the current screen is of the given class, and returns it. */
-   public static AlertBase waitFor(Class type) throws InterruptedException {
+   public static CanvasScreen waitFor(Class type) throws InterruptedException {
       for (int i = 0; i < 200; i++) {
-         AlertBase top = Navigator.peek();
+         CanvasScreen top = Navigator.peek();
          if (type.isInstance(top)) {
             Thread.sleep(100);
             return top;

@@ -8,7 +8,7 @@ import org.junit.Test;
 /** Jobs J7, J8, J9: verses picked in the reader become bookmarks, listed 25 a page; one opens the reader, one is deleted. */
 public class BookmarksTest {
 
-   static int rows(AlertBase list, int expected) throws InterruptedException {
+   static int rows(CanvasScreen list, int expected) throws InterruptedException {
       for (int i = 0; i < 100 && list.container.size() != expected; i++) Thread.sleep(50);
       return list.container.size();
    }

@@ -23,7 +23,7 @@ public class LanguageTest {
       AppHarness.press(AppHarness.DOWN);
       AppHarness.press(AppHarness.SELECT);
       Thread.sleep(500);
-      AlertBase settings = AppHarness.waitFor(SettingsScreen.class);
+      CanvasScreen settings = AppHarness.waitFor(SettingsScreen.class);
 
       assertEquals("es", Session.getLanguage());
       assertEquals(text("/es.loc", "127"), settings.getTitle());

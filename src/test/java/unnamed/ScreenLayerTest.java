@@ -54,7 +54,7 @@ public class ScreenLayerTest {
       // what MainEventHandler does with 998881: back to the screen below
       MessageHub.addListener(new MessageListener() {
          public void onMessage(Message msg) {
-            if (msg.getType() == 998881) Navigator.popTo((AlertBase) msg.getPayload());
+            if (msg.getType() == 998881) Navigator.popTo((CanvasScreen) msg.getPayload());
          }
       });
    }
@@ -64,7 +64,7 @@ public class ScreenLayerTest {
       Navigator.screenStack.removeAllElements();
    }
 
-   static void waitFor(AlertBase screen) throws InterruptedException {
+   static void waitFor(CanvasScreen screen) throws InterruptedException {
       for (int i = 0; i < 100 && Config.activePanel.getCurrent() != screen; i++) Thread.sleep(20);
       assertSame(screen, Config.activePanel.getCurrent());
    }

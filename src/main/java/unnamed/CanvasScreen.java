@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * itself. From top to bottom it shows an optional header, an optional fixed top panel, the
  * scrolling body (container), an optional fixed bottom panel and its soft-key bar.
  */
-public abstract class AlertBase implements CommandScreen {
+public abstract class CanvasScreen implements CommandScreen {
 
    /** The scrolling body. */
    protected Panel container;
@@ -20,7 +20,7 @@ public abstract class AlertBase implements CommandScreen {
    private String title;
    private AttributeMap style;
    private Input header;
-   private AlertLayout commandBar = new AlertLayout(this);
+   private CommandBar commandBar = new CommandBar(this);
    private CommandHandler commandListener;
    private CheckListener checkListener;
    private int width, height, fixedFlags;
@@ -28,11 +28,11 @@ public abstract class AlertBase implements CommandScreen {
    // the root panel that receives the keys
    private Panel keyPanel;
 
-   public AlertBase() {
+   public CanvasScreen() {
       this(null, null);
    }
 
-   public AlertBase(String title, AttributeMap style) {
+   public CanvasScreen(String title, AttributeMap style) {
       this.title = title;
       this.style = style;
       container = keyPanel = newPanel();
@@ -40,7 +40,7 @@ public abstract class AlertBase implements CommandScreen {
 
    private Panel newPanel() {
       Panel panel = new Panel((AttributeMap) null);
-      panel.alert = this;
+      panel.screen = this;
       return panel;
    }
 
@@ -92,7 +92,7 @@ public abstract class AlertBase implements CommandScreen {
     */
    public void setContent(Input header) {
       this.header = header;
-      header.alert = this;
+      header.screen = this;
    }
 
    public String getTitle() {
@@ -129,7 +129,7 @@ public abstract class AlertBase implements CommandScreen {
       return height;
    }
 
-   public AlertLayout getLayout() {
+   public CommandBar getCommandBar() {
       return commandBar;
    }
 

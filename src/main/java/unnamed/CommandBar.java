@@ -14,21 +14,21 @@ import javax.microedition.lcdui.Graphics;
  * command with sub-commands opens them as a menu of their own. The middle label names the focused
  * item's default command, which FIRE runs.
  */
-public class AlertLayout implements ItemCommandListener {
+public class CommandBar implements ItemCommandListener {
 
    static final int SOFT_LEFT = -6, SOFT_RIGHT = -7;
 
    /** Height of the bar after layout; 0 while the screen has no commands. */
    public int height;
 
-   private final AlertBase screen;
+   private final CanvasScreen screen;
    private Vector commands = new Vector();
    private Hashtable styles = new Hashtable();
    private LabeledCommand rightCommand;
    private Panel menu;
    private TextItem leftLabel, middleLabel, rightLabel;
 
-   AlertLayout(AlertBase screen) {
+   CommandBar(CanvasScreen screen) {
       this.screen = screen;
    }
 
