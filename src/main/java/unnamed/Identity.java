@@ -8,7 +8,7 @@ public class Identity {
    static CanvasScreen alert;
 
    public static synchronized CanvasScreen currentAlert() {
-      if (alert == null) alert = new InfoView(Config.loadingScreen);
+      if (alert == null) alert = new LoaderScreen(Config.loadingScreen);
       return alert;
    }
 

@@ -177,7 +177,7 @@ public class MainEventHandler
 			
 			case 990037:
 			{
-				Navigator.showScreen(new InfoView(Config.noticeStyle));
+				Navigator.showScreen(new LoaderScreen(Config.noticeStyle));
 											
 				break;
 			}

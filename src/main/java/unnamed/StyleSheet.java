@@ -25,12 +25,12 @@ public abstract class StyleSheet
   /**
    * Applies the target and source styles to an accepted style.
    * 
-   * @param sourceP the accepted style being updated
-   * @param targetP the target style
-   * @param src the source style
+   * @param style the accepted style being updated
+   * @param target the target style
+   * @param source the source style
    */
-  protected abstract void applyStyle(AttributeMap sourceP,
-    AttributeMap targetP, AttributeMap src);
+  protected abstract void applyStyle(AttributeMap style,
+    AttributeMap target, AttributeMap source);
   
   /**
    * Determines whether this style sheet accepts the given style name.  A name
@@ -127,8 +127,8 @@ public abstract class StyleSheet
   public void apply()
   {
     // Source and target styles are fetched once and shared across every style in the table.
-    final AttributeMap sourceP = getSourceStyle();
-    final AttributeMap targetP = getTargetStyle();
+    final AttributeMap source = getSourceStyle();
+    final AttributeMap target = getTargetStyle();
     
     Hashtable table = Config.getAttributes();
     
@@ -139,7 +139,7 @@ public abstract class StyleSheet
       style = (AttributeMap) items.nextElement();
       // The style being updated goes first, then the target, then the source, as the abstract
       // signature orders them.
-      if(accepts(style.name)) { applyStyle(style, targetP, sourceP);}
+      if(accepts(style.name)) { applyStyle(style, target, source);}
     }
     
     // Refreshes once, after every accepted style has been updated.
