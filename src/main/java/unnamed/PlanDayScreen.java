@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
   protected ReadingPlanDetails page;
   private Panel pageBar = new Panel(false, Config.panelStyle);
-  private Indicator pageBarStyle = new Indicator(null, false, -1, 2, Config.indicatorStyle);
+  private Indicator pageIndicator = new Indicator(null, false, -1, 2, Config.indicatorStyle);
 
   public PlanDayScreen() {
     this(null);
@@ -18,7 +18,7 @@ public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCom
 
   public PlanDayScreen(AttributeMap styledef) {
     super(styledef);
-    pageBar.add(pageBarStyle);
+    pageBar.add(pageIndicator);
   }
 
   /**
