@@ -5,7 +5,7 @@ import java.util.Enumeration;
 /**
  * List screen whose commands come from the navigator on each refresh.
  */
-public abstract class AbstractListScreen extends AlertBase implements CommandHandler {
+public abstract class AbstractListScreen extends CanvasScreen implements CommandHandler {
 
 	public AbstractListScreen() {
 		this(null);
@@ -37,7 +37,7 @@ public abstract class AbstractListScreen extends AlertBase implements CommandHan
     }
 	
 	public void refresh() {
-		clearItems();
+		removeAllCommands();
 		for(Enumeration commandList = Navigator.getBackCommands(this).elements(); commandList.hasMoreElements();) {
 			addCommand((LabeledCommand)commandList.nextElement());
 		}
@@ -45,9 +45,9 @@ public abstract class AbstractListScreen extends AlertBase implements CommandHan
 	
 	public void clearLists() {
 		// The fixed panels may be null, so each is checked before clearing.
-		if(screenStack.size() > 0) screenStack.clear();
-		if(detailScreen != null && detailScreen.size() > 0) detailScreen.clear();
-		if(rootScreen != null && rootScreen.size() > 0) rootScreen.clear();
+		if(container.size() > 0) container.removeAll();
+		if(topPanel != null && topPanel.size() > 0) topPanel.removeAll();
+		if(bottomPanel != null && bottomPanel.size() > 0) bottomPanel.removeAll();
 	}
 	
 	protected String getSearchText() {

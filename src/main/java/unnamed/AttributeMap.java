@@ -12,11 +12,7 @@ import javax.microedition.lcdui.Font;
  */
 public class AttributeMap implements Streamable {
 
-	public static final Boolean TRUE_VALUE = Boolean.TRUE;
-
-	public static final Boolean FALSE_VALUE = Boolean.FALSE;
-
-	public static final Boolean TRUE = TRUE_VALUE, FALSE = FALSE_VALUE;
+	public static final Boolean TRUE = Boolean.TRUE, FALSE = Boolean.FALSE;
 
 
 	private short[] keys;
@@ -25,9 +21,9 @@ public class AttributeMap implements Streamable {
 
 	public transient String name;
 
-	public Widget listener;
+	public Widget background;
 
-	public Shape data;
+	public Shape border;
 
 	public int type;
 
@@ -41,8 +37,8 @@ public class AttributeMap implements Streamable {
 	public AttributeMap (final AttributeMap source) {
 		name = source.name;
 		type = source.type;
-		listener = source.listener;
-		data = source.data;
+		background = source.background;
+		border = source.border;
 
 		final short[] inKeys = source.keys;
 		final Object[] inValues = source.values;
@@ -63,11 +59,11 @@ public class AttributeMap implements Streamable {
 		}
 	}
 
-	public AttributeMap (final String name, final int type, final Widget listener, final Shape data, final short[] keys, final Object[] values) {
+	public AttributeMap (final String name, final int type, final Widget background, final Shape border, final short[] keys, final Object[] values) {
 		this.name = name;
 		this.type = type;
-		this.listener = listener;
-		this.data = data;
+		this.background = background;
+		this.border = border;
 		this.keys = keys;
 		this.values = values;
 	}
@@ -132,8 +128,8 @@ public class AttributeMap implements Streamable {
 	}
 
 	public void fireChanged () {
-		if (listener != null) {
-			listener.onShow();
+		if (background != null) {
+			background.onShow();
 		}
 	}
 
@@ -155,13 +151,12 @@ public class AttributeMap implements Streamable {
 	 */
 	public Font getFont () {
 		if (font == null) {
-			final AttributeMap normal = this;
 			int style = Font.STYLE_PLAIN;
 			int face = Font.FACE_SYSTEM;
 			int size = Font.SIZE_MEDIUM;
 
 			// An explicit font under -13 wins over style, size and face.
-			Font result = (Font) normal.getValue(-13);
+			Font result = (Font) getValue(-13);
 			if (result != null) {
 				font = result;
 				return result;
@@ -169,13 +164,13 @@ public class AttributeMap implements Streamable {
 
 			boolean changed = false;
 
-			Integer faceIndex = normal.getInt(-14);
+			Integer faceIndex = getInt(-14);
 			if (faceIndex != null) {
 				style = faceIndex;
 				changed = true;
 			}
 
-			final Object value = normal.getValue(-15);
+			final Object value = getValue(-15);
 
 			Insets size2d = null;
 
@@ -185,7 +180,7 @@ public class AttributeMap implements Streamable {
 				size2d = (Insets) value;
 				changed = true;
 			} else {
-				Integer fontSize = normal.getInt(-15);
+				Integer fontSize = getInt(-15);
 				if (fontSize != null) {
 					size = fontSize;
 					changed = true;
@@ -193,7 +188,7 @@ public class AttributeMap implements Streamable {
 			}
 
 
-			faceIndex = normal.getInt(-16);
+			faceIndex = getInt(-16);
 			if (faceIndex != null) {
 				face = faceIndex;
 				changed = true;
@@ -274,23 +269,19 @@ public class AttributeMap implements Streamable {
 	}
 
 	public int getWidth (final int maxWidth) {
-		final AttributeMap attributes = this;
 		return resolveDimension(null, maxWidth);
 	}
 
-	public int getHeight2 (final int maxHeight) {
-		final AttributeMap attributes = this;
+	public int getHeight (final int maxHeight) {
 		return resolveDimension(null, maxHeight);
 	}
 
 	public int getLeftPadding(final int width) {
-		final AttributeMap attributes = this;
-		return resolveDimension((Insets) attributes.getValue(-4), width);
+		return resolveDimension((Insets) getValue(-4), width);
 	}
 
 	public int getRightPadding(final int width) {
-		final AttributeMap attributes = this;
-		return resolveDimension((Insets) attributes.getValue(-5), width);
+		return resolveDimension((Insets) getValue(-5), width);
 	}
 
 	private int resolveScale (Insets dim, final int ci) {
@@ -306,33 +297,27 @@ public class AttributeMap implements Streamable {
 	}
 
 	public int getLeftMargin(final int width) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-7), width);
+		return resolveScale((Insets) getValue(-7), width);
 	}
 
 	public int getRightMargin(final int width) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-8), width);
+		return resolveScale((Insets) getValue(-8), width);
 	}
 
 	public int getTopMargin(final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-9), height);
+		return resolveScale((Insets) getValue(-9), height);
 	}
 
 	public int getBottomMargin (final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-10), height);
+		return resolveScale((Insets) getValue(-10), height);
 	}
 
 	public int getTopPadding(final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-11), height);
+		return resolveScale((Insets) getValue(-11), height);
 	}
 
 	public int getBottomPadding(final int height) {
-		final AttributeMap attributes = this;
-		return resolveScale((Insets) attributes.getValue(-12), height);
+		return resolveScale((Insets) getValue(-12), height);
 	}
 
 	/**
@@ -340,8 +325,8 @@ public class AttributeMap implements Streamable {
 	 * is not restored.
 	 */
 	public void readFrom (final DataInputStream stream) throws IOException {
-		listener = (Widget) Serializer.readObject(stream);
-		data = (Shape) Serializer.readObject(stream);
+		background = (Widget) Serializer.readObject(stream);
+		border = (Shape) Serializer.readObject(stream);
 		this.type = stream.readInt();
 
 		keys = (short[]) Serializer.readObject(stream);
@@ -349,8 +334,8 @@ public class AttributeMap implements Streamable {
 	}
 
 	public void writeTo (final DataOutputStream stream) throws IOException {
-		Serializer.writeObject(listener, stream);
-		Serializer.writeObject(data, stream);
+		Serializer.writeObject(background, stream);
+		Serializer.writeObject(border, stream);
 		stream.writeInt(this.type);
 
 		Serializer.writeObject(keys, stream);

@@ -96,9 +96,9 @@ public class BlendedCache extends Widget {
           if (maskPixel != maskColor) {
             int halftoneAlpha = Math.min(maskAlpha, this.maxAlpha);
             int halftonePixel = this.secondPixels[i];
-            int halftoneAlpha2 = ((halftonePixel >>> 24));
+            int pixelAlpha = ((halftonePixel >>> 24));
 
-            if (halftoneAlpha2 > halftoneAlpha) {
+            if (pixelAlpha > halftoneAlpha) {
               halftonePixel |= 0xFF000000;
               // Replaces the alpha byte with halftoneAlpha and keeps the RGB. With maxAlpha 128,
               // an opaque pixel becomes 0x80RRGGBB.
@@ -204,7 +204,7 @@ public class BlendedCache extends Widget {
 
   public void writeTo(DataOutputStream output) throws IOException {
     super.writeTo(output);
-    Serializer.writeObject((unnamed.Widget) second, output);
+    Serializer.writeObject(second, output);
     if (secondPixels != null) {
       output.writeBoolean(true);
       int n = secondPixels.length;
@@ -227,7 +227,7 @@ public class BlendedCache extends Widget {
     }
     output.writeInt(cachedHeight);
     output.writeInt(cachedWidth);
-    Serializer.writeObject((unnamed.Widget) first, output);
+    Serializer.writeObject(first, output);
     if (firstPixels != null) {
       output.writeBoolean(true);
       int n = firstPixels.length;

@@ -22,8 +22,8 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 	}
 
 	public void buildContent() {
-		screenStack.clear();
-		prepare();
+		container.removeAll();
+		removeAllCommands();
 
 		ReadingPlan plan = DualCursorState.getInstance().getSelectedPlan();
 
@@ -100,25 +100,17 @@ public class DateRangeScreen extends BaseScreen implements DateFieldListener, It
 		Input result = null;
         Span range = parent.getSpan();
 
-		final Bound day1 = day;
-		final Bound day2 = dateRangePicker.getSpan().getFirstBound();
-		// Computed for each cell but not used below.
-		int currentDay =  (int) ((day1.getTime() - day2.getTime()) / 1000 / 3600 / 24);
-
-		DualCursorState cursorState = DualCursorState.getInstance();
-		ReadingPlan plan  = cursorState.getSelectedPlan();
-
 		if (!day.isOnOrAfter(earliest)) {
 			result = new TextItem(null, "", 0);
 
 		} else if (day.compareWith(latest, Span.PRECISION_DAY)) {
 			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.CURRENT_DAY_STYLE);
-			result.setCommand(Commands.SELECT);
+			result.setDefaultCommand(Commands.SELECT);
 			result.setListener(this);
 
 		} else if (range.matches(day)) {
 			result = new TextItem(null, Integer.toString(day.getDay()), 3, Config.DAY_STYLE);
-			result.setCommand(Commands.SELECT);
+			result.setDefaultCommand(Commands.SELECT);
 			result.setListener(this);
 
 		} else {

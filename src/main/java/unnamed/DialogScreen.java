@@ -36,7 +36,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
 
     setTitle(this.title);
     TextItem item = new TextItem(null, this.message, 0, Config.popupTextStyle);
-    addItem(item);
+    append(item);
 
     // Mode 1 and any other value fall through to the yes/no commands.
     if (this.mode == 2) {
@@ -48,13 +48,13 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
         checkbox = new ChoiceItem(Strings.get(137), null, 2, Config.checkboxIcon);
         group.append(checkbox);
         group.setListener(this);
-        addItem(group);
+        append(group);
       }
 
       confirmItem = new TextItem(null, Strings.get(78), 3, Config.buttonStyle);
       confirmItem.setDefaultCommand(Commands.selectCommand);
       confirmItem.setListener(this);
-      addItem(confirmItem);
+      append(confirmItem);
 
       addCommand(Commands.confirmCommand, Config.confirmIcon);
       focusItem(confirmItem);
@@ -117,7 +117,7 @@ public class DialogScreen extends BaseScreen implements ItemCommandListener, Che
    * Selecting the confirm row posts the negative command, whereas the confirm soft command posts
    * the positive one.
    */
-  public void handleCommand(LabeledCommand command, Input item) {
+  public void onAction(LabeledCommand command, Input item) {
     if (item == confirmItem) {
       Navigator.removeScreen(this);
       Navigator.showScreen(Navigator.peek());

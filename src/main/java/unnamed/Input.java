@@ -19,7 +19,7 @@ public abstract class Input implements Updatable
     public Widget widget;
     public Shape shape;
     public Input parent;
-    public AlertBase alert;
+    public CanvasScreen screen;
 
     protected AttributeMap style;
     protected AttributeMap current;
@@ -55,8 +55,8 @@ public abstract class Input implements Updatable
     {
         AttributeMap state = focused ? (AttributeMap) style.getValue(1) : null;
         current = state != null ? state : style;
-        widget = current.listener;
-        shape = current.data;
+        widget = current.background;
+        shape = current.border;
     }
 
     protected Font getFont(AttributeMap map)
@@ -79,10 +79,10 @@ public abstract class Input implements Updatable
         int bottomSide = s.getBottomMargin(availWidth) + s.getBottomPadding(availWidth);
         if (shape != null)
         {
-            left += shape.getX();
-            rightSide += shape.getY();
-            top += shape.alpha;
-            bottomSide += shape.getThickness();
+            left += shape.getLeftInset();
+            rightSide += shape.getRightInset();
+            top += shape.topInset;
+            bottomSide += shape.getBottomInset();
         }
         contentX = left;
         contentY = top;
@@ -150,7 +150,7 @@ public abstract class Input implements Updatable
     protected void notifyStateChanged()
     {
         CheckListener l = checkListener;
-        AlertBase screen = getAlert();
+        CanvasScreen screen = getScreen();
         if (l == null && screen != null)
             l = screen.getCheckListener();
         if (l != null)
@@ -167,12 +167,12 @@ public abstract class Input implements Updatable
         return y;
     }
 
-    public AlertBase getAlert()
+    public CanvasScreen getScreen()
     {
         Input item = this;
-        while (item.alert == null && item.parent != null)
+        while (item.screen == null && item.parent != null)
             item = item.parent;
-        return item.alert;
+        return item.screen;
     }
 
     public void applyContext(Context ctx)
@@ -192,7 +192,7 @@ public abstract class Input implements Updatable
 
     public void update(long time, Context ctx)
     {
-        AlertBase screen = getAlert();
+        CanvasScreen screen = getScreen();
         if (widget != null)
             widget.update(screen, this, time, ctx);
         if (shape != null)
@@ -217,16 +217,6 @@ public abstract class Input implements Updatable
         attributes.put(key, value);
     }
 
-    public Object getProperty(String key)
-    {
-        return getAttribute(key);
-    }
-
-    public void setProperty(String key, Object value)
-    {
-        setAttribute(key, value);
-    }
-
     public LabeledCommand getDefaultCommand()
     {
         return defaultCommand;
@@ -243,11 +233,6 @@ public abstract class Input implements Updatable
             commands.add(c);
     }
 
-    public void addCommand(LabeledCommand c)
-    {
-        addItemCommand(c);
-    }
-
     public void removeCommand(LabeledCommand c)
     {
         commands.remove(c);
@@ -258,11 +243,6 @@ public abstract class Input implements Updatable
     public void setDefaultCommand(LabeledCommand c)
     {
         defaultCommand = c;
-    }
-
-    public void setCommand(LabeledCommand c)
-    {
-        setDefaultCommand(c);
     }
 
     public void setItemCommandListener(ItemCommandListener l)

@@ -66,15 +66,15 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 		LabeledCommand[] commandList = getItemCommands(contentItem);
 		for(int i=0; i < commandList.length; i++) {
 			if(i == 0) item.setDefaultCommand(commandList[i]);
-			item.addCommand(commandList[i]);
+			item.addItemCommand(commandList[i]);
 		}
 		((TextItem)item).setText(formatItem(contentItem));
 		// keep the scroll position while the item is restyled
-		int pos = screenStack.getTopIndex();
-		setCursor(-1);
+		int pos = container.getScrollOffset();
+		focusItem(-1);
 		Styles.applyStyle(item, getItemIcon(contentItem));
-		refreshItem(item);
-		screenStack.setTopIndex(pos);
+		focusItem(item);
+		container.setScrollOffset(pos);
 	}
 	
 	public void refresh() {
@@ -150,7 +150,7 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 	}
 		
 	public void populate(ContentList contentItems, Panel list, int verse) {
-		TextItem focusItem = null;
+		TextItem matchingItem = null;
 		for(int i=0; i < contentItems.size(); i++) {
 			ContentItem passageItem = contentItems.get(i);
 			AttributeMap itemIcon = getItemIcon(passageItem);
@@ -159,11 +159,11 @@ public abstract class ItemListScreen extends BaseScreen implements ItemCommandLi
 			item.setItemCommandListener(this);
 			item.setAttribute("obj", passageItem);
 			list.add(item);
-			if(passageItem.getReference().getVerse() == verse) focusItem = item;
+			if(passageItem.getReference().getVerse() == verse) matchingItem = item;
 		}
 		// The item whose verse matches the requested one is refreshed last; with no match nothing
 		// extra happens.
-		if(focusItem != null) refreshItem(focusItem);
+		if(matchingItem != null) focusItem(matchingItem);
 	}
 
 }

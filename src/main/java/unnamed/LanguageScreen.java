@@ -28,7 +28,7 @@ public class LanguageScreen extends BaseScreen implements ItemCommandListener {
       String name = LocaleTable.LOCALES[i][0];
 
       TextItem field = new TextItem(null, name, Config.listItemStyle);
-      field.setProperty("language", name);
+      field.setAttribute("language", name);
       field.addItemCommand(Commands.SELECT);
       field.setItemCommandListener(this);
       append(field);
@@ -41,8 +41,8 @@ public class LanguageScreen extends BaseScreen implements ItemCommandListener {
     return Strings.get(123);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input component) {
-    String name = (String) component.getProperty("language");
+  public void onAction(LabeledCommand cmd, Input component) {
+    String name = (String) component.getAttribute("language");
     String code = findLocaleCode(name);
 
     // Messages 770002 and 770003 surround the string reload; if loading fails, the session still

@@ -17,15 +17,15 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
     MessageAlert alert = new MessageAlert(null, null, Config.aboutLogoStyle);
     // A timeout of 0 is passed to the alert.
     alert.setTimeout(0);
-    addItem(alert);
+    append(alert);
     TextItem item = new TextItem(null, Strings.get(13), Config.aboutTextStyle);
-    addItem(item);
+    append(item);
     item = new TextItem(null, Strings.format(0, Session.getVersion()), Config.aboutVersionStyle);
-    addItem(item);
+    append(item);
     TextItem link = new TextItem(null, Strings.get(11), Config.buttonStyle);
     link.setDefaultCommand(Commands.selectCommand);
     link.setListener(this);
-    addItem(link);
+    append(link);
     setRightCommand(Commands.backCommand);
   }
 
@@ -33,7 +33,7 @@ public class LinkScreen extends BaseScreen implements ItemCommandListener {
     return Strings.get(14);
   }
 
-  public void handleCommand(LabeledCommand command, Input item) {
+  public void onAction(LabeledCommand command, Input item) {
     String url = Strings.get(12);
 
     try {

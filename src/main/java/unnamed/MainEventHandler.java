@@ -103,7 +103,7 @@ public class MainEventHandler
 			{
 				// The screen being left is read before the stack changes, because its cached state
 				// is released afterwards.
-				AlertBase screen = Navigator.peek();
+				CanvasScreen screen = Navigator.peek();
 				
 				if((evt.getPayload()) == null)
 				{
@@ -112,7 +112,7 @@ public class MainEventHandler
 				else
 				{
 					// A non-null payload pops back to that screen instead of removing one.
-					Navigator.popTo((AlertBase)evt.getPayload());
+					Navigator.popTo((CanvasScreen)evt.getPayload());
 				}
 				
 				Object data = buildResetList(screen);
@@ -128,8 +128,8 @@ public class MainEventHandler
 			case 998882:
 			{
 				// phase out ...
-				AlertBase screen = 
-					(AlertBase)evt.getPayload();
+				CanvasScreen screen = 
+					(CanvasScreen)evt.getPayload();
 				
 				Navigator.removeScreen(screen);
 				break;
@@ -177,7 +177,7 @@ public class MainEventHandler
 			
 			case 990037:
 			{
-				Navigator.showScreen(new InfoView(Config.noticeStyle));
+				Navigator.showScreen(new LoaderScreen(Config.noticeStyle));
 											
 				break;
 			}
@@ -220,13 +220,13 @@ public class MainEventHandler
 	 * When several checks match, the last one wins. The result is null when none match. Here old
 	 * is the screen on top of the stack after the pop.
 	 */
-	public Object buildResetList(AlertBase current)
+	public Object buildResetList(CanvasScreen current)
 	{	
 		Object[] args = null;
 		
-		AlertBase old = Navigator.peek();
+		CanvasScreen old = Navigator.peek();
 		
-		if(current instanceof ChapterListScreen
+		if(current instanceof BookmarksScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
@@ -235,7 +235,7 @@ public class MainEventHandler
 			};
 		}
 		
-		if(current instanceof ReadingPlanDayScreen)
+		if(current instanceof ReaderScreen)
 		{
 			args = new Object[] {
 					App.readerStateHandler, 
@@ -253,7 +253,7 @@ public class MainEventHandler
 				};
 		}
 
-		if(current instanceof ListView
+		if(current instanceof MyNotesScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {
@@ -264,7 +264,7 @@ public class MainEventHandler
 			};
 		}
 		
-		if(current instanceof LoadingView
+		if(current instanceof LiveEventSearchScreen
 		&& old instanceof MainMenuScreen)
 		{
 			args = new Object[] {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Graphics;
 
 /**
- * Home menu; each row carries an "obj" tag that handleCommand maps to a message.
+ * Home menu; each row carries an "obj" tag that onAction maps to a message.
  */
 public class MainMenuScreen extends AbstractListScreen implements ItemCommandListener {
 
@@ -22,10 +23,10 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
   public void populateItems() {
     // Rebuilding holds the screen lock, so a concurrent rebuild cannot interleave items.
     synchronized (getLock()) {
-      // Stacked and child screens are cleared before the items are rebuilt.
-      screenStack.clear();
-      if (detailScreen != null) detailScreen.clear();
-      if (rootScreen != null) rootScreen.clear();
+      // The body and both fixed panels are cleared before the items are rebuilt.
+      container.removeAll();
+      if (topPanel != null) topPanel.removeAll();
+      if (bottomPanel != null) bottomPanel.removeAll();
       refresh();
 
       {
@@ -33,8 +34,8 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         MessageAlert alert = new MessageAlert(null, null, Config.logoStyle);
         alert.setTimeout(0);
         panel.add(alert);
-        // The alert panel goes in at index 16, while the main panel is added with index -1.
-        addItemAt(16, panel);
+        // The alert panel is pinned above the body (Graphics.TOP); the main panel goes into the body (-1).
+        addFixedPanel(Graphics.TOP, panel);
       }
       {
         Panel panel = new Panel(Config.dashboardTableStyle);
@@ -96,19 +97,13 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
           panel.add(subPanel);
         }
 
-        // result is never used
-        int layout = 0;
-        if (getRotation() >= 360) {
-          layout = 1;
-        }
-
         addCommand(Commands.shareCommand, Config.shareIcon);
         addCommand(Commands.aboutCommand, Config.aboutIconRow);
         addCommand(Commands.searchCommand, Config.searchIcon);
         addCommand(Commands.rateCommand);
         addCommand(Commands.menuCommand, Config.exitIcon);
 
-        addItemAt(-1, panel);
+        addFixedPanel(-1, panel);
       }
       {
         // The banner is set up but never added to the screen.
@@ -117,13 +112,12 @@ public class MainMenuScreen extends AbstractListScreen implements ItemCommandLis
         banner.setLayout(2);
         banner.setAttribute("obj", "notifications");
 
-        updateMenu();
-        refreshView();
+        repaint();
       }
     }
   }
 
-  public void handleCommand(LabeledCommand command, Input item) {
+  public void onAction(LabeledCommand command, Input item) {
     if (Commands.selectCommand == command) {
       // These comparisons are by reference; they work for the literal tags set above, and only for
       // them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Paging list screen for passages
  */
@@ -49,7 +51,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void rebuildCommands() {
 		synchronized (getLock()) {
-			bodyPanel.removeAll();
+			container.removeAll();
 			removeAllCommands();
 
 			// With no passage or version loaded only navigation commands are offered, and
@@ -59,7 +61,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 				TextItem statusItem = new TextItem(null, Strings.get(117), 0);
 				append(statusItem);
 
-				Commands.NAVIGATE.removeSubCommands();
+				Commands.NAVIGATE.clearSubCommands();
 				addCommand(Commands.NAVIGATE);
 				addSubCommand(Commands.OPEN_BOOKS, Commands.NAVIGATE);
 				addSubCommand(Commands.OPEN_VERSIONS, Commands.NAVIGATE);
@@ -84,18 +86,18 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 				addCommand(Commands.NEXT_CHAPTER);
 			}
 
-			populate(selection.getContents(), bodyPanel, index.intValue());
+			populate(selection.getContents(), container, index.intValue());
 
 			// When no offset is set, a leftover scroll position from a previous chapter is reset
 			// to the top.
-			if ((index.intValue() < 1) && (bodyPanel.getScrollOffset() > 0)) {
+			if ((index.intValue() < 1) && (container.getScrollOffset() > 0)) {
 				scrollTo(0);
 			}
 
 			title = version.getName() + " " + showIndex.intValue();
 			subtitle = " (" + book.getName() + ")";
 
-			Commands.NAVIGATE.removeSubCommands();
+			Commands.NAVIGATE.clearSubCommands();
 			addCommand(Commands.NAVIGATE);
 			addSubCommand(Commands.OPEN_BOOKS, Commands.NAVIGATE);
 			addSubCommand(Commands.OPEN_VERSIONS, Commands.NAVIGATE);
@@ -116,8 +118,8 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 			ContentItem item = contents.get(itemIndex);
 			ChoiceItem title = new ChoiceItem(item.getReference().getDisplayName(), null, 2);
 			title.setDefaultCommand(Commands.SELECT);
-			title.setItemCommandListener((ItemCommandListener) this);
-			title.setProperty("obj", item);
+			title.setItemCommandListener(this);
+			title.setAttribute("obj", item);
 			panel.add(title);
 
 			// The title whose reference number equals the stored offset gets focus; if none match,
@@ -128,7 +130,7 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		}
 
 		if (currentTitle != null) {
-			focus(currentTitle);
+			focusItem(currentTitle);
 		}
 	}
 
@@ -171,12 +173,12 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 
 	public void saveReferences() {
 		ReferenceList existing = new ReferenceList();
-		for (int itemIndex = 0; itemIndex < bodyPanel.size(); itemIndex++) {
-			Input item = bodyPanel.itemAt(itemIndex);
+		for (int itemIndex = 0; itemIndex < container.size(); itemIndex++) {
+			Input item = container.itemAt(itemIndex);
 			if (item instanceof ChoiceItem) {
 				ChoiceItem title = (ChoiceItem) item;
 				if (title.isChecked()) {
-					ContentItem content = (ContentItem) item.getProperty("obj");
+					ContentItem content = (ContentItem) item.getAttribute("obj");
 					existing.add(content.getReference());
 				}
 			}
@@ -193,20 +195,20 @@ public class PassageListScreen extends ItemListScreen implements CommandHandler,
 		MessageHub.post(5, current);
 	}
 
-	public boolean handleKey(int stateId, int keyCode) {
-		if (keyCode == 2) {
+	public boolean onKeyPressed(int keyCode, int gameAction) {
+		if (gameAction == Canvas.LEFT) {
 			if (hasPrevious()) {
 				fireCommand(Commands.PREVIOUS_CHAPTER);
 				return true;
 			}
-		} else if (keyCode == 5) {
+		} else if (gameAction == Canvas.RIGHT) {
 			if (hasNext()) {
 				fireCommand(Commands.NEXT_CHAPTER);
 				return true;
 			}
 		}
 
-		return super.handleKey(stateId, keyCode);
+		return super.onKeyPressed(keyCode, gameAction);
 	}
 
 	public void onAction(LabeledCommand command, Input target) {

@@ -5,7 +5,7 @@ public class ReadingPlanController extends BaseController
     private PagedResultsScreen planLibraryScreen;
     private SimpleResultsScreen myPlansScreen;
     private PlanDetailScreen planDetailScreen;
-    private ChapterScreen chapterScreen;
+    private PlanDayScreen planDayScreen;
 
     public ReadingPlanController()
     {
@@ -27,7 +27,7 @@ public class ReadingPlanController extends BaseController
                     showHome();
                     break;
 
-                // planLibraryScreen is created only by 990012 and chapterScreen only by its request message;
+                // planLibraryScreen is created only by 990012 and planDayScreen only by its request message;
                 // these display cases throw if those did not come first.
                 case 200015:
                     switchScreen();
@@ -39,8 +39,8 @@ public class ReadingPlanController extends BaseController
                     switchScreen();
                     // The day in the payload: opening a reading may have stored an older copy since.
                     SessionData.getInstance().setPlanDetails((ReadingPlanDetails) obj);
-                    chapterScreen.buildScreen();
-                    show(chapterScreen);
+                    planDayScreen.buildScreen();
+                    show(planDayScreen);
                     break;
 
                 case 200018:
@@ -49,7 +49,7 @@ public class ReadingPlanController extends BaseController
                     break;
 
                 case 200019:
-                	NavigatedDetailScreen navDialog = new NavigatedDetailScreen(Config.dialogContext);
+                	PlanReadingScreen navDialog = new PlanReadingScreen(Config.dialogContext);
                 	show(navDialog);
                     break;
 
@@ -95,8 +95,8 @@ public class ReadingPlanController extends BaseController
                     break;
 
                 case 990035:
-                    if (chapterScreen == null)
-                        chapterScreen = new ChapterScreen(Config.screenContext);
+                    if (planDayScreen == null)
+                        planDayScreen = new PlanDayScreen(Config.screenContext);
                     showHome();
                     ReadingPlanDetails request = (ReadingPlanDetails)obj;
                     MessageHub.post(200016, 2, new Object[] {
@@ -160,7 +160,7 @@ public class ReadingPlanController extends BaseController
     {
         planLibraryScreen = null;
         myPlansScreen = null;
-        chapterScreen = null;
+        planDayScreen = null;
         planDetailScreen = null;
     }
 }

@@ -39,8 +39,8 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 	 */
 	public void buildContent() {
 		synchronized (getLock()) {
-			screenStack.clear();
-			prepare();
+			container.removeAll();
+			removeAllCommands();
 
 			append(pagerGroup);
 		}
@@ -48,8 +48,8 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	public void refreshContent() {
 		synchronized (getLock()) {
-			screenStack.clear();
-			prepare();
+			container.removeAll();
+			removeAllCommands();
 
 			ReadingPlanCollection results = pageModel.getPlans();
 			int currentPage = pageModel.getPage();
@@ -73,15 +73,15 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 
 	protected Input createRecordItem(final ReadingPlan record) {
 		final ReadingPlanInfoPanel item = new ReadingPlanInfoPanel(record);
-		item.setCommand(Commands.SELECT);
+		item.setDefaultCommand(Commands.SELECT);
 		item.setListener(this);
 		item.setAttribute("obj", record);
 		return item;
 	}
 
 	protected void populateRows(ReadingPlanCollection collection) {
-		resultsGroup.clear();
-		rowsGroup.clear();
+		resultsGroup.removeAll();
+		rowsGroup.removeAll();
 		resultsGroup.add(rowsGroup);
 		if (collection.size() == 0) {
 			resultsGroup.setExpanded(false);
@@ -148,11 +148,11 @@ public class SimpleResultsScreen extends BaseScreen implements ItemCommandListen
 						/ 25.0);
 
 				if (currentPage > 1 && gameAction == Canvas.LEFT) {
-					runCommand(Commands.PREVIOUS_PAGE);
+					fireCommand(Commands.PREVIOUS_PAGE);
 					return true;
 				}
 				if (currentPage < pageCount && gameAction == Canvas.RIGHT) {
-					runCommand(Commands.NEXT_PAGE);
+					fireCommand(Commands.NEXT_PAGE);
 					return true;
 				}
 			}

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public  class TimedAlertScreen extends AlertBase implements CommandHandler {
+public  class TimedAlertScreen extends CanvasScreen implements CommandHandler {
     public static LabeledCommand backCommand = Commands.BACK;
     // Shown 3000 ms, as MessageDisplay's messages; -2 disables the automatic timeout
     private int timeout = 3000;
@@ -55,7 +55,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         // The alert's own timeout is zeroed, so closing is driven by this screen's timeout in
         // update.
         alert.timeout = 0;
-        container.push(alert);
+        container.add(alert);
     }
 
     public void show(String text) {
@@ -69,7 +69,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (alert == null) {
             createAlert(text, null, layout);
         } else if (layout != null) {
-            alert.setLayout(layout);
+            alert.setStyle(layout);
         }
         alert.setText(text);
     }
@@ -101,7 +101,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (previousScreen == null) return;
         CommandScreen p = previousScreen;
         previousScreen = null;
-        Navigator.showScreen((AlertBase) p);
+        Navigator.showScreen((CanvasScreen) p);
    }
     
     /**
@@ -112,7 +112,7 @@ public  class TimedAlertScreen extends AlertBase implements CommandHandler {
         if (alert == null) {
             if (getTitle() != null) {
                 show(getTitle());
-                setTitle((String) null);
+                setTitle(null);
             }
         }
         if (previousScreen == null) {

@@ -17,7 +17,7 @@ import org.junit.Test;
  */
 public class ScreenLayerTest {
 
-   /** A screen with two rows; the item commands reach it under the name handleItemCommand. */
+   /** A screen with two rows; the item commands reach its onAction. */
    static class RowScreen extends BaseScreen implements ItemCommandListener {
       TextItem first = new TextItem(null, "first", Config.listItemStyle);
       TextItem second = new TextItem(null, "second", Config.listItemStyle);
@@ -40,7 +40,7 @@ public class ScreenLayerTest {
          return "rows";
       }
 
-      public void handleItemCommand(LabeledCommand command, Input item) {
+      public void onAction(LabeledCommand command, Input item) {
          this.command = command;
          chosen = item;
       }
@@ -54,7 +54,7 @@ public class ScreenLayerTest {
       // what MainEventHandler does with 998881: back to the screen below
       MessageHub.addListener(new MessageListener() {
          public void onMessage(Message msg) {
-            if (msg.getType() == 998881) Navigator.popTo((AlertBase) msg.getPayload());
+            if (msg.getType() == 998881) Navigator.popTo((CanvasScreen) msg.getPayload());
          }
       });
    }
@@ -64,7 +64,7 @@ public class ScreenLayerTest {
       Navigator.screenStack.removeAllElements();
    }
 
-   static void waitFor(AlertBase screen) throws InterruptedException {
+   static void waitFor(CanvasScreen screen) throws InterruptedException {
       for (int i = 0; i < 100 && Config.activePanel.getCurrent() != screen; i++) Thread.sleep(20);
       assertSame(screen, Config.activePanel.getCurrent());
    }
@@ -122,10 +122,10 @@ public class ScreenLayerTest {
    /** Nothing read yet: the reader is in its empty state, and the day keys are not its. */
    @Test
    public void theEmptyReaderLeavesTheDayKeys() {
-      ReadingPlanDayScreen reader = new ReadingPlanDayScreen(Config.readerStyle);
+      ReaderScreen reader = new ReaderScreen(Config.readerStyle);
       reader.buildPage();
-      assertFalse(reader.handleKeyPress(RIGHT, Canvas.RIGHT));
-      assertFalse(reader.handleKeyPress(LEFT, Canvas.LEFT));
+      assertFalse(reader.onKeyPressed(RIGHT, Canvas.RIGHT));
+      assertFalse(reader.onKeyPressed(LEFT, Canvas.LEFT));
    }
 
    @Test

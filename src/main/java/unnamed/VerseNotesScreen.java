@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Paged list of notes, switchable between all notes and the user's own.
  */
-public class DetailView extends BaseScreen implements CommandHandler, ItemCommandListener {
+public class VerseNotesScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
 
     Panel headerPanel = new Panel(Config.LIST_STYLE);
     Panel itemPanel = new Panel(Config.LIST_STYLE);
 
-    public DetailView() {
+    public VerseNotesScreen() {
         this(null);
     }
 
-    public DetailView(AttributeMap data) {
+    public VerseNotesScreen(AttributeMap data) {
         super(data);
 
         // Refresh all data
@@ -21,7 +23,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
     public void onHide() {
         super.onHide();
-        // Leaving the screen posts 998882 with this screen, as StatusView does before saving.
+        // Leaving the screen posts 998882 with this screen, as NoteEditorScreen does before saving.
         MessageHub.post(998882, this);
     }
 
@@ -30,7 +32,7 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
      */
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
 
             // Add scrollable list elements
             headerPanel.removeAll();
@@ -57,10 +59,10 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
 		// Check if any paging commands should be added
 		ViewState view = ViewState.getInstance();
-		NoteCollection curTheme = view.getNotes();
-		if (curTheme != null) {
-			int total = curTheme.getTotal();
-			// Same 25-per-page rule as ListView: 26 notes gives 2 pages; the zoom value is the
+		NoteCollection notes = view.getNotes();
+		if (notes != null) {
+			int total = notes.getTotal();
+			// Same 25-per-page rule as MyNotesScreen: 26 notes gives 2 pages; the zoom value is the
 			// one-based page.
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
@@ -120,8 +122,8 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.SELECT) {
-            if (target instanceof ReadingPlanStatusPanel) {
-                MessageHub.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+            if (target instanceof NotePanel) {
+                MessageHub.post(990043, ((NotePanel) target).getItem());
             }
         }
     }
@@ -131,9 +133,9 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
             itemPanel.removeAll();
             for (int iIndex = 0; iIndex < notes.size(); iIndex++) {
                 Note note = (Note) notes.elementAt(iIndex);
-                ReadingPlanStatusPanel panel = new ReadingPlanStatusPanel(note);
+                NotePanel panel = new NotePanel(note);
                 panel.setDefaultCommand(Commands.SELECT);
-                panel.setItemCommandListener((ItemCommandListener) this);
+                panel.setItemCommandListener(this);
                 itemPanel.add(panel);
             }
             if (itemPanel.size() == 0) {
@@ -143,10 +145,10 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
         }
     }
 
-    public boolean handleKey(int stateId, int keyCode) {
+    public boolean onKeyPressed(int keyCode, int gameAction) {
 		ViewState view = ViewState.getInstance();
 		if (view.getNotes() == null) {
-			return super.handleKey(stateId, keyCode);
+			return super.onKeyPressed(keyCode, gameAction);
 		}
 
 		// Intercept for paging controls
@@ -154,16 +156,16 @@ public class DetailView extends BaseScreen implements CommandHandler, ItemComman
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 mirror the previous and next page commands within the page bounds.
-		if (view.getPage().intValue() > 1 && keyCode == 2) {
+		if (view.getPage().intValue() > 1 && gameAction == Canvas.LEFT) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (view.getPage().intValue() < pageCount && keyCode == 5) {
+		if (view.getPage().intValue() < pageCount && gameAction == Canvas.RIGHT) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}
 
-		return super.handleKey(stateId, keyCode);
+		return super.onKeyPressed(keyCode, gameAction);
 	}
 
     public String getTitle() {

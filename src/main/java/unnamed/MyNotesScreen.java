@@ -1,19 +1,21 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Paged list of notes that can be filtered by status.
  */
-public class ListView extends BaseScreen implements CommandHandler, ItemCommandListener {
+public class MyNotesScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
 
     private Panel headerPanel;
     private Panel itemPanel;
 	int pageIndex = 0;
 
-    public ListView() {
+    public MyNotesScreen() {
         this(null);
     }
 
-    public ListView(AttributeMap data) {
+    public MyNotesScreen(AttributeMap data) {
         super(data);
 
         headerPanel = new Panel(Config.LIST_STYLE);
@@ -28,7 +30,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
      */
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
 
             // Add scrollable list elements
             headerPanel.removeAll();
@@ -56,9 +58,9 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 
 		// Check if any paging commands should be added
 		PreferenceState prefs = PreferenceState.getInstance();
-		NoteCollection curTheme = prefs.getNotes();
-		if (curTheme != null) {
-			int total = curTheme.getTotal();
+		NoteCollection notes = prefs.getNotes();
+		if (notes != null) {
+			int total = notes.getTotal();
 			// Pages hold 25 notes; 51 notes gives ceil(51 / 25.0) = 3 pages, and 0 notes gives 0,
 			// so Next never appears.
 			int pageCount = (int) Math.ceil(1.0 * total / 25.0);
@@ -75,7 +77,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 		}
 
 		// Add action to sort and filter search results
-		Commands.FILTER.removeSubCommands();
+		Commands.FILTER.clearSubCommands();
 		addCommand(Commands.FILTER);
 		addSubCommand(Commands.FILTER_ALL, Commands.FILTER);
 		addSubCommand(Commands.FILTER_PUBLIC, Commands.FILTER);
@@ -130,7 +132,7 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 			// target in onAction.
 			Input target = (Input) Commands.CONFIRM.getData();
 			NavigationContext.getInstance().setDepth(1);
-			MessageHub.post(200049, 1, 2, ((ReadingPlanStatusPanel) target).getItem());
+			MessageHub.post(200049, 1, 2, ((NotePanel) target).getItem());
 		} else {
 			super.onCommand(command, screen);
         }
@@ -146,12 +148,12 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.SELECT) {
-            if (target instanceof ReadingPlanStatusPanel) {
-                MessageHub.post(990043, ((ReadingPlanStatusPanel) target).getItem());
+            if (target instanceof NotePanel) {
+                MessageHub.post(990043, ((NotePanel) target).getItem());
             }
         } else if (command == Commands.EDIT) {
             NavigationContext.getInstance().setDepth(1);
-            MessageHub.post(990046, ((ReadingPlanStatusPanel) target).getItem());
+            MessageHub.post(990046, ((NotePanel) target).getItem());
         } else if (command == Commands.DELETE) {
             DialogScreen.showWithCallback(Strings.get(142),
                     Strings.get(134), this, target);
@@ -163,11 +165,11 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
             itemPanel.removeAll();
             for (int iIndex = 0; iIndex < notes.size(); iIndex++) {
                 Note note = (Note) notes.elementAt(iIndex);
-                ReadingPlanStatusPanel panel = new ReadingPlanStatusPanel(note);
+                NotePanel panel = new NotePanel(note);
                 panel.setDefaultCommand(Commands.SELECT);
                 panel.addItemCommand(Commands.EDIT);
 				panel.addItemCommand(Commands.DELETE);
-                panel.setItemCommandListener((ItemCommandListener) this);
+                panel.setItemCommandListener(this);
                 itemPanel.add(panel);
             }
             if (itemPanel.size() == 0) {
@@ -178,10 +180,10 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
         }
     }
 
-    public boolean handleKey(int stateId, int keyCode) {
+    public boolean onKeyPressed(int keyCode, int gameAction) {
 		PreferenceState prefs = PreferenceState.getInstance();
 		if (prefs.getNotes() == null) {
-			return super.handleKey(stateId, keyCode);
+			return super.onKeyPressed(keyCode, gameAction);
 		}
 
 		// Intercept for paging controls
@@ -189,16 +191,16 @@ public class ListView extends BaseScreen implements CommandHandler, ItemCommandL
 		int pageCount = (int) Math.ceil(1.0 * total / 25.0);
 
 		// Key codes 2 and 5 page back and forward using the same bounds as the paging commands.
-		if (prefs.getPage().intValue() > 1 && keyCode == 2) {
+		if (prefs.getPage().intValue() > 1 && gameAction == Canvas.LEFT) {
 			fireCommand(Commands.PREVIOUS_PAGE);
 			return true;
 		}
-		if (prefs.getPage().intValue() < pageCount && keyCode == 5) {
+		if (prefs.getPage().intValue() < pageCount && gameAction == Canvas.RIGHT) {
 			fireCommand(Commands.NEXT_PAGE);
 			return true;
 		}
 
-		return super.handleKey(stateId, keyCode);
+		return super.onKeyPressed(keyCode, gameAction);
 	}
 
     public String getTitle() {

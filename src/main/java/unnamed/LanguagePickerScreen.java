@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public class BookmarkListScreen extends BaseScreen2 implements ItemCommandListener {
+public class LanguagePickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public BookmarkListScreen() {
+  public LanguagePickerScreen() {
     this(null);
   }
 
-  public BookmarkListScreen(AttributeMap styledef) {
+  public LanguagePickerScreen(AttributeMap styledef) {
     super(styledef);
 
     SyncState state = SyncState.getInstance();
@@ -22,7 +22,7 @@ public class BookmarkListScreen extends BaseScreen2 implements ItemCommandListen
       TextItem field = new TextItem(null, item.getName(), Config.listItemStyle);
       field.addItemCommand(Commands.SELECT);
       field.setItemCommandListener(this);
-      field.setProperty("obj", item);
+      field.setAttribute("obj", item);
       container.add(field);
 
       System.out.println(item.getCode());
@@ -35,12 +35,12 @@ public class BookmarkListScreen extends BaseScreen2 implements ItemCommandListen
     return Strings.get(27);
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input field) {
+  public void onAction(LabeledCommand cmd, Input field) {
     if (Commands.SELECT == cmd) {
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();
 
-      Language item = (Language) field.getProperty("obj");
+      Language item = (Language) field.getAttribute("obj");
       // Moves the primary cursor to the chosen entry, then posts 990001.
       primary.setLanguage(item);
 

@@ -2,21 +2,23 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Chapter view
  */
-public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
+public class PlanDayScreen extends BaseScreen implements CommandHandler, ItemCommandListener {
   protected ReadingPlanDetails page;
   private Panel pageBar = new Panel(false, Config.panelStyle);
-  private Indicator pageBarStyle = new Indicator(null, false, -1, 2, Config.indicatorStyle);
+  private Indicator pageIndicator = new Indicator(null, false, -1, 2, Config.indicatorStyle);
 
-  public ChapterScreen() {
+  public PlanDayScreen() {
     this(null);
   }
 
-  public ChapterScreen(AttributeMap styledef) {
+  public PlanDayScreen(AttributeMap styledef) {
     super(styledef);
-    pageBar.add(pageBarStyle);
+    pageBar.add(pageIndicator);
   }
 
   /**
@@ -38,14 +40,14 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
     append(t);
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
-    // One selectable row per reading; the row's index is stored under "obj" so handleItemCommand
+    // One selectable row per reading; the row's index is stored under "obj" so onAction
     // can find which reading was picked.
     for (int i = 0; i < page.getTotalReadings(); i++) {
       ReadingPlanReference ref = days.getReferenceAt(i);
       ReadingPlanReferencePanel item = new ReadingPlanReferencePanel(ref, page);
       item.addItemCommand(Commands.SELECT);
       item.setLayout(3);
-      item.setProperty("obj", new Integer(i));
+      item.setAttribute("obj", new Integer(i));
       item.setItemCommandListener(this);
       append(item);
     }
@@ -83,36 +85,36 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
       return Strings.get(152);
     }
 
-    String n = "" + page.getDay();
-    String m = "" + page.getPlan().getTotalDays();
-    String args[] = {n, m};
+    String day = "" + page.getDay();
+    String totalDays = "" + page.getPlan().getTotalDays();
+    String args[] = {day, totalDays};
 
     return Strings.format(2, args);
   }
 
   public void onCommand(LabeledCommand cmd, CommandScreen next) {
     if (Commands.NEXT_PLAN_DAY == cmd) {
-      ReadingPlanDetails nr = new ReadingPlanDetails();
-      nr.setPlan(page.getPlan());
+      ReadingPlanDetails details = new ReadingPlanDetails();
+      details.setPlan(page.getPlan());
       // Asks for a new details object one step forward; it relies on isNext having been true when
       // the command was added.
-      nr.setDay(page.getDay() + 1);
-      MessageHub.post(990035, 2, nr);
+      details.setDay(page.getDay() + 1);
+      MessageHub.post(990035, 2, details);
     }
     else if (Commands.PREVIOUS_PLAN_DAY == cmd) {
-      ReadingPlanDetails nr = new ReadingPlanDetails();
-      nr.setPlan(page.getPlan());
-      nr.setDay(page.getDay()-1);
-      MessageHub.post(990035, 2, nr);
+      ReadingPlanDetails details = new ReadingPlanDetails();
+      details.setPlan(page.getPlan());
+      details.setDay(page.getDay()-1);
+      MessageHub.post(990035, 2, details);
     }
     else if (Commands.SHARE == cmd) {
-      String m = Integer.toString(page.getDay());
-      String n = page.getPlan().getName();
-      String o[] = { m, n };
-      String s = Strings.format(4, o);
+      String day = Integer.toString(page.getDay());
+      String planName = page.getPlan().getName();
+      String args[] = { day, planName };
+      String text = Strings.format(4, args);
 
       MessageHub.post(990011, new Object[] {
-        s, page.getShortUrl()
+        text, page.getShortUrl()
       });
 
     }
@@ -125,11 +127,11 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
    * Adds the chosen reference key to the day's references, sends the progress to the server only
    * when signed in, then posts the selection; so the reloaded day comes before the reading's text.
    */
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
-    Integer index = (Integer) input.getProperty("obj");
+  public void onAction(LabeledCommand cmd, Input input) {
+    Integer index = (Integer) input.getAttribute("obj");
 
-    Bookmark bm = (Bookmark) Session.get(3);
-    String b = bm.getVersion();
+    Bookmark bookmark = (Bookmark) Session.get(3);
+    String version = bookmark.getVersion();
 
     ReadingPlanAdjustedDayCollection days = page.getAdjustedDays();
     // The vector returned by getCompletedIdsOfDayAt is changed in place by addElement below.
@@ -143,20 +145,20 @@ public class ChapterScreen extends BaseScreen implements CommandHandler, ItemCom
         references  
       });
     }
-    MessageHub.post(990036, 2, new Object[] {b, index, page});
+    MessageHub.post(990036, 2, new Object[] {version, index, page});
   }
 
-  public boolean handleKeyPress(int code, int event) {
+  public boolean onKeyPressed(int keyCode, int gameAction) {
     // Key events 2 and 5 act as previous and next, but only when that day exists; other keys go to
     // the superclass.
-    if (page.isPrev() && event == 2) {
+    if (page.isPrev() && gameAction == Canvas.LEFT) {
       fireCommand(Commands.PREVIOUS_PLAN_DAY);
       return true;
-    } else if (page.isNext() && event == 5) {
+    } else if (page.isNext() && gameAction == Canvas.RIGHT) {
       fireCommand(Commands.NEXT_PLAN_DAY);
       return true;
     }
 
-    return super.handleKeyPress(code, event);
+    return super.onKeyPressed(keyCode, gameAction);
   }
 }

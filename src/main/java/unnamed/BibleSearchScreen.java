@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The Bible text search: a query field and search button over one page of results from
  * NoteState, with paging commands. Searching posts 200028 in the version of the reader's place.
  */
-public class SettingsView extends BaseScreen implements ItemCommandListener {
+public class BibleSearchScreen extends BaseScreen implements ItemCommandListener {
 
     private InputField searchInput;
     private TextItem searchItem;
@@ -16,7 +18,7 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
     private Panel headerPanel = new Panel(Config.HEADER_STYLE);
     private Panel listPanel = new Panel(Config.LIST_STYLE);
 
-    public SettingsView(AttributeMap data) {
+    public BibleSearchScreen(AttributeMap data) {
         super(data);
     }
 
@@ -40,16 +42,16 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
             // Add search input and button to header panel
             searchInput = new InputField(null, query, 128, 0);
             searchInput.setHint(Strings.get(8));
-            headerPanel.add((Input) searchInput);
+            headerPanel.add(searchInput);
 
             searchItem = new TextItem(null, Strings.get(120), 3, Config.BUTTON_STYLE);
-            searchItem.setItemCommandListener((ItemCommandListener) this);
+            searchItem.setItemCommandListener(this);
             searchItem.setDefaultCommand(Commands.SELECT);
             headerPanel.add(searchItem);
 
-            addFixedPanel(16, headerPanel);
+            addFixedPanel(Graphics.TOP, headerPanel);
             append(listPanel);
-            setFixedFlags(16);
+            setFixedFlags(Graphics.TOP);
 
             if (results != null && results.getItemCount() > 0) {
                 SearchItems items = results.getItems();
@@ -60,7 +62,7 @@ public class SettingsView extends BaseScreen implements ItemCommandListener {
                     row.add(new TextItem(null, item.getText(), 0, Config.searchResultTextStyle));
                     row.setAttribute("obj", item);
                     row.setDefaultCommand(Commands.SELECT);
-                    row.setItemCommandListener((ItemCommandListener) this);
+                    row.setItemCommandListener(this);
                     listPanel.add(row);
                 }
 

@@ -5,13 +5,13 @@ import java.util.Vector;
 /**
  * Shows poll results for one day as a text line and a 0 to 100 bar per response.
  */
-public class ReadingPlanScreen extends BaseScreen {
+public class PollResultsScreen extends BaseScreen {
 	
 	private LiveEvent source;
-	private PollResult planData;
-	private LiveEventItemPoll dayItem;
+	private PollResult pollResult;
+	private LiveEventItemPoll pollItem;
 	
-	public ReadingPlanScreen() {
+	public PollResultsScreen() {
 		this(null);
 	}
 
@@ -19,19 +19,19 @@ public class ReadingPlanScreen extends BaseScreen {
         return source.getTitle();
     }
 	
-	public ReadingPlanScreen(AttributeMap attr) {
+	public PollResultsScreen(AttributeMap attr) {
 		super(attr);
 		ContentState state = ContentState.getInstance();
 		source = state.getLiveEvent();
-		planData = state.getPollResult();
+		pollResult = state.getPollResult();
 		// The payload must be a poll item, or the cast fails.
-		dayItem = (LiveEventItemPoll)state.getPayload();
-		ReadingDayPanel readingPanel = new ReadingDayPanel(dayItem.getTypeId(), dayItem.getTitle());
-	    Panel body = readingPanel.getBody();
+		pollItem = (LiveEventItemPoll)state.getPayload();
+		LiveEventItemPanel itemPanel = new LiveEventItemPanel(pollItem.getTypeId(), pollItem.getTitle());
+	    Panel body = itemPanel.getBody();
 	    
-	    TextItem question = new TextItem(null, dayItem.getPollQuestion(), Config.TEXT_STYLE);
+	    TextItem question = new TextItem(null, pollItem.getPollQuestion(), Config.TEXT_STYLE);
 	    body.add(question);
-	    Vector responseList = planData.getResponses();
+	    Vector responseList = pollResult.getResponses();
 	    for(int i=0; i < responseList.size(); i++) {
 	    	PollResponse resultItem = (PollResponse)responseList.elementAt(i);
 		    String resultText = resultItem.getResponse();
@@ -44,7 +44,7 @@ public class ReadingPlanScreen extends BaseScreen {
 		    Indicator indicator = new Indicator(null, false, 100, percentage, Config.PROGRESS_STYLE);
 		    body.add(indicator);
 	    }
-	    append(readingPanel);
+	    append(itemPanel);
 		addCommand(Commands.BACK);
 	}
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
  * Shows one reading of a plan, with bookmark and previous/next commands bounded by the plan's
  * reading count.
  */
-public class NavigatedDetailScreen extends ItemListScreen implements
+public class PlanReadingScreen extends ItemListScreen implements
 		CommandHandler, ItemCommandListener {
 
 	private String title;
@@ -16,11 +16,11 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 	private int pageIndex;
 	private ReadingPlanDetails pageSet;
 
-	public NavigatedDetailScreen() {
+	public PlanReadingScreen() {
 		this(null);
 	}
 
-	public NavigatedDetailScreen(final AttributeMap map) {
+	public PlanReadingScreen(final AttributeMap map) {
 		super(map);
 
 		SessionData data = SessionData.getInstance();
@@ -33,7 +33,7 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 		pageIndex = data.getDay();
 
 		// Content is built in the constructor from the session state at that time.
-		populate(listing, screenStack, 0);
+		populate(listing, container, 0);
 
 		addCommand(Commands.BOOKMARK);
 
@@ -78,11 +78,11 @@ public class NavigatedDetailScreen extends ItemListScreen implements
 	public boolean onKeyPressed (final int keyCode, final int gameAction) {
 
 		if (pageIndex > 0 && gameAction == Canvas.LEFT) {
-			runCommand(Commands.KEY_PREVIOUS);
+			fireCommand(Commands.KEY_PREVIOUS);
 			return true;
 		}
 		if (pageIndex < pageSet.getTotalReadings() - 1 && gameAction == Canvas.RIGHT) {
-			runCommand(Commands.KEY_NEXT);
+			fireCommand(Commands.KEY_NEXT);
 			return true;
 		}
 

@@ -1,22 +1,24 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Screen that searches by author and lists the matching events.
  */
-public class LoadingView extends BaseScreen implements CommandHandler, ItemCommandListener, CheckListener {
+public class LiveEventSearchScreen extends BaseScreen implements CommandHandler, ItemCommandListener, CheckListener {
 
     private InputField searchInput;
-    private TextItem statusItem;
+    private TextItem searchButton;
 
     // Panels for top and bottom sections
     private Panel headerPanel = new Panel(Config.HEADER_STYLE);
     private Panel listPanel = new Panel(Config.LIST_STYLE);
 
-    public LoadingView() {
+    public LiveEventSearchScreen() {
         this(null);
     }
 
-    public LoadingView(AttributeMap data) {
+    public LiveEventSearchScreen(AttributeMap data) {
         super(data);
     }
 
@@ -44,28 +46,28 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
             // Add search input to header panel
             searchInput = new InputField(null, author, 128, 0);
             searchInput.setHint(Strings.get(39));
-            // Registered before the field is read by updateStatusItem, so every edit re-evaluates
+            // Registered before the field is read by updateSearchButton, so every edit re-evaluates
             // whether the search button is enabled.
-            setCheckListener((CheckListener) this);
+            setCheckListener(this);
 
-            headerPanel.add((Input) searchInput);
+            headerPanel.add(searchInput);
 
             // Add search button to header panel
-            statusItem = new TextItem(null, Strings.get(120), 3);
-            statusItem.setItemCommandListener((ItemCommandListener) this);
-            statusItem.setDefaultCommand(Commands.SELECT);
-            headerPanel.add(statusItem);
+            searchButton = new TextItem(null, Strings.get(120), 3);
+            searchButton.setItemCommandListener(this);
+            searchButton.setDefaultCommand(Commands.SELECT);
+            headerPanel.add(searchButton);
 
             // The header is pinned outside the scrolling body so the search field stays visible
             // while the event list scrolls.
-            addFixedPanel(16, headerPanel);
+            addFixedPanel(Graphics.TOP, headerPanel);
 
             // Add detail panel to body of screen
             append(listPanel);
-            // Must run after both searchInput and statusItem exist; it dereferences both and would
+            // Must run after both searchInput and searchButton exist; it dereferences both and would
             // throw if called earlier.
-            updateStatusItem();
-            setFixedFlags(16);
+            updateSearchButton();
+            setFixedFlags(Graphics.TOP);
 
             if (events != null && events.size() > 0) {
                 // Add event items
@@ -86,14 +88,14 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
     }
 
     public void onAction(LabeledCommand command, Input target) {
-        if (target == statusItem) {
+        if (target == searchButton) {
             // Search with the entered text
             MessageHub.post(200034, 2, searchInput.getText());
         }
-		else if (target instanceof ReadingPlanHeaderPanel)
+		else if (target instanceof LiveEventPanel)
 		{
             // Open the selected event
-			ReadingPlanHeaderPanel panel = (ReadingPlanHeaderPanel)target;
+			LiveEventPanel panel = (LiveEventPanel)target;
 			LiveEvent item = panel.getItem();
             // The event id is boxed because the dispatcher takes an object payload.
             MessageHub.post(990048, 2, new Integer(item.getId()));
@@ -101,22 +103,22 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
 
     }
 
-    public void updateStatusItem() {
+    public void updateSearchButton() {
         // An empty query disables the button (mode 0); any non-empty text, even whitespace,
         // enables it (mode 3).
         if (searchInput.getText().length() == 0) {
             AttributeMap data = Styles.getStyle(Config.DISABLED_BUTTON_STYLE);
-            statusItem.setStyle(data);
-            statusItem.setMode(0);
+            searchButton.setStyle(data);
+            searchButton.setMode(0);
         } else {
             AttributeMap data = Styles.getStyle(Config.BUTTON_STYLE);
-            statusItem.setStyle(data);
-            statusItem.setMode(3);
+            searchButton.setStyle(data);
+            searchButton.setMode(3);
         }
     }
 
     public void onCheckboxChanged(Input target) {
-        updateStatusItem();
+        updateSearchButton();
     }
 
     protected void populateEvents(LiveEventCollection events) {
@@ -124,9 +126,9 @@ public class LoadingView extends BaseScreen implements CommandHandler, ItemComma
             listPanel.removeAll();
             for (int ii = 0; ii < events.size(); ii++) {
                 LiveEvent liveEvent = (LiveEvent) events.elementAt(ii);
-                ReadingPlanHeaderPanel panel = new ReadingPlanHeaderPanel(liveEvent);
+                LiveEventPanel panel = new LiveEventPanel(liveEvent);
                 panel.setDefaultCommand(Commands.SELECT);
-                panel.setItemCommandListener((ItemCommandListener) this);
+                panel.setItemCommandListener(this);
                 listPanel.add(panel);
             }
         }

@@ -8,19 +8,19 @@ import javax.microedition.lcdui.Graphics;
  * itself. From top to bottom it shows an optional header, an optional fixed top panel, the
  * scrolling body (container), an optional fixed bottom panel and its soft-key bar.
  */
-public abstract class AlertBase implements CommandScreen {
+public abstract class CanvasScreen implements CommandScreen {
 
-   /** The scrolling body; bodyPanel and screenStack are the same panel under the names some screens use. */
-   protected Panel container, bodyPanel, screenStack;
+   /** The scrolling body. */
+   protected Panel container;
 
-   /** The fixed panels above (detailScreen) and below (rootScreen) the body; null until used. */
-   protected Panel detailScreen, rootScreen;
+   /** The fixed panels above (topPanel) and below (bottomPanel) the body; null until used. */
+   protected Panel topPanel, bottomPanel;
 
    private final Object lock = new Object();
    private String title;
    private AttributeMap style;
    private Input header;
-   private AlertLayout commandBar = new AlertLayout(this);
+   private CommandBar commandBar = new CommandBar(this);
    private CommandHandler commandListener;
    private CheckListener checkListener;
    private int width, height, fixedFlags;
@@ -28,19 +28,19 @@ public abstract class AlertBase implements CommandScreen {
    // the root panel that receives the keys
    private Panel keyPanel;
 
-   public AlertBase() {
+   public CanvasScreen() {
       this(null, null);
    }
 
-   public AlertBase(String title, AttributeMap style) {
+   public CanvasScreen(String title, AttributeMap style) {
       this.title = title;
       this.style = style;
-      container = bodyPanel = screenStack = keyPanel = newPanel();
+      container = keyPanel = newPanel();
    }
 
    private Panel newPanel() {
       Panel panel = new Panel((AttributeMap) null);
-      panel.alert = this;
+      panel.screen = this;
       return panel;
    }
 
@@ -56,29 +56,21 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void addItem(Input item) {
-      append(item);
-   }
-
    /**
     * Graphics.TOP and BOTTOM pin the panel above or below the scrolling body; any other anchor
     * adds it to the body.
     */
    public void addFixedPanel(int anchor, Panel panel) {
       if (anchor == Graphics.TOP) {
-         if (detailScreen == null) detailScreen = newPanel();
-         detailScreen.add(panel);
+         if (topPanel == null) topPanel = newPanel();
+         topPanel.add(panel);
       } else if (anchor == Graphics.BOTTOM) {
-         if (rootScreen == null) rootScreen = newPanel();
-         rootScreen.add(panel);
+         if (bottomPanel == null) bottomPanel = newPanel();
+         bottomPanel.add(panel);
       } else {
          container.add(panel);
       }
       repaint();
-   }
-
-   public void addItemAt(int anchor, Panel panel) {
-      addFixedPanel(anchor, panel);
    }
 
    /**
@@ -90,8 +82,8 @@ public abstract class AlertBase implements CommandScreen {
 
    public void clearScreen() {
       container.removeAll();
-      if (detailScreen != null) detailScreen.removeAll();
-      if (rootScreen != null) rootScreen.removeAll();
+      if (topPanel != null) topPanel.removeAll();
+      if (bottomPanel != null) bottomPanel.removeAll();
       repaint();
    }
 
@@ -100,7 +92,7 @@ public abstract class AlertBase implements CommandScreen {
     */
    public void setContent(Input header) {
       this.header = header;
-      header.alert = this;
+      header.screen = this;
    }
 
    public String getTitle() {
@@ -116,14 +108,6 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void focus(Input item) {
-      focusItem(item);
-   }
-
-   public void refreshItem(Input item) {
-      focusItem(item);
-   }
-
    /**
     * Focuses the body item at the index; -1 takes the focus away.
     */
@@ -132,12 +116,8 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void setCursor(int index) {
-      focusItem(index);
-   }
-
    public void scrollTo(int y) {
-      container.setTopIndex(y);
+      container.setScrollOffset(y);
       repaint();
    }
 
@@ -149,11 +129,7 @@ public abstract class AlertBase implements CommandScreen {
       return height;
    }
 
-   public int getRotation() {
-      return getWidth();
-   }
-
-   public AlertLayout getLayout() {
+   public CommandBar getCommandBar() {
       return commandBar;
    }
 
@@ -163,14 +139,6 @@ public abstract class AlertBase implements CommandScreen {
    public void repaint() {
       DisplayablePanel panel = Config.activePanel;
       if (panel != null && panel.getCurrent() == this) panel.repaint();
-   }
-
-   public void updateMenu() {
-      repaint();
-   }
-
-   public void refreshView() {
-      repaint();
    }
 
    /**
@@ -195,27 +163,16 @@ public abstract class AlertBase implements CommandScreen {
    }
 
    /**
-    * The key hook of a screen; screens override this, handleKeyPress or handleKey and return true
-    * for a key they used.
+    * The key hook of a screen; screens override it and return true for a key they used. UP and
+    * DOWN move the focus in the panel that has the keys, and from the body into the fixed top panel
+    * and back when setFixedFlags allows it; FIRE runs the focused item's command.
     */
    public boolean onKeyPressed(int keyCode, int gameAction) {
-      return handleKeyPress(keyCode, gameAction);
-   }
-
-   public boolean handleKeyPress(int keyCode, int gameAction) {
-      return handleKey(keyCode, gameAction);
-   }
-
-   /**
-    * UP and DOWN move the focus in the panel that has the keys, and from the body into the fixed
-    * top panel and back when setFixedFlags allows it; FIRE runs the focused item's command.
-    */
-   public boolean handleKey(int keyCode, int gameAction) {
       if (keyPanel.handleKey(keyCode, gameAction)) return true;
       Panel next = null;
-      if ((fixedFlags & Graphics.TOP) != 0 && detailScreen != null) {
-         if (gameAction == Canvas.UP && keyPanel == container) next = detailScreen;
-         if (gameAction == Canvas.DOWN && keyPanel == detailScreen) next = container;
+      if ((fixedFlags & Graphics.TOP) != 0 && topPanel != null) {
+         if (gameAction == Canvas.UP && keyPanel == container) next = topPanel;
+         if (gameAction == Canvas.DOWN && keyPanel == topPanel) next = container;
       }
       if (next == null) return false;
       keyPanel.setFocused(false);
@@ -246,14 +203,6 @@ public abstract class AlertBase implements CommandScreen {
       repaint();
    }
 
-   public void prepare() {
-      removeAllCommands();
-   }
-
-   public void clearItems() {
-      removeAllCommands();
-   }
-
    public void addSubCommand(LabeledCommand child, LabeledCommand parent) {
       parent.addSubCommand(child);
    }
@@ -269,10 +218,6 @@ public abstract class AlertBase implements CommandScreen {
 
    public void fireCommand(LabeledCommand command) {
       commandListener.onCommand(command, this);
-   }
-
-   public void runCommand(LabeledCommand command) {
-      fireCommand(command);
    }
 
    public void attachCommand(LabeledCommand command) {
@@ -295,18 +240,9 @@ public abstract class AlertBase implements CommandScreen {
    }
 
    /**
-    * The item-command callback of the screens that are an ItemCommandListener. Screens override it
-    * under this name, as handleItemCommand or as handleCommand(LabeledCommand, Input).
+    * The item-command callback of the screens that are an ItemCommandListener; they override it.
     */
    public void onAction(LabeledCommand command, Input item) {
-      handleItemCommand(command, item);
-   }
-
-   public void handleItemCommand(LabeledCommand command, Input item) {
-      handleCommand(command, item);
-   }
-
-   public void handleCommand(LabeledCommand command, Input item) {
    }
 
    void setSize(int width, int height) {
@@ -329,15 +265,15 @@ public abstract class AlertBase implements CommandScreen {
          header.layout(width, height);
          bodyTop = header.height;
       }
-      if (detailScreen != null) {
-         detailScreen.layout(width, height - bodyTop);
-         bodyTop += detailScreen.height;
+      if (topPanel != null) {
+         topPanel.layout(width, height - bodyTop);
+         bodyTop += topPanel.height;
       }
       commandBar.layout(width);
       int bottom = height - commandBar.height;
-      if (rootScreen != null) {
-         rootScreen.layout(width, bottom - bodyTop);
-         bottom -= rootScreen.height;
+      if (bottomPanel != null) {
+         bottomPanel.layout(width, bottom - bodyTop);
+         bottom -= bottomPanel.height;
       }
       bodyHeight = Math.max(0, bottom - bodyTop);
       container.layout(width, bodyHeight);
@@ -345,16 +281,16 @@ public abstract class AlertBase implements CommandScreen {
 
    void paint(Graphics g) {
       layout();
-      if (style != null && style.listener != null) {
-         style.listener.paint(0, 0, width, height, g);
+      if (style != null && style.background != null) {
+         style.background.paint(0, 0, width, height, g);
       } else {
          g.setColor(0xffffff);
          g.fillRect(0, 0, width, height);
       }
       if (header != null) header.paint(0, 0, g);
-      if (detailScreen != null) detailScreen.paint(0, bodyTop - detailScreen.height, g);
+      if (topPanel != null) topPanel.paint(0, bodyTop - topPanel.height, g);
       container.paint(0, bodyTop, g);
-      if (rootScreen != null) rootScreen.paint(0, bodyTop + bodyHeight, g);
+      if (bottomPanel != null) bottomPanel.paint(0, bodyTop + bodyHeight, g);
       commandBar.paint(g, height - commandBar.height, width);
    }
 

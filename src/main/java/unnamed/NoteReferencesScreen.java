@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Lists the references attached to the current note.
  */
-public class ScoreView extends BaseScreen implements ItemCommandListener {
+public class NoteReferencesScreen extends BaseScreen implements ItemCommandListener {
 
     private TextItem readItem;
 
-    public ScoreView() {
+    public NoteReferencesScreen() {
         this(null);
     }
 
-    public ScoreView(AttributeMap data) {
+    public NoteReferencesScreen(AttributeMap data) {
         super(data);
     }
 
@@ -21,30 +21,30 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
 
     public void refreshCommands() {
         synchronized (getLock()) {
-            bodyPanel.removeAll();
+            container.removeAll();
             removeAllCommands();
 
             // Use data from command context locals state, if available
             NavigationContext context = NavigationContext.getInstance();
             context.getNote();
-            ReferenceList scores = context.getReferences();
+            ReferenceList references = context.getReferences();
 
-            if (scores.size() > 0) {
-                for (int iIndex = 0; iIndex < scores.size(); iIndex++) {
-                    Reference ref = scores.get(iIndex);
+            if (references.size() > 0) {
+                for (int iIndex = 0; iIndex < references.size(); iIndex++) {
+                    Reference ref = references.get(iIndex);
                     TextItem item = new TextItem(null, ref.getDisplayName(), 3, Config.OPTION_STYLE);
                     item.addItemCommand(Commands.REMOVE);
-                    item.setItemCommandListener((ItemCommandListener) this);
+                    item.setItemCommandListener(this);
                     // The Reference is stored on the item so REMOVE can locate the same object in
                     // the root list.
-                    item.setProperty("object", ref);
+                    item.setAttribute("object", ref);
                     append(item);
                 }
             }
 
             readItem = new TextItem(null, Strings.get(55), 3, Config.BUTTON_STYLE);
             readItem.setDefaultCommand(Commands.SELECT);
-            readItem.setItemCommandListener((ItemCommandListener) this);
+            readItem.setItemCommandListener(this);
             append(readItem);
 
             // Add Back Command
@@ -54,10 +54,10 @@ public class ScoreView extends BaseScreen implements ItemCommandListener {
 
     public void onAction(LabeledCommand command, Input target) {
         if (command == Commands.REMOVE) {
-            Object obj = target.getProperty("object");
+            Object obj = target.getAttribute("object");
             if (obj instanceof Reference) {
                 Reference reference = (Reference) obj;
-                bodyPanel.remove(target);
+                container.remove(target);
 
                 // Remove the reference from the root
                 NavigationContext context = NavigationContext.getInstance();

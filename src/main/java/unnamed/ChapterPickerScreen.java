@@ -1,18 +1,18 @@
 package unnamed;
 
-public class DayListScreen extends BaseScreen2 implements ItemCommandListener {
+public class ChapterPickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public DayListScreen() {
+  public ChapterPickerScreen() {
     this(null);
   }
 
-  public DayListScreen(AttributeMap styledef) {
+  public ChapterPickerScreen(AttributeMap styledef) {
     super(styledef);
 
     // Lists days 1 to getChapterCount() inclusive, and each row stores its 1-based day number under
     // "obj".
-    SyncState e = SyncState.getInstance();
-    ViewContext ctx = e.getPrimary();
+    SyncState state = SyncState.getInstance();
+    ViewContext ctx = state.getPrimary();
     Version v = ctx.getItem();
     for (int day = 1; day <= v.getChapterCount(); day++) {
       String s = day + "";
@@ -20,7 +20,7 @@ public class DayListScreen extends BaseScreen2 implements ItemCommandListener {
       TextItem item = new TextItem(null, t, Config.listItemStyle);
       item.addItemCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", new Integer(day));
+      item.setAttribute("obj", new Integer(day));
       container.add(item);
     }
 
@@ -51,17 +51,17 @@ public class DayListScreen extends BaseScreen2 implements ItemCommandListener {
     }
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
-      SyncState e = SyncState.getInstance();
-      ViewContext ctx = e.getPrimary();
+      SyncState state = SyncState.getInstance();
+      ViewContext ctx = state.getPrimary();
 
-      Integer day = (Integer) input.getProperty("obj");
+      Integer day = (Integer) input.getAttribute("obj");
       ctx.setScrollPos(day);
 
       // Mode 0 posts 990004; any other mode posts 990051 with the same day, item and
       // bookmark arguments.
-      if (e.getMode() == 0) {
+      if (state.getMode() == 0) {
         MessageHub.post(990004, new Object[] {day, ctx.getItem(), ctx.getBookmark()});
       } else {
         MessageHub.post(990051, new Object[] {day, ctx.getItem(), ctx.getBookmark()});

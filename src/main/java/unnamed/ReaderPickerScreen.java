@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class BaseScreen2 extends BaseScreen {
+public abstract class ReaderPickerScreen extends BaseScreen {
 
-  public BaseScreen2(AttributeMap styledef) {
+  public ReaderPickerScreen(AttributeMap styledef) {
     super(styledef);
   }
 
@@ -21,8 +21,8 @@ public abstract class BaseScreen2 extends BaseScreen {
    */
   public void onCommand(LabeledCommand cmd, CommandScreen next) {
     if (Commands.BACK == cmd) {
-      SyncState e = SyncState.getInstance();
-      e.copySecondaryToPrimary();
+      SyncState state = SyncState.getInstance();
+      state.copySecondaryToPrimary();
 
       super.onCommand(cmd, next);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
+public class LiveEventMenu extends BaseScreen implements ItemCommandListener {
 	
 	// index of the header entry, which stands for the whole event
 	private static final Integer NO_INDEX = new Integer(-1);
@@ -10,7 +10,7 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
 	 */
 	private LiveEvent source = ContentState.getInstance().getLiveEvent();
 	
-	public BookmarkMenu() {
+	public LiveEventMenu() {
 		this(null);
 	}
 	
@@ -18,10 +18,10 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
         return source.getTitle();
     }
 	
-	public BookmarkMenu(AttributeMap attr) {
+	public LiveEventMenu(AttributeMap attr) {
 		super(attr);
 		
-		DatePanel headerItem = new DatePanel(-1, source.getTitle());
+		LiveEventEntryPanel headerItem = new LiveEventEntryPanel(-1, source.getTitle());
 		headerItem.setDefaultCommand(Commands.SELECT);
 		headerItem.setAttribute("index", NO_INDEX);
 		headerItem.setItemCommandListener(this);
@@ -30,12 +30,12 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
 		LiveEventItemCollection liveEventItems = source.getItems();	
 		for(int i=0; i < liveEventItems.size(); i++) {
 			LiveEventItem item = (LiveEventItem)liveEventItems.elementAt(i);
-			DatePanel datePanel = new DatePanel(item.getTypeId(), item.getTitle());
-			datePanel.setDefaultCommand(Commands.SELECT);
+			LiveEventEntryPanel entryPanel = new LiveEventEntryPanel(item.getTypeId(), item.getTitle());
+			entryPanel.setDefaultCommand(Commands.SELECT);
 			// Stored index equals the position in source items, which onAction reads back.
-			datePanel.setAttribute("index", new Integer(i));
-			datePanel.setItemCommandListener(this);
-			append(datePanel);
+			entryPanel.setAttribute("index", new Integer(i));
+			entryPanel.setItemCommandListener(this);
+			append(entryPanel);
 		}
 		
 	    addCommand(Commands.BACK);
@@ -45,7 +45,7 @@ public class BookmarkMenu extends BaseScreen implements ItemCommandListener {
 		int index = ((Integer)action.getAttribute("index")).intValue();
 		// The header stands for the whole event; other entries pass their item as the payload.
 		if(index == NO_INDEX.intValue()) {
-			ContentState.getInstance().setPayload((Object)source);
+			ContentState.getInstance().setPayload(source);
 		} else {
 			LiveEventItem item = (LiveEventItem)source.getItems().elementAt(index);
 			ContentState.getInstance().setPayload(item);

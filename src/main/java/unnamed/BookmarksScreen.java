@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Canvas;
  * Lists one page of bookmarks from the shared progress state, with paging commands and a detail
  * action per entry.
  */
-public class ChapterListScreen extends BaseScreen implements ItemCommandListener {
+public class BookmarksScreen extends BaseScreen implements ItemCommandListener {
 	
 	private BookmarkList results;
 	private int pageIndex;
@@ -15,11 +15,11 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 	
 	private Indicator pageItem = new Indicator(null, false, -1, 2, Config.INDICATOR_STYLE);
 	
-	public ChapterListScreen() {
+	public BookmarksScreen() {
 		this(null);
 	}
 	
-	public ChapterListScreen(AttributeMap attr) {
+	public BookmarksScreen(AttributeMap attr) {
 		super(attr);
 		itemList.add(pageItem);
 	}
@@ -34,8 +34,8 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 	 */
 	public void refresh() {
 		synchronized(getLock()) {
-		screenStack.clear();
-		clearItems();
+		container.removeAll();
+		removeAllCommands();
 		
 		ProgressState progress = ProgressState.getInstance();
 		results = progress.getBookmarks();
@@ -50,9 +50,9 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 					" ( " + bookmark.getVersion() + " )", 3, Config.READING_ITEM_STYLE);
 				caption.setAttribute("obj", bookmark);
 				caption.setDefaultCommand(Commands.SELECT);
-				caption.addCommand(Commands.DETAILS);
+				caption.addItemCommand(Commands.DETAILS);
 				caption.setItemCommandListener(this);
-				screenStack.push(caption);
+				container.add(caption);
 			}
 			
 			// 25 bookmarks per page
@@ -64,7 +64,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
 		} else {
 			// An empty or missing selection shows a single placeholder row instead of items.
 			TextItem caption = new TextItem(null, Strings.get(17), 0, Config.EMPTY_ITEM_STYLE);
-			screenStack.push(caption);
+			container.add(caption);
 		}
 		
 	    addCommand(Commands.BACK);
@@ -79,7 +79,7 @@ public class ChapterListScreen extends BaseScreen implements ItemCommandListener
         } else if(Commands.PREVIOUS_PAGE == command) {
             MessageHub.post(100008, new Integer(pageIndex-1));
         } else if(Commands.VIEW == command) {
-        	Input item = (Input)Commands.VIEW.getItem();
+        	Input item = (Input)Commands.VIEW.getData();
         	Bookmark bookmark = (Bookmark)item.getAttribute("obj");
         	MessageHub.post(100011, 2, bookmark);
        } else {

@@ -2,27 +2,27 @@ package unnamed;
 
 import java.util.Vector;
 
-public class HighlightListScreen extends BaseScreen2 implements ItemCommandListener {
+public class VersionPickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public HighlightListScreen() {
+  public VersionPickerScreen() {
     this(null);
   }
 
-  public HighlightListScreen(AttributeMap styledef) {
+  public VersionPickerScreen(AttributeMap styledef) {
     super(styledef);
 
     SyncState state = SyncState.getInstance();
     ViewContext primary = state.getPrimary();
 
     // Lists the page's items for the current cursor; each one is a Book2 stored under "obj".
-    Vector history = primary.getVersionList().getVersions(primary.getLanguage());
-    for (int i = 0; i < history.size(); i++) {
-      Book2 t = (Book2) history.elementAt(i);
+    Vector versions = primary.getVersionList().getVersions(primary.getLanguage());
+    for (int i = 0; i < versions.size(); i++) {
+      Book2 version = (Book2) versions.elementAt(i);
 
-      TextItem item = new TextItem(null, t.getName(), Config.listItemStyle);
+      TextItem item = new TextItem(null, version.getName(), Config.listItemStyle);
       item.addItemCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", t);
+      item.setAttribute("obj", version);
       container.add(item);
     }
 
@@ -45,17 +45,17 @@ public class HighlightListScreen extends BaseScreen2 implements ItemCommandListe
     }
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
       SyncState state = SyncState.getInstance();
       ViewContext primary = state.getPrimary();
 
-      Book2 book2 = (Book2) input.getProperty("obj");
+      Book2 version = (Book2) input.getAttribute("obj");
 
       // Sets the chosen abbreviation as the version on the session bookmark, then posts the reader
       // context before 990004.
       Bookmark result = (Bookmark) Session.get(3);
-      result.setVersion(book2.getCode());
+      result.setVersion(version.getCode());
 
       ReaderContext c = new ReaderContext(result);
       MessageHub.post(100010, c);

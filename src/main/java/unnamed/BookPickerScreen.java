@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.Vector;
 
-public class PlanListScreen extends BaseScreen2 implements ItemCommandListener {
+public class BookPickerScreen extends ReaderPickerScreen implements ItemCommandListener {
 
-  public PlanListScreen() {
+  public BookPickerScreen() {
     this(null);
   }
 
-  public PlanListScreen(AttributeMap styledef) {
+  public BookPickerScreen(AttributeMap styledef) {
     super(styledef);
 
     // One row per catalog item, each keeping its Version under "obj" for selection.
-    SyncState e = SyncState.getInstance();
-    ItemCatalog catalog = e.getPrimary().getCatalog();
+    SyncState state = SyncState.getInstance();
+    ItemCatalog catalog = state.getPrimary().getCatalog();
     Vector vector = catalog.getItems();
     for (int i = 0; i < vector.size(); i++) {
       Version v = (Version) vector.elementAt(i);
@@ -22,7 +22,7 @@ public class PlanListScreen extends BaseScreen2 implements ItemCommandListener {
       item.addItemCommand(Commands.SELECT);
       item.setDefaultCommand(Commands.SELECT);
       item.setItemCommandListener(this);
-      item.setProperty("obj", v);
+      item.setAttribute("obj", v);
       container.add(item);
     }
 
@@ -49,12 +49,12 @@ public class PlanListScreen extends BaseScreen2 implements ItemCommandListener {
     }
   }
 
-  public void handleItemCommand(LabeledCommand cmd, Input input) {
+  public void onAction(LabeledCommand cmd, Input input) {
     if (Commands.SELECT == cmd) {
-      SyncState e = SyncState.getInstance();
-      ViewContext ctx = e.getPrimary();
+      SyncState state = SyncState.getInstance();
+      ViewContext ctx = state.getPrimary();
 
-      Version v = (Version) input.getProperty("obj");
+      Version v = (Version) input.getAttribute("obj");
       // Sets the chosen item on the primary context before posting, so the next screen reads the
       // new selection.
       ctx.setItem(v);
