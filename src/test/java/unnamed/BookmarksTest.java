@@ -8,8 +8,19 @@ import org.junit.Test;
 /** Jobs J7, J8, J9: verses picked in the reader become bookmarks, listed 25 a page; one opens the reader, one is deleted. */
 public class BookmarksTest {
 
+   /** Waits for the rows, then for the handler that filled them to be done, as it shows the list after. */
    static int rows(CanvasScreen list, int expected) throws InterruptedException {
       for (int i = 0; i < 100 && list.container.size() != expected; i++) Thread.sleep(50);
+      final Object done = new Object();
+      synchronized (done) { // the background channel handles its messages in order
+         MessageHub.addListener(new MessageListener() {
+            public void onMessage(Message m) {
+               if (m.getPayload() == done) synchronized (done) { done.notify(); }
+            }
+         });
+         MessageHub.post(-1, 2, done);
+         done.wait(5000);
+      }
       return list.container.size();
    }
 
